@@ -1,0 +1,8 @@
+package com.dalrolio.eauction.domain.entities
+
+/**
+ * auctionVehicleId is a String here, while GetPaymentsUrlRequest uses Int.
+ */
+data class InitAuctionItem(
+    val auctionVehicleId: String? = null,
+)

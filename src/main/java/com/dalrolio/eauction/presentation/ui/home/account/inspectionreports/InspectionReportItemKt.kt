@@ -1,0 +1,1 @@
+package com.dalrolio.eauction.presentation.ui.home.account.inspectionreports

@@ -1,0 +1,35 @@
+package com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.topupcard
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+data class ToUpCardWebViewFragmentArgs(
+    val fromPage: String = ""
+) : NavArgs {
+
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("fromPage", this.fromPage)
+        return result
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): ToUpCardWebViewFragmentArgs {
+            bundle.setClassLoader(ToUpCardWebViewFragmentArgs::class.java.classLoader)
+            val __fromPage : String?
+            if (bundle.containsKey("fromPage")) {
+                __fromPage = bundle.getString("fromPage")
+                if (__fromPage == null) {
+                    throw IllegalArgumentException("Argument \"fromPage\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                __fromPage = ""
+            }
+            return ToUpCardWebViewFragmentArgs(
+                    fromPage = __fromPage
+            )
+        }
+    }
+}

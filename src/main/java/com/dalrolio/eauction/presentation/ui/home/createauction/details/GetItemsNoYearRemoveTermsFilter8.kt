@@ -1,0 +1,22 @@
+package com.dalrolio.eauction.presentation.ui.home.createauction.details
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Zero-argument bound reference, so arity is 0; every invoke calls removeTermsFilter on the
+ * captured view model.
+ */
+internal class GetItemsNoYearRemoveTermsFilter8(receiver: Any?) :
+    FunctionReferenceImpl(
+        0,
+        receiver,
+        AuctionDetailsGeneralViewModel::class.java,
+        "removeTermsFilter",
+        "removeTermsFilter()V",
+        0
+    ),
+    () -> Unit {
+    override fun invoke() {
+        (receiver as AuctionDetailsGeneralViewModel).removeTermsFilter()
+    }
+}

@@ -1,0 +1,3 @@
+package com.dalrolio.eauction.presentation.ui.home.createauction.details
+
+class test

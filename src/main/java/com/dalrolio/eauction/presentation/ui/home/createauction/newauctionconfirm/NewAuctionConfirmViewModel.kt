@@ -1,0 +1,34 @@
+package com.dalrolio.eauction.presentation.ui.home.createauction.newauctionconfirm
+
+import androidx.lifecycle.viewModelScope
+
+import com.dalrolio.eauction.domain.interactors.isSuccess
+import com.dalrolio.eauction.domain.interactors.runInteractor
+import com.dalrolio.eauction.domain.interactors.auction.GetAuctionInteractor
+import com.dalrolio.eauction.presentation.ui.base.BaseViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+class NewAuctionConfirmViewModel @Inject constructor(
+    private val getAuctionInteractor: GetAuctionInteractor
+) : BaseViewModel<NewAuctionConfirmViewState>(NewAuctionConfirmViewState()) {
+
+    /**
+     * Kept outside the view state, so changing it emits no new state, yet it survives view
+     * recreation.
+     */
+    var isPriceBarOpen: Boolean = false
+
+    fun getAuction(auctionId: Long) {
+        // An id of 0 means no auction was passed in
+        if (auctionId == 0L) return
+        viewModelScope.launch {
+            // Only the success branch updates state here; isLoading and viewError are left as they
+            // were.
+            getAuctionInteractor.runInteractor(GetAuctionInteractor.Input(auctionId, ""))
+                .isSuccess { auction -> state = state.copy(auction = auction) }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalrolio.eauction.presentation.ui.home.liveauction.liveauctionscreen
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to isHighestBid on the given view model; "(J)Z" means it takes a long and
+ * returns a boolean.
+ */
+internal class BidListIsHighestBid(viewModel: LiveAuctionScreenViewModel?) : FunctionReferenceImpl(
+    1,
+    viewModel,
+    LiveAuctionScreenViewModel::class.java,
+    "isHighestBid",
+    "isHighestBid(J)Z",
+    0
+), (Long) -> Boolean {
+    /**
+     * The view model must be non-null, or this cast throws.
+     */
+    override fun invoke(p1: Long): Boolean {
+        return (receiver as LiveAuctionScreenViewModel).isHighestBid(p1)
+    }
+}

@@ -1,0 +1,5 @@
+package com.dalrolio.eauction.presentation.ui.home.newauction
+
+import com.dalrolio.eauction.presentation.nstack.Translation
+
+internal val mileageStepTitleText: () -> String = { Translation.sell.mileageStepTitle }

@@ -1,0 +1,27 @@
+package com.dalrolio.eauction.presentation.ui.home.newauction
+
+import androidx.lifecycle.ViewModel
+import com.dalrolio.eauction.presentation.injection.ViewModelKey
+import dagger.Binds
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import dagger.multibindings.IntoMap
+
+@Module
+abstract class NewAuctionBuilder {
+
+    /**
+     * Generates an injector subcomponent so NewAuctionFragment can receive its dependencies.
+     */
+    @ContributesAndroidInjector
+    abstract fun newAuctionFragment(): NewAuctionFragment
+
+    /**
+     * Puts NewAuctionViewModel into the class-keyed ViewModel map; without this entry, lookups by
+     * that class find nothing.
+     */
+    @Binds
+    @IntoMap
+    @ViewModelKey(NewAuctionViewModel::class)
+    internal abstract fun bindNewAuctionViewModel(viewModel: NewAuctionViewModel): ViewModel
+}

@@ -1,0 +1,5 @@
+package com.dalrolio.eauction.domain.entities
+
+enum class AdvancedInspectionReportPaymentState {
+    PENDING, COMPLETED
+}

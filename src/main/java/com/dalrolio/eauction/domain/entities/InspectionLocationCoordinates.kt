@@ -1,0 +1,6 @@
+package com.dalrolio.eauction.domain.entities
+
+data class InspectionLocationCoordinates(
+    val latitude: Double,
+    val longitude: Double
+)

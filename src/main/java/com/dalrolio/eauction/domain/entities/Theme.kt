@@ -1,0 +1,5 @@
+package com.dalrolio.eauction.domain.entities
+
+enum class Theme {
+    LIGHT, DARK, FOLLOW_SYSTEM
+}

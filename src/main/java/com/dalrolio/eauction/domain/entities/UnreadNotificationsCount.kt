@@ -1,0 +1,5 @@
+package com.dalrolio.eauction.domain.entities
+
+data class UnreadNotificationsCount(
+    val unreadCount: Int?
+)

@@ -1,0 +1,3 @@
+package com.dalrolio.eauction.domain.interactors
+
+class Loading<T> : IncompleteResult<T>()

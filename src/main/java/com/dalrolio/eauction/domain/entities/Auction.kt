@@ -122,7 +122,7 @@ data class Auction(val bodyType: String,
     val stringBuilder = StringBuilder()
 
     // Only cars get mileage text. Every other category leaves mileageInfoText empty.
-    when (getCategoryTypeFromId(auctionVehicleTypeId)) {
+    when (auctionVehicleTypeId.getCategoryTypeFromId()) {
       CategoryType.CARS -> {
         // Update Vehicle Property with Mileage Text
         stringBuilder.append("${this.mileage.format()} KM")

@@ -3,8 +3,8 @@ package com.dalrolio.eauction.domain.entities
 /**
  * Currency is fixed at construction. Subclasses decide how a bid maps to a deposit.
  */
-abstract class AuctionDeposit(val currency: CurrencyViewEnitity) {
+abstract class AuctionDeposit(val currency: CurrencyViewEnitity?) {
     abstract fun deposit(bid: Double): Double
-    abstract fun getRawValue(): Double
-    abstract fun getRawValueString(): String
+    abstract val rawValue: Double
+    abstract val rawValueString: String
 }

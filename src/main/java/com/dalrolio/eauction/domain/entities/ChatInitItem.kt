@@ -24,7 +24,7 @@ data class ChatInitItem(
         // set other_user
         users?.let {
             for (u in users) {
-                if (u.id != userId) other_user = u
+                if (u.id.toLong() != userId) other_user = u
             }
         }
     }

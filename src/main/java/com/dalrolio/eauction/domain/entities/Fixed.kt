@@ -4,8 +4,8 @@ import com.dalrolio.eauction.domain.extensions.format
 
 class Fixed(
     val amount: Double,
-    currency: CurrencyViewEnitity?,
-) : AuctionDeposit(currency) {
+    currencyViewEnitity: CurrencyViewEnitity?,
+) : AuctionDeposit(currencyViewEnitity) {
 
     override val rawValueString: String
         get() = "${currency?.symbol} ${amount.format()}"

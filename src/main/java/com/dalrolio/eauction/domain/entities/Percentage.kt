@@ -3,7 +3,7 @@ package com.dalrolio.eauction.domain.entities
 import com.dalrolio.eauction.domain.extensions.format
 import com.dalrolio.eauction.domain.extensions.round
 
-class Percentage(val percentage: Double, currency: CurrencyViewEnitity): AuctionDeposit(currency){
+class Percentage(val percentage: Double, currencyViewEnitity: CurrencyViewEnitity?): AuctionDeposit(currencyViewEnitity){
     /**
      * percentage is on a 0–100 scale: a bid of 1000 at 2.5 gives 25.0, kept to two decimals.
      */
@@ -11,11 +11,9 @@ class Percentage(val percentage: Double, currency: CurrencyViewEnitity): Auction
         return (bid * percentage / 100.0).round(2).toDouble()
     }
 
-    override fun getRawValueString(): String {
-       return percentage.format() + " %"
-    }
+    override val rawValueString: String
+       get() = percentage.format() + " %"
 
-    override fun getRawValue(): Double {
-       return percentage
-    }
+    override val rawValue: Double
+       get() = percentage
 }

@@ -20,7 +20,7 @@ fun List<Pair<String, String>>.toCreateAuctionRequest(
     type: Int,
     startingPrice: Double,
     favouriteBankId: Int,
-    geoLocation: List<GeoLocationAddOn>,
+    geoLocation: List<GeoLocationAddOn>?,
     relist: Boolean = false
 ):
         CreateAuctionRequest {
@@ -39,35 +39,35 @@ fun List<Pair<String, String>>.toCreateAuctionRequest(
     // Numbers are parsed with toInt or toLong, so non-numeric or decimal text throws
     // NumberFormatException rather than being dropped.
     return CreateAuctionRequest(
-        type = type,
+        auctionVehicleTypeId = type,
         title = mutMap[FilterType.Title.key].let { if (it.isNullOrEmpty()) null else it.toString() },
-        modelType = "vehicles",
-        startingBid = if (isBidingAuction == true) startingPrice else null,
-        reservePrice = mutMap[FilterType.PriceFrom.key]?.let { String.format(Locale.ENGLISH, it) }
+        listable = "vehicles",
+        startingPrice = if (isBidingAuction == true) startingPrice else null,
+        reservedPrice = mutMap[FilterType.PriceFrom.key]?.let { String.format(Locale.ENGLISH, it) }
             ?.toLong(),
-        buyNowPrice = mutMap[FilterType.BuyNowPrice.key]?.let { String.format(Locale.ENGLISH, it) }
+        vehiclePrice = mutMap[FilterType.BuyNowPrice.key]?.let { String.format(Locale.ENGLISH, it) }
             ?.toLong(),
         description = mutMap[FilterType.Description.key],
-        carYear = mutMap[FilterType.Year.key].let {
+        vehicleYear = mutMap[FilterType.Year.key].let {
             // Empty text and the literal "null" both give no year; a missing key gives null
             // through the safe call.
             if (it?.isEmpty() == true || mutMap[FilterType.Year.key] == "null") null else mutMap[FilterType.Year.key]?.toInt()
         },
-        carModel = mutMap[FilterType.Model.key].let { if (it.isNullOrEmpty()) 1 else mutMap[FilterType.Model.key]?.toInt() },
-        carTrim = mutMap[FilterType.Trim.key].let { if (it?.isEmpty() == true) null else mutMap[FilterType.Trim.key]?.toInt() },
-        km = mutMap[FilterType.Mileage.key].let { if (it?.isEmpty() == true) null else mutMap[FilterType.Mileage.key]?.toInt() },
-        colorExterior = mutMap[FilterType.ColorExterior.key].let { if (it?.isEmpty() == true) null else mutMap [FilterType.ColorExterior.key]},
-        colorInterior = mutMap[FilterType.ColorInterior.key].let { if (it?.isEmpty() == true) null else mutMap [FilterType.ColorInterior.key]},
-        condition = mutMap[FilterType.Condition.key].let { if (it?.isEmpty() == true) null else mutMap [FilterType.Condition.key]},
-        expectedHealth = "good",
-        transmission = mutMap[FilterType.Transmissions.key].let { if (it?.isEmpty() == true) null else mutMap [FilterType.Transmissions.key]},
-        bodyStyle = mutMap[FilterType.CarType.key].let { if (it?.isEmpty() == true) null else mutMap [FilterType.CarType.key]},
+        vehicleModelId = mutMap[FilterType.Model.key].let { if (it.isNullOrEmpty()) 1 else mutMap[FilterType.Model.key]?.toInt() },
+        vehicleTrimId = mutMap[FilterType.Trim.key].let { if (it?.isEmpty() == true) null else mutMap[FilterType.Trim.key]?.toInt() },
+        mileage = mutMap[FilterType.Mileage.key].let { if (it?.isEmpty() == true) null else mutMap[FilterType.Mileage.key]?.toInt() },
+        vehicleColor = mutMap[FilterType.ColorExterior.key].let { if (it?.isEmpty() == true) null else mutMap [FilterType.ColorExterior.key]},
+        insideColor = mutMap[FilterType.ColorInterior.key].let { if (it?.isEmpty() == true) null else mutMap [FilterType.ColorInterior.key]},
+        vehicleCondition = mutMap[FilterType.Condition.key].let { if (it?.isEmpty() == true) null else mutMap [FilterType.Condition.key]},
+        vehicleInteriorCondition = "good",
+        vehicleTransmission = mutMap[FilterType.Transmissions.key].let { if (it?.isEmpty() == true) null else mutMap [FilterType.Transmissions.key]},
+        bodyType = mutMap[FilterType.CarType.key].let { if (it?.isEmpty() == true) null else mutMap [FilterType.CarType.key]},
         horsepower = mutMap[FilterType.HorsePower.key].let { if (it?.isEmpty() == true) null else mutMap[FilterType.HorsePower.key]?.toInt() },
         doors = mutMap[FilterType.Doors.key].let { if (it?.isEmpty() == true) null else mutMap[FilterType.Doors.key]?.toInt() },
         vin = mutMap[FilterType.Vin.key].let { if (it?.isEmpty() == true) null else mutMap [FilterType.Vin.key]?.uppercase(Locale.getDefault()) },
-        vinLast6Digits = mutMap[FilterType.VinSecond.key].let { if (it?.isEmpty() == true) null else mutMap [FilterType.VinSecond.key]?.uppercase(Locale.getDefault()) },
+        vinSecond = mutMap[FilterType.VinSecond.key].let { if (it?.isEmpty() == true) null else mutMap [FilterType.VinSecond.key]?.uppercase(Locale.getDefault()) },
         cylinders = mutMap[FilterType.Cylinders.key].let { if (it?.isEmpty() == true) null else mutMap[FilterType.Cylinders.key]?.toInt() },
-        passenger = mutMap[FilterType.Seats.key].let { if (it?.isEmpty() == true) null else mutMap[FilterType.Seats.key]?.toInt() },
+        seatsType = mutMap[FilterType.Seats.key].let { if (it?.isEmpty() == true) null else mutMap[FilterType.Seats.key]?.toInt() },
         fuelType = mutMap[FilterType.FuelType.key].let { if (it?.isEmpty() == true) null else mutMap [FilterType.FuelType.key]},
         addOns = AddOns(
             expedite = false,
@@ -81,11 +81,11 @@ fun List<Pair<String, String>>.toCreateAuctionRequest(
                 // option is non-null here, so its type is always parsed.
                 Delivery(
                     coordinates = Coordinates(
-                        lat = if (mutMap[FilterType.Lat.key] != null) mutMap[FilterType.Lat.key]!!.toDouble() else 0.0,
-                        lng = if (mutMap[FilterType.Lng.key] != null) mutMap[FilterType.Lng.key]!!.toDouble() else 0.0
+                        latitude = if (mutMap[FilterType.Lat.key] != null) mutMap[FilterType.Lat.key]!!.toDouble() else 0.0,
+                        longitude = if (mutMap[FilterType.Lng.key] != null) mutMap[FilterType.Lng.key]!!.toDouble() else 0.0
 
                     ),
-                    type = if(mutMap[FilterType.DeliveryOption.key] != null) mutMap[FilterType.DeliveryOption.key]!!.toInt() else 0,
+                    capacity = if(mutMap[FilterType.DeliveryOption.key] != null) mutMap[FilterType.DeliveryOption.key]!!.toInt() else 0,
                     address = mutMap[FilterType.LocationAddress.key] ?: ""
                 )
             },
@@ -95,8 +95,8 @@ fun List<Pair<String, String>>.toCreateAuctionRequest(
             } else {
                 // Only built when a category id is present, and that id must parse as an integer.
                 InspectionReport(
-                    catId = mutMap[FilterType.InspectionReportCatId.key]!!.toInt(),
-                    type = "advanced"
+                    categoryId = mutMap[FilterType.InspectionReportCatId.key]!!.toInt(),
+                    categoryPriceType = "advanced"
 
                 )
 
@@ -104,7 +104,7 @@ fun List<Pair<String, String>>.toCreateAuctionRequest(
         ),
         seller = Seller(
             type = mutMap[FilterType.SellerType.key] ?: "",
-            saudiNationalId = mutMap[FilterType.SaudiId.key].let {
+            saudiId = mutMap[FilterType.SaudiId.key].let {
                 // These seller fields turn empty text into null; seller type instead falls back to
                 // empty text.
                 if (it.isNullOrEmpty()) null else mutMap[FilterType.SaudiId.key]
@@ -123,18 +123,18 @@ fun List<Pair<String, String>>.toCreateAuctionRequest(
 
         ),
         geoLocation = geoLocation,
-        auctionType = mutMap[FilterType.SaleAuctionToggleType.key],
-        openToOffers = mutMap[FilterType.OpenToOffers.key].let {
+        saleType = mutMap[FilterType.SaleAuctionToggleType.key],
+        canAcceptOffers = mutMap[FilterType.OpenToOffers.key].let {
             // Only the exact text "true" gives true. Any other non-empty value gives false, and
             // missing or empty gives null.
             if (it.isNullOrEmpty()) null else mutMap[FilterType.OpenToOffers.key] == "true"
         },
-        relist = relist,
-        country = if (isCheckNull(mutMap[FilterType.Country.key])) mutMap[FilterType.Country.key]?.toInt()
+        requestRelist = relist,
+        countryId = if (isCheckNull(mutMap[FilterType.Country.key])) mutMap[FilterType.Country.key]?.toInt()
         else null,
-        region = if (isCheckNull(mutMap[FilterType.Region.key])) mutMap[FilterType.Region.key]?.toInt()
+        regionId = if (isCheckNull(mutMap[FilterType.Region.key])) mutMap[FilterType.Region.key]?.toInt()
         else null,
-        city = if (isCheckNull(mutMap[FilterType.City.key])) mutMap[FilterType.City.key]?.toInt()
+        cityId = if (isCheckNull(mutMap[FilterType.City.key])) mutMap[FilterType.City.key]?.toInt()
         else null
     )
 }

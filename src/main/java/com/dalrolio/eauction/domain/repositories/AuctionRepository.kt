@@ -184,13 +184,13 @@ interface AuctionRepository {
     @Throws(IOException::class)
     suspend fun searchByLotNumber(
         lotNumber: Int,
-        currencyViewEnitity: CurrencyViewEnitity
+        currencyViewEnitity: CurrencyViewEnitity?
     ): Auction
 
     @Throws(IOException::class)
     suspend fun finalizeAuction(
         auctionId: Long,
-        type: String,
+        type: String?,
         request: FinalizeAuctionRequest
     ): FinalizeAuctionData
 
@@ -203,7 +203,7 @@ interface AuctionRepository {
     @Throws(IOException::class)
     suspend fun previewFinalizeAuction(
         auctionVehicleId: Long,
-        type: String,
+        type: String?,
         finalizeAuctionRequest: PreviewAuctionRequest
     ): PreviewPriceBreakDown
 
@@ -230,7 +230,7 @@ interface AuctionRepository {
     suspend fun getHomeFeed(saleType: String): List<Carousel>
 
     @Throws(IOException::class)
-    suspend fun getInspectionReports(page: String): AdvancedInspectionReportResult
+    suspend fun getInspectionReports(page: String?): AdvancedInspectionReportResult
 
     @Throws(IOException::class)
     suspend fun uploadInspectionReport(

@@ -27,7 +27,7 @@ interface ProfileRepository {
     @Throws(IOException::class)
     suspend fun selectCurrency(currency: CurrencyViewEnitity)
     @Throws(IOException::class)
-    suspend fun getCurrency(): CurrencyViewEnitity?
+    suspend fun getCurrency(): CurrencyViewEnitity
     @Throws(IOException::class)
     suspend fun setPreferredLanguage(languageCode: String)
     /**

@@ -30,9 +30,9 @@ interface SearchRepository {
      */
     fun setAuctionTypeToggle(type:String)
     suspend fun getAuctionTypeToggle():String
-    @get:Throws(IOException::class)
-    val appConfig: AppConfig
-    val appConfigCached: AppConfig
+    @Throws(IOException::class)
+    fun getAppConfig(): AppConfig
+    fun getAppConfigCached(): AppConfig
     @Throws(IOException::class)
     suspend fun updateAppConfigs(): AppConfig
     /**
@@ -45,7 +45,7 @@ interface SearchRepository {
     @Throws(IOException::class)
     suspend fun getVehicleAdditionalInfo(modelId: String, trimId: String, year: String): VehicleAdditionalInfo
     @Throws(IOException::class)
-    suspend fun getVehicleModelTrims(modelId: String): List<VehicleTrim>
+    suspend fun getVehicleModelTrims(modelId: String?): List<VehicleTrim>
     @Throws(IOException::class)
     suspend fun getFilters(): Filters
     @Throws(IOException::class)
@@ -54,7 +54,7 @@ interface SearchRepository {
      * auctionVehicleTypeId may be null; sort and page are Strings.
      */
     @Throws(IOException::class)
-    suspend fun searchCategory(auctionVehicleTypeId: Int?,category:String, filters: Map<String, String>, page: String, sort: String):SearchResult
+    suspend fun searchCategory(auctionVehicleTypeId: Int?,category:String?, filters: Map<String, String>?, page: String?, sort: String?):SearchResult
     @Throws(IOException::class)
     suspend fun getSortsCached(): List<Filter>
     @Throws(IOException::class)
@@ -66,5 +66,5 @@ interface SearchRepository {
      * count.
      */
     @Throws(IOException::class)
-    suspend fun getSearchCount(category: String,filters: Map<String, String>): Int
+    suspend fun getSearchCount(category: String?,filters: Map<String, String>?): Int
 }

@@ -95,7 +95,7 @@ interface UserRepository {
     @Throws(IOException::class)
     suspend fun getChatInbox(): List<ChatInitItem>
     @Throws(IOException::class)
-    suspend fun initiateChat(id: String, supportChat: Boolean?, title: String): ChatInitItem
+    suspend fun initiateChat(id: String, supportChat: Boolean?, title: String?): ChatInitItem
     /**
      * sendId defaults to null, so callers may omit it.
      */
@@ -115,7 +115,7 @@ interface UserRepository {
     @Throws(IOException::class)
     suspend fun processRefund(request: RefundRequest): RefundItemVO
     @Throws(IOException::class)
-    suspend fun getRefundHistory(state: String): List<RefundItemVO>
+    suspend fun getRefundHistory(state: String?): List<RefundItemVO>
     /**
      * These three are plain functions, callable outside a coroutine, and declare no IOException.
      */

@@ -18,7 +18,7 @@ class CreateAuctionInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository,
     private val userRepository: UserRepository,
     val getAppConfigsInteractor: GetAppConfigsInteractor,
-): Interactor<CreateAuctionInteractor.Input, Auction> {
+): Interactor<CreateAuctionInteractor.Input, CompleteResult<Auction>> {
     override suspend operator fun invoke(input: Input): CompleteResult<Auction> {
 
         // Zero bank id and zero bid price are sent when the config lookup does not return Success.
@@ -40,8 +40,8 @@ class CreateAuctionInteractor @Inject constructor(
             val createAuctionRequest: CreateAuctionRequest =
                 input.auctionDetails.toCreateAuctionRequest(
                     type = input.type,
-                    bidAmount = bidPrice,
-                    bankId = bankId,
+                    startingPrice = bidPrice,
+                    favouriteBankId = bankId,
                     geoLocation = input.geo_location,
                     relist = input.relist
                 )

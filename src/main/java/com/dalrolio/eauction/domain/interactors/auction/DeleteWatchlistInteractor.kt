@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class DeleteWatchlistInteractor @Inject constructor(
     private val userRepository: UserRepository,
-) : Interactor<DeleteWatchlistInteractor.Input, Unit> {
+) : Interactor<DeleteWatchlistInteractor.Input, CompleteResult<Unit>> {
     override suspend operator fun invoke(input: Input): CompleteResult<Unit> {
         try {
             userRepository.deleteWatchlist(input.watchlistId)

@@ -19,14 +19,14 @@ class FinalizeAuctionInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository,
     private val userRepository: UserRepository,
     val getAppConfigsInteractor: GetAppConfigsInteractor
-) : Interactor<FinalizeAuctionInteractor.Input, FinalizeAuctionData> {
+) : Interactor<FinalizeAuctionInteractor.Input, CompleteResult<FinalizeAuctionData>> {
     override suspend fun invoke(input: Input): CompleteResult<FinalizeAuctionData> {
         val appConfigResult = getAppConfigsInteractor.invoke(Unit)
 
         // The first configured bank is used as the buyer's bank; if loading configs fails, 0 is
         // sent instead.
         val bankId = when (appConfigResult) {
-            is Success -> appConfigResult.data.banks.first().id
+            is Success -> appConfigResult.data.banks.first().id.toLong()
             else -> 0L
         }
 
@@ -61,7 +61,7 @@ class FinalizeAuctionInteractor @Inject constructor(
             // The reference number is built locally and replaces the one in the repository result.
             Success(
                 data = result.copy(
-                    referenceNumber = createReferenceNumber(user, input.lotNumber)
+                    reference = createReferenceNumber(user, input.lotNumber)
                 )
             )
         } catch (e: Throwable) {

@@ -18,7 +18,7 @@ class FinalizeBuyNowAuctionInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository,
     private val userRepository: UserRepository,
     val getAppConfigsInteractor: GetAppConfigsInteractor
-) : Interactor<FinalizeBuyNowAuctionInteractor.Input, FinalizeAuctionData> {
+) : Interactor<FinalizeBuyNowAuctionInteractor.Input, CompleteResult<FinalizeAuctionData>> {
     override suspend fun invoke(input: Input): CompleteResult<FinalizeAuctionData> {
         val appConfigResult = getAppConfigsInteractor.invoke(Unit)
 
@@ -57,7 +57,7 @@ class FinalizeBuyNowAuctionInteractor @Inject constructor(
             // Delivery is sent only for a positive method; otherwise the coordinates and address
             // are ignored.
             val result = FinalizeBuyNowAuctionRequest(
-                auctionId = input.auctionId,
+                auctionVehicleId = input.auctionId,
                 auctionVehicleSaleOfferId = input.auctionVehicleSaleOfferId,
                 delivery = if (deliveryMethod > 0)
                     Delivery(Coordinates(deliveryLat, deliveryLng), deliveryMethod, locationAddress)
@@ -67,7 +67,7 @@ class FinalizeBuyNowAuctionInteractor @Inject constructor(
             // The reference number is built locally and overrides the repository's value.
             Success(
                 data = result.copy(
-                    referenceNumber = createReferenceNumber(user, input.lotNumber)
+                    reference = createReferenceNumber(user, input.lotNumber)
                 )
             )
         } catch (e: Throwable) {

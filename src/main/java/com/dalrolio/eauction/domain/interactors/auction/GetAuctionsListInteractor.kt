@@ -23,7 +23,7 @@ class GetAuctionsListInteractor @Inject constructor(
             Success(
                 auctionRepository.getAuctionsList(
                     catId = input.catId,
-                    salesType = input.saleType
+                    saleType = input.saleType
                 )
             )
         } catch (t: Throwable) {

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class GetCategoryTypesInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository
-): Interactor<Unit, List<Category>> {
+): Interactor<Unit, CompleteResult<List<Category>>> {
     override suspend fun invoke(input: Unit): CompleteResult<List<Category>> {
         // Any Throwable from the repository is printed and returned as Fail instead of being
         // thrown to the caller.

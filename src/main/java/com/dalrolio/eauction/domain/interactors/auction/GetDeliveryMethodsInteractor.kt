@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class GetDeliveryMethodsInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository
-) : Interactor<GetDeliveryMethodsInteractor.Input, List<DeliveryMethod>> {
+) : Interactor<GetDeliveryMethodsInteractor.Input, CompleteResult<List<DeliveryMethod>>> {
 
     override suspend fun invoke(input: Input): CompleteResult<List<DeliveryMethod>> {
         // Arguments go positionally as latitude, longitude, auctionId, so swapping the two Doubles

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class GetHighestBidInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository
-): Interactor<GetHighestBidInteractor.Input, HighestBid> {
+): Interactor<GetHighestBidInteractor.Input, CompleteResult<HighestBid>> {
     override suspend fun invoke(input: Input): CompleteResult<HighestBid> {
         // The named argument keeps auctionId bound correctly if the repository's parameters are
         // reordered. Any Throwable is printed and returned as Fail rather than thrown.

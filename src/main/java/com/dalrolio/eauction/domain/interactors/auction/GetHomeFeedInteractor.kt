@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class GetHomeFeedInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository
-) : Interactor<GetHomeFeedInteractor.Input, List<Carousel>> {
+) : Interactor<GetHomeFeedInteractor.Input, CompleteResult<List<Carousel>>> {
     override suspend fun invoke(input: Input): CompleteResult<List<Carousel>> {
         return try {
             Success(

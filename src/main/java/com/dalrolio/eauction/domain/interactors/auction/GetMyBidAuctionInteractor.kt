@@ -16,7 +16,7 @@ import javax.inject.Inject
 class GetMyBidAuctionInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository,
     private val userRepository: UserRepository
-) : Interactor<GetMyBidAuctionInteractor.Input, BidAuctionResult> {
+) : Interactor<GetMyBidAuctionInteractor.Input, CompleteResult<BidAuctionResult>> {
     override suspend fun invoke(input: Input): CompleteResult<BidAuctionResult> {
         return try {
             // A null user throws NullPointerException at user!!, which the catch turns into Fail,

@@ -31,7 +31,7 @@ class GetUserAuctionInteractor @Inject constructor(
             // auctions. The next-page value is replaced by getPage(next) before the result is
             // returned.
             val searchResult = auctionRepository.getUserAuctions(userInfo!!.userId, input.type, input.saleType, input.page).run {
-                this.copy(next = getPage(this.next))
+                this.copy(next = this.next.getPage())
             }
             searchResult.auctions.forEach {
                 it.createAuctionViewData()

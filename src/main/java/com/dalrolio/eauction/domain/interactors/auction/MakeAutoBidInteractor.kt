@@ -12,7 +12,7 @@ import javax.inject.Inject
 class MakeAutoBidInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository,
     private val userRepository: UserRepository
-) : Interactor<MakeAutoBidInteractor.Input, Boolean> {
+) : Interactor<MakeAutoBidInteractor.Input, CompleteResult<Boolean>> {
     data class Input(
         val auctionVehicleId: Long,
         val maxBidAmount: Double

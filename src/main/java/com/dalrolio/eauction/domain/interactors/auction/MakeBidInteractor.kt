@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class MakeBidInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository
-) : Interactor<MakeBidInteractor.Input, Boolean> {
+) : Interactor<MakeBidInteractor.Input, CompleteResult<Boolean>> {
     data class Input(
         val auctionVehicleId: Long,
         val auctionedPrice: Double,

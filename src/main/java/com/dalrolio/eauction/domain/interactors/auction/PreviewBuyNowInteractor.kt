@@ -16,7 +16,7 @@ import javax.inject.Inject
 class PreviewBuyNowInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository,
     val getAppConfigsInteractor: GetAppConfigsInteractor
-) : Interactor<PreviewBuyNowInteractor.Input, PreviewPriceBreakDown> {
+) : Interactor<PreviewBuyNowInteractor.Input, CompleteResult<PreviewPriceBreakDown>> {
     data class Input(
         val auctionVehicleId: Long,
         val auctionVehicleSaleOfferId: Long?,
@@ -48,8 +48,8 @@ class PreviewBuyNowInteractor @Inject constructor(
                 coordinates = Coordinates(
                     deliveryLat, deliveryLng
                 ),
-                methodId = deliveryMethod,
-                locationAddress = locationAddress
+                capacity = deliveryMethod,
+                address = locationAddress
             ) else null
             val previewRequest = PreviewAuctionRequest(
                 delivery = delivery

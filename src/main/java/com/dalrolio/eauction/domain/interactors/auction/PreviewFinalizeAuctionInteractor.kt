@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class PreviewFinalizeAuctionInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository
-) : Interactor {
+) : Interactor<PreviewFinalizeAuctionInteractor.Input, CompleteResult<PreviewPriceBreakDown>> {
 
 
     data class Input(

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class PriceBreakDownInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository,
     val getAppConfigsInteractor: GetAppConfigsInteractor
-) : Interactor {
+) : Interactor<PriceBreakDownInteractor.Input, CompleteResult<PriceBreakDown>> {
 
     data class Input(
         val type: Int,

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class RemoveAuctionImageInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository
-) : Interactor {
+) : Interactor<RemoveAuctionImageInteractor.Input, CompleteResult<Media>> {
 
 
     override suspend fun invoke(input: Input): CompleteResult<Media> {
@@ -18,7 +18,7 @@ class RemoveAuctionImageInteractor @Inject constructor(
             // The repository takes the media id as a string, so the Long is converted with
             // toString().
             val result = auctionRepository.removeAuctionMediaItem(
-                id = input.id.toString()
+                mediaId = input.id.toString()
 
             )
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class ReorderInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository
-) : Interactor {
+) : Interactor<ReorderInteractor.Input, CompleteResult<Media>> {
 
     /**
      * The ordering list is passed through unchanged. Any repository error is caught and returned

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class SaveWatchlistInteractor @Inject constructor(
     private val userRepository: UserRepository
-) : Interactor<SaveWatchlistInteractor.Input, Unit> {
+) : Interactor<SaveWatchlistInteractor.Input, CompleteResult<Unit>> {
 
     data class Input(
         val title: String,

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class UpgradePaymentInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository
-) : Interactor<UpgradePaymentInteractor.Input, UpgradePayment> {
+) : Interactor<UpgradePaymentInteractor.Input, CompleteResult<UpgradePayment>> {
 
     data class Input(
         val auctionVehicleId: Long

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class UpgradeStoreInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository
-) : Interactor<UpgradeStoreInteractor.Input, List<UpgradeStore>> {
+) : Interactor<UpgradeStoreInteractor.Input, CompleteResult<List<UpgradeStore>>> {
 
     data class Input(
         val auctionVehicleId: Long,

@@ -1,6 +1,7 @@
 package com.dalrolio.eauction.domain.interactors.auth
 
 import com.dalrolio.eauction.domain.entities.EmailAvailableViewEntity
+import com.dalrolio.eauction.domain.interactors.CompleteResult
 import com.dalrolio.eauction.domain.interactors.Fail
 import com.dalrolio.eauction.domain.interactors.Interactor
 import com.dalrolio.eauction.domain.interactors.Success
@@ -10,7 +11,7 @@ import javax.inject.Inject
 
 class IsEmailAvailableInteractor @Inject constructor(
     private val userRepository: UserRepository
-) : Interactor<IsEmailAvailableInteractor.Input, EmailAvailableViewEntity> {
+) : Interactor<IsEmailAvailableInteractor.Input, CompleteResult<EmailAvailableViewEntity>> {
 
     /**
      * Any Throwable from the repository is printed and wrapped in Fail, so callers always get a
@@ -20,7 +21,7 @@ class IsEmailAvailableInteractor @Inject constructor(
         userRepository.isEmailAvailable(input.email).let(::Success)
     } catch (e: Throwable) {
         e.printStackTrace()
-        Fail<EmailAvailableViewEntity>(e)
+        Fail(e)
     }
 
     data class Input(val email: String)

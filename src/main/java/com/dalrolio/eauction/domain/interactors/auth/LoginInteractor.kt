@@ -1,6 +1,7 @@
 package com.dalrolio.eauction.domain.interactors.auth
 
 import com.dalrolio.eauction.domain.entities.UserViewEntity
+import com.dalrolio.eauction.domain.interactors.CompleteResult
 import com.dalrolio.eauction.domain.interactors.Fail
 import com.dalrolio.eauction.domain.interactors.Interactor
 import com.dalrolio.eauction.domain.interactors.Success
@@ -10,7 +11,7 @@ import javax.inject.Inject
 
 class LoginInteractor @Inject constructor(
     private val userRepository: UserRepository
-) : Interactor<LoginInteractor.Input, UserViewEntity> {
+) : Interactor<LoginInteractor.Input, CompleteResult<UserViewEntity>> {
 
     /**
      * A repository failure of any kind is printed and returned as Fail, so this call never throws
@@ -20,7 +21,7 @@ class LoginInteractor @Inject constructor(
         userRepository.login(input.email, input.password).let(::Success)
     } catch (e: Throwable) {
         e.printStackTrace()
-        Fail<UserViewEntity>(e)
+        Fail(e)
     }
 
     data class Input(val email: String, val password: String, val fcmToken: String)

@@ -1,5 +1,6 @@
 package com.dalrolio.eauction.domain.interactors.auth
 
+import com.dalrolio.eauction.domain.interactors.CompleteResult
 import com.dalrolio.eauction.domain.interactors.Fail
 import com.dalrolio.eauction.domain.interactors.Interactor
 import com.dalrolio.eauction.domain.interactors.Success
@@ -15,7 +16,7 @@ class LogoutInteractor @Inject constructor(
     private val tokenRepository: TokenRepository,
     private val settingsManager: SettingsManager,
     private val prefManager: PrefManager
-) : Interactor<LogoutInteractor.Input, Unit> {
+) : Interactor<LogoutInteractor.Input, CompleteResult<Unit>> {
 
     override suspend fun invoke(input: Input) = try {
         // Server logout runs first; if it throws, the token, settings and prefs below are left
@@ -29,7 +30,7 @@ class LogoutInteractor @Inject constructor(
         Success(Unit)
     } catch (e: Throwable) {
         e.printStackTrace()
-        Fail<Unit>(e)
+        Fail(e)
     }
 
     data class Input(val fcmToken: String)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @Singleton
 class GetCurrenciesInteractor @Inject constructor(
     val searchRepository: SearchRepository
-) : Interactor<Unit, List<CurrencyViewEnitity>> {
+) : Interactor<Unit, CompleteResult<List<CurrencyViewEnitity>>> {
 
     /**
      * Observers get an empty list until the first successful load.

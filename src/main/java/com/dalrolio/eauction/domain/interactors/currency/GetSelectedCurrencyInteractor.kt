@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.mapNotNull
 
 class GetSelectedCurrencyInteractor @Inject constructor(
     private val profileRepository: ProfileRepository
-) : Interactor<Unit, CurrencyViewEnitity> {
+) : Interactor<Unit, CompleteResult<CurrencyViewEnitity>> {
 
     /**
      * Reads once per call. Repository errors come back as Fail instead of being thrown.

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class UpdateCurrencyInteractor @Inject constructor(
     private val profileRepository: ProfileRepository
-) : Interactor<CurrencyViewEnitity, Unit> {
+) : Interactor<CurrencyViewEnitity, CompleteResult<Unit>> {
 
     /**
      * Repository errors are returned as Fail, not thrown, so callers must check the result to know

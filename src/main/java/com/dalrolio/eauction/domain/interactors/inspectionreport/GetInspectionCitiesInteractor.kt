@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class GetInspectionCitiesInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository
-) : Interactor<Unit, List<InspectionCity>> {
+) : Interactor<Unit, CompleteResult<List<InspectionCity>>> {
 
     /**
      * Input is Unit because the whole city list comes from one call.

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class GetInspectionLocationsInteractor @Inject constructor(
         private val auctionRepository: AuctionRepository
-) : Interactor<GetInspectionLocationsInteractor.Input, List<InspectionLocation>> {
+) : Interactor<GetInspectionLocationsInteractor.Input, CompleteResult<List<InspectionLocation>>> {
 
     override suspend fun invoke(input: Input): CompleteResult<List<InspectionLocation>> {
         try {

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class GetInspectionReportsInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository
-) : Interactor<GetInspectionReportsInteractor.Input, AdvancedInspectionReportResult> {
+) : Interactor<GetInspectionReportsInteractor.Input, CompleteResult<AdvancedInspectionReportResult>> {
 
     override suspend fun invoke(input: Input): CompleteResult<AdvancedInspectionReportResult> {
         try {
@@ -20,7 +20,7 @@ class GetInspectionReportsInteractor @Inject constructor(
             // repository set.
             return Success(
                 data = response.copy(
-                    nextPage = getPage(response.next)
+                    nextPage = response.next.getPage()
                 )
             )
         } catch (thr: Throwable) {

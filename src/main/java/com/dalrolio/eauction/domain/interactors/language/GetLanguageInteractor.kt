@@ -13,8 +13,8 @@ import javax.inject.Inject
  * callers never see an exception.
  */
 class GetLanguageInteractor @Inject constructor(private val profileRepository: ProfileRepository) :
-    Interactor<Unit, CompleteResult<String>> {
-    override suspend fun invoke(input: Unit): CompleteResult<String> {
+    Interactor<Unit, CompleteResult<String?>> {
+    override suspend fun invoke(input: Unit): CompleteResult<String?> {
         try {
             val result = profileRepository.getPreferredLanguage()
             return Success(result)

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class UpdateNotificationPreferenceInteractor @Inject constructor(
     private val notificationRepository: NotificationRepository
-) : Interactor<UpdateNotificationPreferenceInteractor.Input, Unit> {
+) : Interactor<UpdateNotificationPreferenceInteractor.Input, CompleteResult<Unit>> {
 
     /**
      * The preference is built outside the try block, so a failure while constructing it is not
@@ -19,8 +19,8 @@ class UpdateNotificationPreferenceInteractor @Inject constructor(
      */
     override suspend fun invoke(input: Input): CompleteResult<Unit> {
         val preference = NotificationPreference(
-            notificationCategory = input.notificationCategory,
-            pushNotify = input.optIn
+            category = input.notificationCategory,
+            opted = input.optIn
         )
         // Any Throwable from the repository call is printed and returned as Fail, so callers
         // branch on the result instead of catching.

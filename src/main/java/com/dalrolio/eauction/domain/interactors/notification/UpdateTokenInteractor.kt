@@ -12,7 +12,7 @@ import javax.inject.Inject
 class UpdateTokenInteractor @Inject constructor(
     private val notificationRepository: NotificationRepository,
     private val appInfo: AppInfo
-) : Interactor<UpdateTokenInteractor.Input, Unit> {
+) : Interactor<UpdateTokenInteractor.Input, CompleteResult<Unit>> {
 
     override suspend fun invoke(input: Input): CompleteResult<Unit> {
         // Only the token string comes from the caller; every other field is read from the injected

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class DeleteSavedCardInteractor @Inject constructor(
     private val userRepository: UserRepository
-) : Interactor<DeleteSavedCardInteractor.Input, Unit> {
+) : Interactor<DeleteSavedCardInteractor.Input, CompleteResult<Unit>> {
 
     /**
      * The id is forwarded without checks, so an empty or unknown id still reaches the repository,

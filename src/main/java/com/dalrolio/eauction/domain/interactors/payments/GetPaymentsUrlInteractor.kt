@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class GetPaymentsUrlInteractor @Inject constructor(
     private val userRepository: UserRepository
-) : Interactor<GetPaymentsUrlInteractor.Input, PaymentsUrl> {
+) : Interactor<GetPaymentsUrlInteractor.Input, CompleteResult<PaymentsUrl>> {
 
     /**
      * The request is forwarded as given, and the repository's PaymentsUrl is returned unchanged in

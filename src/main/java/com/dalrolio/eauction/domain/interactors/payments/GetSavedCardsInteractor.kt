@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class GetSavedCardsInteractor @Inject constructor(
     private val userRepository: UserRepository
-) : Interactor<Unit, List<SavedCard>> {
+) : Interactor<Unit, CompleteResult<List<SavedCard>>> {
 
     /**
      * Input is Unit because nothing is needed. An empty list from the repository is still Success;

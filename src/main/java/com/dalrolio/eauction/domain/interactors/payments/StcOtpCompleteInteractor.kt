@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class StcOtpCompleteInteractor @Inject constructor(
     private val userRepository: UserRepository
-) : Interactor<StcOtpCompleteInteractor.Input, StcOtpResponse> {
+) : Interactor<StcOtpCompleteInteractor.Input, CompleteResult<StcOtpResponse>> {
 
     /**
      * Forwards the caller's StcOtpRequest to stcPayComplete and wraps the StcOtpResponse in

@@ -22,7 +22,7 @@ class GetSaleOffersInteractor @Inject constructor(
 
     override suspend operator fun invoke(input: Input): CompleteResult<List<MyOffer>> {
         return try {
-            val result = auctionRepository.getAuctionOffers(id = input.auctionId)
+            val result = auctionRepository.getAuctionOffers(auctionId = input.auctionId)
             Success(result)
         } catch (e: Throwable) {
             // Any failure, including cancellation, becomes Fail rather than an exception.

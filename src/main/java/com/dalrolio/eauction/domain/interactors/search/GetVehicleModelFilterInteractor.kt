@@ -25,8 +25,8 @@ class GetVehicleModelFilterInteractor @Inject constructor(
             val trimsFilter = searchRepository.getVehicleMakeModels(input.makeId).map {
                         Filter(
                                 id = it.id,
-                                value = it.name,
-                                vehicleModel = it
+                                name = it.name,
+                                originalItem = it
                         )
             }
             Success(trimsFilter)

@@ -25,8 +25,8 @@ class GetVehicleTrimFilterInteractor @Inject constructor(
             val trimsFilter = searchRepository.getVehicleModelTrims(input.modelId).map {
                         Filter(
                                 id = it.id,
-                                value = it.name,
-                                vehicleTrim = it
+                                name = it.name,
+                                originalItem = it
                         )
             }
             Success(trimsFilter)

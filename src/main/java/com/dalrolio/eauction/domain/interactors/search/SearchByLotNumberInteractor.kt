@@ -35,7 +35,7 @@ class SearchByLotNumberInteractor @Inject constructor(
         return try {
             val auction = auctionRepository.searchByLotNumber(
                     lotNumber = input.lotNumber,
-                    currency = currency
+                    currencyViewEnitity = currency
             )
             Success(auction)
         } catch (e: Throwable) {

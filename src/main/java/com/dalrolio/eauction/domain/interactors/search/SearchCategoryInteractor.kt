@@ -22,7 +22,7 @@ class SearchCategoryInteractor @Inject constructor(
     val auctionVehicleTypeId: Int?
   )
 
-  private fun getFilters(input: Input, filters: MutableMap<String, String?>) {
+  private fun getFilters(input: Input, filters: MutableMap<String, String>) {
     input.filter.map {
       filters[it.key.key] = it.value.id
     }
@@ -36,7 +36,7 @@ class SearchCategoryInteractor @Inject constructor(
    * Any Throwable from these steps is returned as Fail, never thrown.
    */
   override suspend fun invoke(input: Input): CompleteResult<SearchResult> = try {
-    val filters = mutableMapOf<String, String?>()
+    val filters = mutableMapOf<String, String>()
     getFilters(input, filters)
     val sort = decideSort(input)
     val result =
@@ -45,7 +45,7 @@ class SearchCategoryInteractor @Inject constructor(
       )
     // The next value is passed through getPage before it reaches callers; the repository's raw
     // value is not returned.
-    val search = result.copy(next = getPage(result.next))
+    val search = result.copy(next = result.next.getPage())
     // View data is built on each auction before Success, so callers receive auctions ready to
     // show.
     search.auctions.forEach {

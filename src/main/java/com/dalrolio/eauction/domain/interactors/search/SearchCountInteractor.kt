@@ -21,7 +21,7 @@ class SearchCountInteractor @Inject constructor(
    * Any Throwable from the count lookup is returned as Fail instead of thrown.
    */
   override suspend fun invoke(input: Input): CompleteResult<Int> = try {
-    val filters = mutableMapOf<String, String?>()
+    val filters = mutableMapOf<String, String>()
     /**
      * Each entry becomes FilterType.key mapped to the filter's id; a null id is kept as a null
      * value.

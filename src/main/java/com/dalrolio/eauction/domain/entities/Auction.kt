@@ -269,3 +269,15 @@ data class Auction(val bodyType: String,
     return this.sellerType == "companyWithVat"
   }
 }
+
+/**
+ * Any string matching no key yields ALL, so lookup never throws. If keys repeat, the first
+ * declared entry wins.
+ */
+fun String.getAuctionToggleTypeFromId(): AuctionToggleType {
+    AuctionToggleType.values().forEach {
+        if (it.key == this)
+            return it
+    }
+    return AuctionToggleType.ALL
+}

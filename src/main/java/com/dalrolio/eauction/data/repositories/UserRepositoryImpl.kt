@@ -537,7 +537,7 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getRefundHistory(state: String): List<RefundItemVO> {
+    override suspend fun getRefundHistory(state: String?): List<RefundItemVO> {
         val response = api.getRefundHistory(state)
         if (response.isSuccessful) {
             return response.body()!!.toRefundList()

@@ -679,11 +679,11 @@ fun FinalizeAuctionResponse.Buyer.VehicleLabelItem?.toVehicleLabel() = VehicleLa
 fun InspectionReportPriceBreakdownResponse?.toInspectionReportPriceBreakdown(): InspectionReportPriceBreakdown? = this?.run {
     InspectionReportPriceBreakdown(
         id = id ?: 0,
-        totalAmount = totalAmount?.amount ?: 0.0,
-        vatAmount = vatAmount?.amount ?: 0.0,
-        originalAmount = originalAmount?.amount ?: 0.0,
-        paymentState = if (state?.lowercase() == "pending") AdvancedInspectionReportPaymentState.PENDING else AdvancedInspectionReportPaymentState.COMPLETED,
-        currencyCode = currencyCode ?: "",
+        total = totalAmount?.amount ?: 0.0,
+        vat = vatAmount?.amount ?: 0.0,
+        initial = originalAmount?.amount ?: 0.0,
+        state = if (state?.lowercase() == "pending") AdvancedInspectionReportPaymentState.PENDING else AdvancedInspectionReportPaymentState.COMPLETED,
+        currency = currencyCode ?: "",
         virtualIban = user?.virtualIban
     )
 }

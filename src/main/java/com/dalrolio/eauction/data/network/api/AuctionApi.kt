@@ -282,7 +282,7 @@ interface AuctionApi {
     @Headers("isAuthorizable: true")
     suspend fun finalizeAuction(
         @Path("auctionId") auctionId: Long,
-        @Query("type") type:String,
+        @Query("type") type:String?,
         @Body body: FinalizeAuctionRequest
     ): Response<FinalizeAuctionResponse>
 
@@ -290,7 +290,7 @@ interface AuctionApi {
     @Headers("isAuthorizable: true")
     suspend fun previewFinalizeAuction(
         @Path("auctionVehicleId") auctionVehicleId: Long,
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Body body: PreviewAuctionRequest
     ): Response<FinalizeAuctionResponse>
 

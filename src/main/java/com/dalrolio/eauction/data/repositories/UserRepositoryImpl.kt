@@ -383,7 +383,7 @@ class UserRepositoryImpl @Inject constructor(
 
     override suspend fun sendChatMessage(
         request: ChatMessageRequest,
-        sendid: String
+        sendid: String?
     ): ChatMessage {
         val response = api.sendChatMessage(request)
         if (response.isSuccessful) {

@@ -41,9 +41,9 @@ interface SearchRepository {
     @Throws(IOException::class)
     suspend fun getVehicleMake(activeOnly:Boolean? = false): List<VehicleMake>
     @Throws(IOException::class)
-    suspend fun getVehicleMakeModels(makeId: String): List<VehicleModel>
+    suspend fun getVehicleMakeModels(makeId: String?): List<VehicleModel>
     @Throws(IOException::class)
-    suspend fun getVehicleAdditionalInfo(modelId: String, trimId: String, year: String): VehicleAdditionalInfo
+    suspend fun getVehicleAdditionalInfo(modelId: String?, trimId: String?, year: String?): VehicleAdditionalInfo
     @Throws(IOException::class)
     suspend fun getVehicleModelTrims(modelId: String?): List<VehicleTrim>
     @Throws(IOException::class)

@@ -1,10 +1,12 @@
 package com.dalrolio.eauction.domain.repositories
 
 interface TokenRepository {
-    var accessToken: String
+    fun getAccessToken(): String?
+    fun setAccessToken(accessToken: String?)
     /**
      * The unit of expireDate is not fixed here; readers and writers must agree.
      */
-    var expireDate: Long
+    fun getExpireDate(): Long
+    fun setExpireDate(date: Long)
     fun clear()
 }

@@ -64,7 +64,7 @@ interface UserRepository {
      */
     suspend fun observeAuthStatus(): Flow<Auth>
     @Throws(IOException::class)
-    suspend fun saveWatchlist(watchlistInfo: MutableMap<String, String>)
+    suspend fun saveWatchlist(watchlistInfo: Map<String, String>)
 
     /**
      * The page is passed as a String, not a number.

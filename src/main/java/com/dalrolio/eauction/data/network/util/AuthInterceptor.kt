@@ -43,9 +43,9 @@ class AuthInterceptor @Inject constructor(
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val exp = tokenRepository.expireDate
+        val exp = tokenRepository.getExpireDate()
         val original = chain.request()
-        var accessToken = tokenRepository.accessToken
+        var accessToken = tokenRepository.getAccessToken()
         val isAuthorizable = original.headers["isAuthorizable"] == "true"
         // An expiry of 0 means none is stored, so no refresh is tried.
         if (exp != 0L) {
@@ -67,8 +67,8 @@ class AuthInterceptor @Inject constructor(
                         LoginResponse::class.java
                     )
                     accessToken = responseToken.token.accessToken
-                    tokenRepository.expireDate = responseToken.token.expiresIn
-                    tokenRepository.accessToken = accessToken
+                    tokenRepository.setExpireDate(responseToken.token.expiresIn)
+                    tokenRepository.setAccessToken(accessToken)
                 }
             }
         }

@@ -21,8 +21,8 @@ suspend fun <T> Interactor<Unit, CompleteResult<T>>.runInteractor(): CompleteRes
 @JvmName("runInteractorWith")
 suspend fun <I, T> runInteractor(
     interactor: Interactor<I, CompleteResult<T>>,
-    input: I
-): CompleteResult<T> = interactor.runInteractor(input)
+    interactorInput: I
+): CompleteResult<T> = interactor.runInteractor(interactorInput)
 
 @JvmName("runInteractorWith")
 suspend fun <T> runInteractor(interactor: Interactor<Unit, CompleteResult<T>>): CompleteResult<T> =

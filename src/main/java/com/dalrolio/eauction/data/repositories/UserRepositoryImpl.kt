@@ -383,7 +383,7 @@ class UserRepositoryImpl @Inject constructor(
 
     override suspend fun sendChatMessage(
         request: ChatMessageRequest,
-        sendid: String
+        sendid: String?
     ): ChatMessage {
         val response = api.sendChatMessage(request)
         if (response.isSuccessful) {
@@ -537,7 +537,7 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getRefundHistory(state: String): List<RefundItemVO> {
+    override suspend fun getRefundHistory(state: String?): List<RefundItemVO> {
         val response = api.getRefundHistory(state)
         if (response.isSuccessful) {
             return response.body()!!.toRefundList()

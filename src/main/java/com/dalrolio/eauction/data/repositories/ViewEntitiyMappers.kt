@@ -679,11 +679,11 @@ fun FinalizeAuctionResponse.Buyer.VehicleLabelItem?.toVehicleLabel() = VehicleLa
 fun InspectionReportPriceBreakdownResponse?.toInspectionReportPriceBreakdown(): InspectionReportPriceBreakdown? = this?.run {
     InspectionReportPriceBreakdown(
         id = id ?: 0,
-        totalAmount = totalAmount?.amount ?: 0.0,
-        vatAmount = vatAmount?.amount ?: 0.0,
-        originalAmount = originalAmount?.amount ?: 0.0,
-        paymentState = if (state?.lowercase() == "pending") AdvancedInspectionReportPaymentState.PENDING else AdvancedInspectionReportPaymentState.COMPLETED,
-        currencyCode = currencyCode ?: "",
+        total = totalAmount?.amount ?: 0.0,
+        vat = vatAmount?.amount ?: 0.0,
+        initial = originalAmount?.amount ?: 0.0,
+        state = if (state?.lowercase() == "pending") AdvancedInspectionReportPaymentState.PENDING else AdvancedInspectionReportPaymentState.COMPLETED,
+        currency = currencyCode ?: "",
         virtualIban = user?.virtualIban
     )
 }
@@ -731,7 +731,7 @@ fun List<SavedCard>.toSavedCards() = this.map {
 /**
  * sendId is not part of the response. The caller supplies it and it is copied as given.
  */
-fun ChatMessageResponseItem.toSendMessageResponse(sendId: String): ChatMessage {
+fun ChatMessageResponseItem.toSendMessageResponse(sendId: String?): ChatMessage {
     return ChatMessage(
         chatInboxId = chatInboxId,
         createdAt = createdAt,

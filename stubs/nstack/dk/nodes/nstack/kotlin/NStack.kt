@@ -65,7 +65,8 @@ object NStack {
      * Without the service there is nothing to report, so the check always succeeds empty.
      */
     suspend fun appOpen(): Result<AppOpen> {
-        return Result.Success(AppOpen(AppOpenData(update = null, message = null, rateReminder = null)))
+        val data = AppOpenData(update = null, message = null, rateReminder = null)
+        return Result.Success(AppOpen(data))
     }
 
     /**

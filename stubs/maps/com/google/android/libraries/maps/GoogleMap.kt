@@ -1,6 +1,7 @@
 // Stand-in for the Maps SDK v3 beta (com.google.android.libraries.maps), which no registry here
-// serves; no map is drawn: the map object. It keeps the camera where callers move it, so the visible region is that one
-// point; settings are kept and listeners are accepted but never told, as nothing moves on its own.
+// serves; no map is drawn: the map object. It keeps the camera where callers move it, so the
+// visible region is that one point; settings are kept and listeners are accepted but never told, as
+// nothing moves on its own.
 package com.google.android.libraries.maps
 
 import com.google.android.libraries.maps.model.LatLng

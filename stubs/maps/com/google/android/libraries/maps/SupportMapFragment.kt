@@ -1,6 +1,6 @@
 // Stand-in for the Maps SDK v3 beta (com.google.android.libraries.maps), which no registry here
-// serves; no map is drawn: a fragment that shows a plain placeholder where the map would be, and hands callers a map
-// object at once.
+// serves; no map is drawn: a fragment that shows a plain placeholder where the map would be, and
+// hands callers a map object at once.
 package com.google.android.libraries.maps
 
 import android.graphics.Color

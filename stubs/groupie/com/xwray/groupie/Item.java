@@ -30,6 +30,10 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
         this.id = id;
     }
 
+    public long getId() {
+        return id;
+    }
+
     @LayoutRes
     public abstract int getLayout();
 

@@ -15,7 +15,7 @@ internal fun View.fieldText(): String = when (this) {
     else -> ""
 }
 
-class NotEmptyAssertion<IV : View> internal constructor() : Assertion<IV, NotEmptyAssertion<IV>>() {
+class TextNotEmptyAssertion<IV : View> internal constructor() : Assertion<IV, TextNotEmptyAssertion<IV>>() {
     override fun isValid(view: IV): Boolean = view.fieldText().isNotEmpty()
 
     override fun defaultDescription(): String = "cannot be empty"

@@ -8,7 +8,7 @@ import android.widget.EditText
 import com.afollestad.vvalidator.assertion.Assertion
 import com.afollestad.vvalidator.assertion.EmailAssertion
 import com.afollestad.vvalidator.assertion.LengthAssertion
-import com.afollestad.vvalidator.assertion.NotEmptyAssertion
+import com.afollestad.vvalidator.assertion.TextNotEmptyAssertion
 import com.google.android.material.textfield.TextInputLayout
 
 abstract class FormField<V : View> internal constructor(internal val view: V) {
@@ -21,7 +21,7 @@ abstract class FormField<V : View> internal constructor(internal val view: V) {
         assertions.add(assertion)
     }
 
-    fun isNotEmpty(): NotEmptyAssertion<V> = NotEmptyAssertion<V>().also { assert(it) }
+    fun isNotEmpty(): TextNotEmptyAssertion<V> = TextNotEmptyAssertion<V>().also { assert(it) }
 
     fun isEmail(): EmailAssertion<V> = EmailAssertion<V>().also { assert(it) }
 

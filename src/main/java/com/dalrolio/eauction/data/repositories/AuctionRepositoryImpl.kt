@@ -861,7 +861,7 @@ class AuctionRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getSubscriptionPlan(): ResponseBody {
-        val response = api.getSubscriptionPlan()
+        val response = api.subscriptionPlan
         Log.e("response", "response $response")
         throw RepositoryException(
             404, "",

@@ -64,7 +64,7 @@ class SearchRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getVehicleModelTrims(modelId: String?): List<VehicleTrim> {
+    override suspend fun getVehicleModelTrims(modelId: String): List<VehicleTrim> {
         val response = api.getVehicleModelTrims(java.lang.Long.parseLong(modelId))
         if (response.isSuccessful) {
             return response.body()!!.vehicleTrims!!.map {
@@ -123,7 +123,7 @@ class SearchRepositoryImpl @Inject constructor(
             e.printStackTrace()
             // This blocks the calling thread with execute(), since this method is not suspend, so
             // it must not be called on the main thread when the cache is stale or missing.
-            val response = api.getConfigs().execute()
+            val response = api.configs.execute()
             if (response.isSuccessful) {
                 val body = response.body()!!
                 // Saving comes before mapping, so the stored JSON is written even if building

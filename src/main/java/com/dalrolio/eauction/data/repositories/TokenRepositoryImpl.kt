@@ -13,27 +13,21 @@ class TokenRepositoryImpl @Inject constructor(
         private const val PREF_EXPIRE_DATE = "pref_expire_date"
     }
 
-    override fun getAccessToken(): String? {
-        return prefManager.getString(PREF_ACCESS_TOKEN, null)
-    }
-
-    override fun getExpireDate(): Long {
-        // Returns 0 when no expiry has been stored.
-        return prefManager.getLong(PREF_EXPIRE_DATE, 0)
-    }
-
-    override fun setAccessToken(accessToken: String?) {
-        // A null token leaves any stored token in place.
-        if(accessToken != null) {
-            prefManager.setString(PREF_ACCESS_TOKEN, accessToken)
+    override var accessToken: String
+        get() = prefManager.getString(PREF_ACCESS_TOKEN, null).orEmpty()
+        set(accessToken) {
+            // A null token leaves any stored token in place.
+            if(accessToken != null) {
+                prefManager.setString(PREF_ACCESS_TOKEN, accessToken)
+            }
         }
-    }
 
-    override fun setExpireDate(date: Long) {
+    override var expireDate: Long
+        // Returns 0 when no expiry has been stored.
+        get() = prefManager.getLong(PREF_EXPIRE_DATE, 0)
         // Takes seconds from now and stores an absolute time in milliseconds: 3600 at time T gives
         // T + 3,600,000.
-        prefManager.setLong(PREF_EXPIRE_DATE, System.currentTimeMillis() + date * 1000)
-    }
+        set(date) = prefManager.setLong(PREF_EXPIRE_DATE, System.currentTimeMillis() + date * 1000)
 
     override fun clear() {
         prefManager.remove(PREF_ACCESS_TOKEN)

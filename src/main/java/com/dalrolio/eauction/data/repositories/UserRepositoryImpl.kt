@@ -204,12 +204,12 @@ class UserRepositoryImpl @Inject constructor(
         // every other field is copied as stored.
         val local = userDao.getUser() ?: return null
         return UserViewEntity(
-            local.firstName,
-            local.middleName ?: "",
-            local.lastName,
+            local.first_name,
+            local.middle_name ?: "",
+            local.last_name,
             local.city,
             local.state,
-            local.userId,
+            local.user_id,
             local.email,
             local.address,
             local.mobile,
@@ -228,7 +228,7 @@ class UserRepositoryImpl @Inject constructor(
             // The profile response carries no token, so the access token already held is written
             // into the refreshed row. This keeps the token seen by the auth flow.
             val result =
-                saveUserObject(response.body()!!.toEntity(tokenRepository.getAccessToken()))
+                saveUserObject(response.body()!!.toEntity(tokenRepository.accessToken))
 
             // Here the flags come straight from the body, not from a nested user object as in
             // login and register.
@@ -271,7 +271,7 @@ class UserRepositoryImpl @Inject constructor(
                 // carried over from the row read before the request.
                 userDao.insertAll(
                     response.body()!!.toEntity(
-                        local.accessToken
+                        local.token
                     )
                 )
             } else {
@@ -555,8 +555,8 @@ class UserRepositoryImpl @Inject constructor(
      * persisted.
      */
     private fun saveUserToLocal(loginResponse: LoginResponse): UserEntity {
-        tokenRepository.setAccessToken(loginResponse.token.accessToken)
-        tokenRepository.setExpireDate(loginResponse.token.expiresIn)
+        tokenRepository.accessToken = loginResponse.token.accessToken
+        tokenRepository.expireDate = loginResponse.token.expiresIn
         return saveUserObject(loginResponse.toEntity())
     }
 

@@ -152,12 +152,12 @@ import java.util.Date
  */
 fun UserEntity.toViewEntity(): UserViewEntity =
     UserViewEntity(
-        firstName,
-        middleName.orEmpty(),
-        lastName,
+        first_name,
+        middle_name.orEmpty(),
+        last_name,
         city,
         state,
-        userId,
+        user_id,
         email,
         address,
         mobile,

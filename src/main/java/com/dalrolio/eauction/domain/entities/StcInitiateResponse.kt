@@ -1,12 +1,12 @@
 package com.dalrolio.eauction.domain.entities
 
 /**
- * Every field is nullable; Code, Text and Type keep capitalised names.
+ * Every field is nullable.
  */
 data class StcInitiateResponse(
     val success: Boolean? = null,
     val paymentStcPayTransactionId: Int? = null,
-    val Code: Int? = null,
-    val Text: String? = null,
-    val Type: Int? = null
+    val code: Int? = null,
+    val text: String? = null,
+    val type: Int? = null
 )

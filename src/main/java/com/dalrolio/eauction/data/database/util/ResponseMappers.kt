@@ -83,11 +83,11 @@ fun User.toEntity(token: String) = UserEntity(
  */
 fun ChatMessageItem.toEntity(): ChatMessage = ChatMessage(
     chatInboxId = chatInboxId,
-    created_at = createdAt,
+    createdAt = createdAt,
     id = id,
     message = message,
-    updated_at = updatedAt,
-    user_id = userId,
+    updatedAt = updatedAt,
+    userId = userId,
     latitude = latitude,
     longitude = longitude,
     type = type

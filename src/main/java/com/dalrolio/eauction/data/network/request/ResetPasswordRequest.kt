@@ -1,0 +1,5 @@
+package com.dalrolio.eauction.data.network.request
+
+data class ResetPasswordRequest(
+    val email: String
+)

@@ -1,0 +1,6 @@
+package com.dalrolio.eauction.data.network.response
+
+data class InspectionLocationItemCoordinates(
+    val latitude: Double? = null,
+    val longitude: Double? = null
+)

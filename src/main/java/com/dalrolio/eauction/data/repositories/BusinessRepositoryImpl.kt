@@ -31,7 +31,7 @@ class BusinessRepositoryImpl @Inject constructor(
                 // string() consumes the error body, so it cannot be read again from this response.
                 throw RepositoryException(
                     code = code(),
-                    message = errorBody()?.string(),
+                    msg = errorBody()?.string(),
                     errorBody = message()
                 )
             }
@@ -49,7 +49,7 @@ class BusinessRepositoryImpl @Inject constructor(
             } else {
                 throw RepositoryException(
                     code = code(),
-                    message = errorBody()?.string(),
+                    msg = errorBody()?.string(),
                     errorBody = message()
                 )
             }
@@ -66,7 +66,7 @@ class BusinessRepositoryImpl @Inject constructor(
             } else {
                 throw RepositoryException(
                     code = code(),
-                    message = errorBody()?.string(),
+                    msg = errorBody()?.string(),
                     errorBody = message()
                 )
             }

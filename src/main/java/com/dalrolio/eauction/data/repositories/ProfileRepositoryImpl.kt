@@ -42,9 +42,9 @@ class ProfileRepositoryImpl @Inject constructor(
             // Non-success responses become RepositoryException with code, raw error body and
             // message; the cached profile is left unchanged.
             throw RepositoryException(
-                statusCode = response.code(),
+                code = response.code(),
                 errorBody = response.errorBody()?.string(),
-                errorMessage = response.message(),
+                msg = response.message(),
             )
         }
     }
@@ -59,9 +59,9 @@ class ProfileRepositoryImpl @Inject constructor(
             profile
         } else {
             throw RepositoryException(
-                statusCode = response.code(),
+                code = response.code(),
                 errorBody = response.errorBody()?.string(),
-                errorMessage = response.message(),
+                msg = response.message(),
             )
         }
     }
@@ -87,9 +87,9 @@ class ProfileRepositoryImpl @Inject constructor(
             response.body()!!.let(::userToProfile).let(::updateLocalProfile)
         } else {
             throw RepositoryException(
-                statusCode = response.code(),
+                code = response.code(),
                 errorBody = response.errorBody()?.string(),
-                errorMessage = response.message(),
+                msg = response.message(),
             )
         }
     }
@@ -114,9 +114,9 @@ class ProfileRepositoryImpl @Inject constructor(
             response.body()!!.let(::userToProfile).let(::updateLocalProfile)
         } else {
             throw RepositoryException(
-                statusCode = response.code(),
+                code = response.code(),
                 errorBody = response.errorBody()?.string(),
-                errorMessage = response.message(),
+                msg = response.message(),
             )
         }
     }

@@ -36,8 +36,8 @@ class SearchRepositoryImpl @Inject constructor(
         } else {
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = response.errorBody()?.string(),
-                message = response.message(),
+                errorBody = response.errorBody()?.string(),
+                msg = response.message(),
             )
         }
     }
@@ -58,8 +58,8 @@ class SearchRepositoryImpl @Inject constructor(
         } else {
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = response.errorBody()?.string(),
-                message = response.message(),
+                errorBody = response.errorBody()?.string(),
+                msg = response.message(),
             )
         }
     }
@@ -76,8 +76,8 @@ class SearchRepositoryImpl @Inject constructor(
         } else {
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = response.errorBody()?.string(),
-                message = response.message(),
+                errorBody = response.errorBody()?.string(),
+                msg = response.message(),
             )
         }
     }
@@ -107,8 +107,8 @@ class SearchRepositoryImpl @Inject constructor(
         } else {
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = response.errorBody()?.string(),
-                message = response.message(),
+                errorBody = response.errorBody()?.string(),
+                msg = response.message(),
             )
         }
     }
@@ -150,8 +150,8 @@ class SearchRepositoryImpl @Inject constructor(
             } else {
                 throw RepositoryException(
                     code = response.code(),
-                    errorApiBody = response.errorBody()?.string(),
-                    message = response.message(),
+                    errorBody = response.errorBody()?.string(),
+                    msg = response.message(),
                 )
             }
         }
@@ -230,8 +230,8 @@ class SearchRepositoryImpl @Inject constructor(
             // second time.
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = errorApiBody,
-                message = errorMessage!!,
+                errorBody = errorApiBody,
+                msg = errorMessage!!,
             )
         }
     }
@@ -260,8 +260,8 @@ class SearchRepositoryImpl @Inject constructor(
         } else {
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = response.errorBody()?.string(),
-                message = response.message(),
+                errorBody = response.errorBody()?.string(),
+                msg = response.message(),
             )
         }
     }
@@ -321,8 +321,8 @@ class SearchRepositoryImpl @Inject constructor(
         } else {
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = response.errorBody()?.string(),
-                message = response.message(),
+                errorBody = response.errorBody()?.string(),
+                msg = response.message(),
             )
         }
     }
@@ -343,8 +343,8 @@ class SearchRepositoryImpl @Inject constructor(
         } else {
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = response.errorBody()?.string(),
-                message = response.message(),
+                errorBody = response.errorBody()?.string(),
+                msg = response.message(),
             )
         }
     }

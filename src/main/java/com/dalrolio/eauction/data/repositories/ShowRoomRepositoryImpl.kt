@@ -27,9 +27,9 @@ class ShowRoomRepositoryImpl @Inject constructor(
                 .toShowRoom()
         } else {
             throw RepositoryException(
-                statusCode = response.code(),
+                code = response.code(),
                 errorBody = response.errorBody()?.string(),
-                errorMessage = response.message()
+                msg = response.message()
             )
         }
     }

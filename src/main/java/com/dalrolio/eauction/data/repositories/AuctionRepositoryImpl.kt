@@ -82,7 +82,7 @@ class AuctionRepositoryImpl @Inject constructor(
     override suspend fun getHomeFeed(saleType: String): List<Carousel> {
 
         // The home feed is always requested in SAR, whatever the user's currency.
-        val response = api.getHomeFeed(sale_type = saleType, currencyRequest = "SAR")
+        val response = api.getHomeFeed(saleType = saleType, currencyCode = "SAR")
 
         if (response.isSuccessful) {
             return response.body()!!.toCarouselViewEntity()
@@ -98,7 +98,7 @@ class AuctionRepositoryImpl @Inject constructor(
     override suspend fun getAuctionsList(catId: Int, saleType: String): List<Carousel> {
         // Category listings are also fixed to SAR.
         val response =
-            api.getAuctionsList(category = catId, currencyRequest = "SAR", sale_type = saleType)
+            api.getAuctionsList(catId = catId, currencyCode = "SAR", saleType = saleType)
 
         if (response.isSuccessful) {
             return response.body()!!.toCarouselViewEntity()
@@ -129,7 +129,7 @@ class AuctionRepositoryImpl @Inject constructor(
 
     override suspend fun getAuction(auctionId: Long, deviceId: String): Auction {
 
-        val response = api.getAuction(auction_id = auctionId, deviceId);
+        val response = api.getAuction(auctionId = auctionId, deviceId);
         if (response.isSuccessful)
             return response.body()!!.toAuction()
         else
@@ -213,7 +213,7 @@ class AuctionRepositoryImpl @Inject constructor(
         userId: Long,
     ): Boolean {
         val response = api.makeAutoBid(
-            AutoBidRequest(auctionVehicleId = auctionVehicleId, maxBid = maxBidAmount,user = userId)
+            AutoBidRequest(auctionVehicleId = auctionVehicleId, maxBidAmount = maxBidAmount,userId = userId)
         )
         if (response.isSuccessful) return true else {
             val message = try {
@@ -240,11 +240,11 @@ class AuctionRepositoryImpl @Inject constructor(
             // meta is the total count, 0 when the response has no meta. next is null when there is
             // no further page. data must be present.
             return BidAuctionResult(
-                meta = response.body()!!.meta?.total ?: 0,
+                itemCount = response.body()!!.meta?.total ?: 0,
                 next = response.body()!!.links?.next,
-                auction = response.body()!!.data!!.map { it ->
+                auctions = response.body()!!.data!!.map { it ->
                     BidAuction(
-                        price = it.userHighestBidPrice?.amount ?: 0.0,
+                        bid = it.userHighestBidPrice?.amount ?: 0.0,
                         auction = it.toAuction(),
                     )
                 })
@@ -269,8 +269,8 @@ class AuctionRepositoryImpl @Inject constructor(
         val response = api.getUserAuctions(userId, page, type, saleType)
         if (response.isSuccessful) {
             return SearchResult(
-                total = response.body()!!.meta?.total ?: 0,
-                nextPage = response.body()?.links?.next,
+                itemCount = response.body()!!.meta?.total ?: 0,
+                next = response.body()?.links?.next,
                 response.body()?.data!!.toViewEntity()
             )
         } else {
@@ -388,7 +388,7 @@ class AuctionRepositoryImpl @Inject constructor(
     override suspend fun getPriceBreakDown(request: CreateAuctionRequest): PriceBreakDown {
         val response = api.getPriceBreakDown(request)
         if (response.isSuccessful)
-            return response.body()!!.toPriceBreakDownItem()
+            return response.body()!!.toPriceBreakDownItem()!!
         else {
             val errorBody = response.errorBody()?.string()
             throw RepositoryException(
@@ -431,9 +431,9 @@ class AuctionRepositoryImpl @Inject constructor(
             // convertedDeposit is always 0.0 here. The currency code is empty when the deposit or
             // its currency is missing.
             return Deposit(
-                deposit = user.deposit?.amount ?: 0.0,
-                convertedDeposit = 0.0,
-                currencyCode = user.deposit?.currency?.code ?: ""
+                currentBalance = user.deposit?.amount ?: 0.0,
+                maximumBidAmount = 0.0,
+                currency = user.deposit?.currency?.code ?: ""
             )
         } else
             throw RepositoryException(
@@ -454,14 +454,14 @@ class AuctionRepositoryImpl @Inject constructor(
                 bank = order.buyer?.favouriteBank.toBank()!!,
                 currency = order.buyer?.prices?.deliveryFee?.currency?.code ?: "",
                 prices = BuyerPrices(
-                    deliveryFee = order.buyer?.prices?.deliveryFee?.amount ?: 0.0,
+                    delivery = order.buyer?.prices?.deliveryFee?.amount ?: 0.0,
                     total = order.buyer?.prices?.total?.amount ?: 0.0,
-                    price = order.buyer?.prices?.originalBidPrice?.amount ?: 0.0,
+                    initialPrice = order.buyer?.prices?.originalBidPrice?.amount ?: 0.0,
                     vehiclePrice = order.buyer?.prices?.initialPrice?.amount ?: 0.0,
                     deposit = order.buyer?.prices?.deposit?.amount ?: 0.0,
                     commission = order.buyer?.prices?.commission?.amount ?: 0.0,
                     vat = order.buyer?.prices?.vat?.amount ?: 0.0,
-                    totalVat = order.buyer?.vat?.amount ?: 0.0,
+                    commissionWithVat = order.buyer?.vat?.amount ?: 0.0,
                 ),
                 vehicleLabel = order.buyer?.vehicleLabel.toVehicleLabel(),
                 virtualIban = order.user?.virtualIban ?: "Missing VIBAN in AuctionRepo2"
@@ -596,14 +596,14 @@ class AuctionRepositoryImpl @Inject constructor(
                 bank = buyerFavBank,
                 currency = buyNowFeeData.currency ?: "",
                 prices = BuyerPrices(
-                    deliveryFee = buyNowFeeData.deliveryFee ?: 0.0,
+                    delivery = buyNowFeeData.deliveryFee ?: 0.0,
                     total = buyNowFeeData.total ?: 0.0,
-                    price = buyNowFeeData.price ?: 0.0,
+                    initialPrice = buyNowFeeData.price ?: 0.0,
                     vehiclePrice = buyNowFeeData.vehiclePrice ?: 0.0,
                     deposit = buyNowFeeData.deposit ?: 0.0,
                     commission = buyNowFeeData.commission ?: 0.0,
                     vat = buyNowFeeData.vat ?: 0.0,
-                    totalVat = buyNowFeeData.vat ?: 0.0,
+                    commissionWithVat = buyNowFeeData.vat ?: 0.0,
                 ),
                 vehicleLabel = data.vehicleLabel.toVehicleLabel(),
                 virtualIban = data.user?.virtualIban ?: "Missing VIBAN in AuctionRepo2"
@@ -724,7 +724,7 @@ class AuctionRepositoryImpl @Inject constructor(
         if (response.isSuccessful) {
             return AdvancedInspectionReportResult(
                 next = response.body()!!.links?.next,
-                data = response.body()!!.data!!.map { it.toAdvancedInspectionReport() })
+                advancedInspectionReports = response.body()!!.data!!.map { it.toAdvancedInspectionReport() })
         } else {
             val message = try {
                 Gson().fromJson(response.errorBody()?.string(), ErrorsItem::class.java).message
@@ -748,7 +748,7 @@ class AuctionRepositoryImpl @Inject constructor(
         val response = api.previewBuyNow(
             auctionVehicleId = auctionVehicleId,
             auctionVehicleSaleOfferId = auctionVehicleSaleOfferId,
-            FinalizeAuctionRequest = finalizeAuctionRequest
+            body = finalizeAuctionRequest
         )
         if (response.isSuccessful) {
             return response.body()!!.toPreviewPriceBreakDown()
@@ -774,21 +774,21 @@ class AuctionRepositoryImpl @Inject constructor(
     ): PreviewPriceBreakDown {
         val response = api.previewFinalizeAuction(
             auctionVehicleId = auctionVehicleId,
-            request_type = type,
-            request = finalizeAuctionRequest
+            type = type,
+            body = finalizeAuctionRequest
         )
         if (response.isSuccessful) {
             val data = response.body()!!
             // Unlike finalizeAuction, amounts stay nullable here. Only currency defaults, to
             // empty, and it is again taken from the delivery fee.
             val result = PreviewPriceBreakDown(
-                price = data.buyer?.prices?.originalBidPrice?.amount,
+                originalVehiclePrice = data.buyer?.prices?.originalBidPrice?.amount,
                 commission = data.buyer?.prices?.commission?.amount,
                 vat = data.buyer?.prices?.vat?.amount,
                 deposit = data.buyer?.prices?.deposit?.amount,
-                deliveryFee = data.buyer?.prices?.deliveryFee?.amount,
-                total = data.buyer?.prices?.total?.amount,
-                currency = data.buyer?.prices?.deliveryFee?.currency?.code ?: ""
+                delivery = data.buyer?.prices?.deliveryFee?.amount,
+                totalPrice = data.buyer?.prices?.total?.amount,
+                currencyCode = data.buyer?.prices?.deliveryFee?.currency?.code ?: ""
             )
             return result
         } else {
@@ -890,11 +890,11 @@ class AuctionRepositoryImpl @Inject constructor(
             // Same shape as getMyBidAuctions, but each auction also passes through
             // createAuctionViewData, and the call takes no page argument.
             return BidAuctionResult(
-                meta = response.body()!!.meta?.total ?: 0,
+                itemCount = response.body()!!.meta?.total ?: 0,
                 next = response.body()!!.links?.next,
-                auction = response.body()!!.data!!.map { it ->
+                auctions = response.body()!!.data!!.map { it ->
                     BidAuction(
-                        price = it.userHighestBidPrice?.amount ?: 0.0,
+                        bid = it.userHighestBidPrice?.amount ?: 0.0,
                         auction = it.toAuction().createAuctionViewData(),
                     )
                 })
@@ -1039,8 +1039,8 @@ class AuctionRepositoryImpl @Inject constructor(
     ): List<UpgradeStore> {
         val res = api.upgradeStore(
            UpgradeStoreRequest(
-               vehicleAuctionId = auctionVehicleId,
-               type = upgrades
+               auctionVehicleId = auctionVehicleId,
+               upgrades = upgrades
             )
         )
         if (res.isSuccessful) return res.body()!!.toUpgradeStore() else {
@@ -1057,7 +1057,7 @@ class AuctionRepositoryImpl @Inject constructor(
     ): UpgradePayment {
         val res = api.upgradePayment(
             UpgradePaymentRequest(
-                vehicleAuctionId = auctionVehicleId
+                auctionVehicleId = auctionVehicleId
             )
         )
         if (res.isSuccessful) {
@@ -1065,7 +1065,7 @@ class AuctionRepositoryImpl @Inject constructor(
             val upgradePayment = UpgradePayment(
                 id = payment.id,
                 paymentTransactionId = payment.paymentTransactionId,
-                vehicleAuctionId = payment.auctionVehicleId
+                auctionVehicleId = payment.auctionVehicleId
             )
             return upgradePayment
         } else {

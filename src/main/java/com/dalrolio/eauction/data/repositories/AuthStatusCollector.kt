@@ -13,7 +13,7 @@ class AuthStatusCollector(
      */
     override suspend fun emit(value: UserEntity?) {
         val result = Auth(
-            token = value?.token,
+            accessToken = value?.token,
         )
         collector.emit(result)
     }

@@ -3,6 +3,7 @@ package com.dalrolio.eauction.data.repositories
 import com.dalrolio.eauction.data.database.entitiy.UserEntity
 import com.dalrolio.eauction.domain.entities.Auth
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Auth.
  */
 class AuthStatusFlow(private val flow: Flow<UserEntity?>) : Flow<Auth> {
+    @OptIn(InternalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<Auth>) {
         flow.collect(AuthStatusCollector(collector))
     }

@@ -23,16 +23,16 @@ class BusinessRepositoryImpl @Inject constructor(
                 // A successful response needs a body or !! throws. A missing meta or links gives
                 // total 0 and next "0", never null.
                 return BusinessResult(
-                    total = body()!!.meta?.total ?: 0,
+                    itemCount = body()!!.meta?.total ?: 0,
                     next = body()!!.links?.next ?: "0",
-                    data = (body()!!.data as List<BusinessItem>).toListBusiness()
+                    business = (body()!!.data as List<BusinessItem>).toListBusiness()
                 )
             } else {
                 // string() consumes the error body, so it cannot be read again from this response.
                 throw RepositoryException(
                     code = code(),
-                    msg = errorBody()?.string(),
-                    errorBody = message()
+                    errorBody = errorBody()?.string(),
+                    msg = message()
                 )
             }
         }
@@ -42,15 +42,15 @@ class BusinessRepositoryImpl @Inject constructor(
         return api.getBusinesses(limit).run {
             if (isSuccessful) {
                 return BusinessResult(
-                    total = body()!!.meta?.total ?: 0,
+                    itemCount = body()!!.meta?.total ?: 0,
                     next = body()!!.links?.next ?: "0",
-                    data = (body()!!.data as List<BusinessItem>).toListBusiness()
+                    business = (body()!!.data as List<BusinessItem>).toListBusiness()
                 )
             } else {
                 throw RepositoryException(
                     code = code(),
-                    msg = errorBody()?.string(),
-                    errorBody = message()
+                    errorBody = errorBody()?.string(),
+                    msg = message()
                 )
             }
         }
@@ -66,8 +66,8 @@ class BusinessRepositoryImpl @Inject constructor(
             } else {
                 throw RepositoryException(
                     code = code(),
-                    msg = errorBody()?.string(),
-                    errorBody = message()
+                    errorBody = errorBody()?.string(),
+                    msg = message()
                 )
             }
         }

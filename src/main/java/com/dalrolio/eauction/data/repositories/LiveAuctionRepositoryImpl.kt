@@ -46,9 +46,9 @@ class LiveAuctionRepositoryImpl @Inject constructor(
             if (this.isSuccessful) {
                 body()!!.let { response ->
                     return PastLiveAuctionsResult(
-                        totalLiveAuctions = response.meta?.total ?: 0,
-                        private_next = response.links?.next,
-                        pastLiveAuctions = (response.data as List<PastLiveAuctionRoomsResponse>).toPastLiveAuctionsList()
+                        itemCount = response.meta?.total ?: 0,
+                        next = response.links?.next,
+                        auctions = (response.data as List<PastLiveAuctionRoomsResponse>).toPastLiveAuctionsList()
                     )
                 }
             }
@@ -70,7 +70,7 @@ class LiveAuctionRepositoryImpl @Inject constructor(
         requestedDate: String
     ): Boolean {
         api.requestForm(
-            request = AuctionFormRequest(
+            auctionFormRequest = AuctionFormRequest(
                 name = name,
                 email = email,
                 mobile = mobile,
@@ -119,8 +119,8 @@ class LiveAuctionRepositoryImpl @Inject constructor(
         auctionedPrice: Int
     ): Boolean {
         api.placeBid(
-            id1 = liveAuctionId,
-            id2 = auctionVehicleId,
+            liveAuctionId = liveAuctionId,
+            auctionVehicleId = auctionVehicleId,
             auctionedPrice = auctionedPrice
         ).run {
             if (isSuccessful) {
@@ -155,7 +155,7 @@ class LiveAuctionRepositoryImpl @Inject constructor(
         onSite: Boolean
     ): RegisterAuction {
         api.registerForAuction(
-            request = RegisterAuctionRequest(liveAuctionId, onSite),
+            registerAuctionRequest = RegisterAuctionRequest(liveAuctionId, onSite),
         ).run {
             if (this.isSuccessful) {
                 body()!!.toRegisterAuction().run {

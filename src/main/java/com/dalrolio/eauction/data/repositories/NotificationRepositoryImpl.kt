@@ -25,8 +25,8 @@ class NotificationRepositoryImpl @Inject constructor(
             // RepositoryException.
             return response.body()?.let { pagingResponse ->
                 NotificationResult(
-                    total = pagingResponse.meta?.total ?: 0,
-                    nextUrl = pagingResponse.links?.next,
+                    itemCount = pagingResponse.meta?.total ?: 0,
+                    next = pagingResponse.links?.next,
                     notifications = (pagingResponse.data as List<NotificationItem>).map { item ->
                         Notification(
                             id = item.id,
@@ -40,7 +40,7 @@ class NotificationRepositoryImpl @Inject constructor(
                                 ?.get("deep_link")
                                 ?.asString ?: "",
                             type = item.type ?: NotificationType.none,
-                            createdAt = item.createdAt
+                            createDate = item.createdAt
                         )
                     }
                 )
@@ -65,14 +65,14 @@ class NotificationRepositoryImpl @Inject constructor(
         // execute() runs the request synchronously on the calling thread.
         val response = api.updateFcmToken(
             TokenRequest(
-                app_version = token.appVersion,
+                appVersion = token.appVersion,
                 environment = token.environment,
-                app_id = token.appId,
-                device_system_version = token.deviceSystemVersion,
-                device_model = token.deviceModel,
-                device_manufacturer = token.deviceManufacturer,
-                device_id = token.fcmToken,
-                token_platform = token.platform
+                appId = token.appId,
+                deviceSystemVersion = token.deviceSystemVersion,
+                deviceModel = token.deviceModel,
+                deviceManufacturer = token.deviceManufacturer,
+                fcmToken = token.fcmToken,
+                platform = token.platform
             )
         ).execute()
         if (response.isSuccessful) {

@@ -133,15 +133,15 @@ class SearchRepositoryImpl @Inject constructor(
                     filters = body.filterOptions.toFilters(body.sellerTypes.toFilter()),
                     sortOptions = body.sortOptions.toFilter(),
                     sellerTypes = body.sellerTypes.toFilter(),
-                    price = body.fees.pricePerKm.toPrice(),
+                    pricePerKm = body.fees.pricePerKm.toPrice(),
                     fees = body.fees.toFees(),
-                    showroomId = body.showroomId,
-                    currencies = body.currencies.map { it.toViewEntity() },
+                    showRoomId = body.showroomId,
+                    currencies = body.currencies.map { toViewEntity(it) },
                     banks = body.banks.mapNotNull { it.toBank() },
                     buyNowPricePercentage = body.buyNowPricePercentage,
                     bidStartingPrice = body.bidStartingPrice.toPrice(),
                     wallet = body.wallet.toWallet(),
-                    yesNoFilters = mutableListOf(
+                    defaultYesNo = mutableListOf(
                         Filter("yes", "Yes"), Filter("no", "No")
                     ),
                     limits = body.limits?.toLimits(),
@@ -172,15 +172,15 @@ class SearchRepositoryImpl @Inject constructor(
                 filters = body.filterOptions.toFilters(body.sellerTypes.toFilter()),
                 sortOptions = body.sortOptions.toFilter(),
                 sellerTypes = body.sellerTypes.toFilter(),
-                price = body.fees.pricePerKm.toPrice(),
+                pricePerKm = body.fees.pricePerKm.toPrice(),
                 fees = body.fees.toFees(),
-                showroomId = body.showroomId,
-                currencies = body.currencies.map { it.toViewEntity() },
+                showRoomId = body.showroomId,
+                currencies = body.currencies.map { toViewEntity(it) },
                 banks = body.banks.mapNotNull { it.toBank() },
                 buyNowPricePercentage = body.buyNowPricePercentage,
                 bidStartingPrice = body.bidStartingPrice.toPrice(),
                 wallet = body.wallet.toWallet(),
-                yesNoFilters = mutableListOf(
+                defaultYesNo = mutableListOf(
                     Filter("yes", "Yes"), Filter("no", "No")
                 ),
                 limits = body.limits?.toLimits(),
@@ -200,15 +200,15 @@ class SearchRepositoryImpl @Inject constructor(
                 filters = body.filterOptions.toFilters(body.sellerTypes.toFilter()),
                 sortOptions = body.sortOptions.toFilter(),
                 sellerTypes = body.sellerTypes.toFilter(),
-                price = body.fees.pricePerKm.toPrice(),
+                pricePerKm = body.fees.pricePerKm.toPrice(),
                 fees = body.fees.toFees(),
-                showroomId = body.showroomId,
-                currencies = body.currencies.map { it.toViewEntity() },
+                showRoomId = body.showroomId,
+                currencies = body.currencies.map { toViewEntity(it) },
                 banks = body.banks.mapNotNull { it.toBank() },
                 buyNowPricePercentage = body.buyNowPricePercentage,
                 bidStartingPrice = body.bidStartingPrice.toPrice(),
                 wallet = body.wallet.toWallet(),
-                yesNoFilters = mutableListOf(
+                defaultYesNo = mutableListOf(
                     Filter("yes", "Yes"), Filter("no", "No")
                 ),
                 limits = body.limits?.toLimits(),
@@ -282,7 +282,7 @@ class SearchRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun versionCode(): Int = appInfo.getAppVersionCode()
+    private fun versionCode(): Int = appInfo.appVersionCode
 
     /**
      * This is the same path as getFilters, and it also falls back to the network when the cache is
@@ -314,9 +314,9 @@ class SearchRepositoryImpl @Inject constructor(
             // A missing meta gives a total of 0, and a missing links gives a null nextLink.
             val body = response.body()!!
             return SearchResult(
-                total = body.meta?.total ?: 0,
-                nextLink = body.links?.next,
-                data = (body.data as List<AuctionItem>).toViewEntity()
+                itemCount = body.meta?.total ?: 0,
+                next = body.links?.next,
+                auctions = (body.data as List<AuctionItem>).toViewEntity()
             )
         } else {
             throw RepositoryException(

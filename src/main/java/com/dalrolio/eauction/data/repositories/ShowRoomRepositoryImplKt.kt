@@ -12,6 +12,6 @@ internal fun com.dalrolio.eauction.data.network.response.ShowRoom.toShowRoom(): 
         name = name!!,
         address = address!!,
         lat = coordinates?.lat?.toDouble() ?: 0.0,
-        lon = coordinates?.long?.toDouble() ?: 0.0,
+        lng = coordinates?.long?.toDouble() ?: 0.0,
     )
 }

@@ -279,7 +279,7 @@ class UserRepositoryImpl @Inject constructor(
                 // used both as the raw error and to build the message.
                 val error = response.errorBody()?.string()
                 response.run {
-                    throw RepositoryException(code(), error, getErrorMessage(error))
+                    throw RepositoryException(code(), error, error.getErrorMessage())
                 }
             }
         }
@@ -315,7 +315,7 @@ class UserRepositoryImpl @Inject constructor(
             throw RepositoryException(
                 response.code(),
                 error,
-                getErrorMessageNoPayload(error)
+                error.getErrorMessageNoPayload()
             )
         }
     }
@@ -357,7 +357,7 @@ class UserRepositoryImpl @Inject constructor(
             throw RepositoryException(
                 response.code(),
                 error,
-                getErrorMessage(error)
+                error.getErrorMessage()
             )
         }
     }
@@ -488,7 +488,7 @@ class UserRepositoryImpl @Inject constructor(
             throw RepositoryException(
                 response.code(),
                 error,
-                getErrorMessage(error)
+                error.getErrorMessage()
             )
         }
     }
@@ -532,7 +532,7 @@ class UserRepositoryImpl @Inject constructor(
             throw RepositoryException(
                 response.code(),
                 error,
-                getErrorMessage(error)
+                error.getErrorMessage()
             )
         }
     }

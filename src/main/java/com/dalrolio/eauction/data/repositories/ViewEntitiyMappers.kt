@@ -301,31 +301,31 @@ fun AuctionItem.toAuction(): Auction = Auction(
     seller?.prices?.vat?.amount,
     seller?.prices?.total?.amount,
     buyer?.prices?.commission?.amount,
-    bank = seller?.favouriteBank?.toBank(),
+    favoriteBank = seller?.favouriteBank?.toBank(),
     state ?: "",
     showroom?.name ?: "",
     smallInfo = smallInfo ?: "",
     bigInfo = bigInfo ?: "",
     descriptionInfo = descriptionInfo ?: "",
-    sellerDeliveryFee = seller?.prices?.deliveryFee?.amount,
+    deliveryPrice = seller?.prices?.deliveryFee?.amount,
     buyNowOption = buyNowOption ?: false,
-    vehiclePriceAmount = vehiclePrice?.amount,
+    vehiclePrice = vehiclePrice?.amount,
     vehicleIsLocked = vehicleIsLocked ?: false,
-    depositAmount = depositAmount?.toViewEntity(),
-    timeRemaining = timeRemaining?.toViewEntity(),
+    auctionDeposit = depositAmount?.let { toViewEntity(it) },
+    timeRemaining = timeRemaining?.let { toViewEntity(it) },
     sellerType = sellerType ?: "",
     virtualIban = user?.virtualIban,
     geoLocation = geoLocation,
-    deliveryCoordinates = addOns?.delivery?.coordinates,
+    vehicleLocation = addOns?.delivery?.coordinates,
     analytics = analytics,
     adminFeesPaid = adminFeesPaid == 1,
     buyerId = buyerId,
     fees = fees?.toAuctionFees(),
-    auctionToggleType = saleType?.let { getAuctionToggleTypeFromId(it) } ?: AuctionToggleType.SALES,
-    isSaleOfferBuyNowAvailable = saleOfferBuyNowAvailable ?: true,
+    saleType = saleType?.let { it.getAuctionToggleTypeFromId() } ?: AuctionToggleType.SALES,
+    saleOfferBuyNowAvailable = saleOfferBuyNowAvailable ?: true,
     saleOffer = saleOffer?.toSaleOffer(),
-    countryItem = country?.toCountryItem(),
-    inspectionReportBuyAt = inspectionReportBuy,
+    country = country?.toCountryItem(),
+    inspectionReportBuy = inspectionReportBuy,
     isFavourite = isFavourite,
     countryName = countryName,
     countryId = countryId,
@@ -387,7 +387,7 @@ fun SellerItem.toSeller(): Seller = Seller(
 fun Prices.toSellerPrices(): SellerPrices = SellerPrices(
     deliveryFee?.amount ?: 0.0,
     total?.amount ?: 0.0,
-    commissionFee = commissionFee?.amount ?: 0.0,
+    commission = commissionFee?.amount ?: 0.0,
     sellerAuctionFeeWithVat = sellerAuctionFeeWithVat?.amount ?: 0.0,
     vat = vat?.amount ?: 0.0
 )
@@ -509,9 +509,9 @@ fun PriceBreakDownResponse?.toPriceBreakDownItem(): PriceBreakDown? = this?.run 
         inspectionFee = this.seller.prices?.inspectionReportFee?.amount,
         videoFee = this.seller.prices?.videoFee?.amount,
         deliveryFee = this.seller.prices?.deliveryFee?.amount,
-        vat = this.seller.prices?.vat?.amount,
-        total = this.seller.prices?.total?.amount,
-        currencyLabel = this.currency?.code
+        vatFee = this.seller.prices?.vat?.amount,
+        totalFee = this.seller.prices?.total?.amount,
+        currency = this.currency?.code
     )
 }
 
@@ -551,7 +551,7 @@ fun List<WatchListItem>.toWatchlist(): List<Watchlists> {
             it.photos?.filterNotNull()?.map { image ->
                 image.toMedia()
             } ?: emptyList(),
-            filters = it.filters
+            watchlistFilters = it.filters
         )
     }
 }
@@ -572,7 +572,7 @@ private fun BrandItem.toBrand(): Brand {
         logoDarkMode = logoDarkMode ?: "",
         logoColor = logoColor ?: "",
         darkModeBackgroundColor = darkModeBackgroundColor,
-        lightBackgroundColor = lightModeBackgroundColor,
+        lightModeBackgroundColor = lightModeBackgroundColor,
         updatedAt = updatedAt ?: "",
     )
 }
@@ -590,7 +590,7 @@ fun FilterResponse.toFilters(sellerType: List<Filter>): Filters = Filters(
     colors = this.colors.toFilter(),
     conditions = this.conditions.toFilter(),
     transmissions = this.transmissions.toFilter(),
-    makes = this.vehicleMakes.map { make ->
+    vehicleMakes = this.vehicleMakes.map { make ->
         com.dalrolio.eauction.domain.entities.Filter(
             make.id.toString(),
             make.name!!
@@ -602,8 +602,8 @@ fun FilterResponse.toFilters(sellerType: List<Filter>): Filters = Filters(
     notificationTypes = notificationTypes.toFilter(),
     seats = seats.toFilter(),
     banks = banks.toFilter(),
-    sellerType = sellerType,
-    distances = this.distances?.toFilter() ?: emptyList()
+    sellerTypes = sellerType,
+    radiusOptions = this.distances?.toFilter() ?: emptyList()
 )
 
 fun List<FilterItem>.toFilter() = this.map {
@@ -618,12 +618,12 @@ fun List<FilterItem>.toFilter() = this.map {
  */
 fun Price.toPrice() = PriceViewEntity(
     amount ?: 0.0,
-    currency.toViewEntity()
+    toViewEntity(currency)
 )
 
 fun Price.toPriceView(): PriceView = PriceView(
     amount ?: 0.0,
-    currency.toViewEntity()
+    toViewEntity(currency)
 )
 
 fun LimitsItem.toLimits(): Limits = Limits(
@@ -679,11 +679,11 @@ fun FinalizeAuctionResponse.Buyer.VehicleLabelItem?.toVehicleLabel() = VehicleLa
 fun InspectionReportPriceBreakdownResponse?.toInspectionReportPriceBreakdown(): InspectionReportPriceBreakdown? = this?.run {
     InspectionReportPriceBreakdown(
         id = id ?: 0,
-        totalAmount = totalAmount?.amount ?: 0.0,
-        vatAmount = vatAmount?.amount ?: 0.0,
-        originalAmount = originalAmount?.amount ?: 0.0,
-        paymentState = if (state?.lowercase() == "pending") AdvancedInspectionReportPaymentState.PENDING else AdvancedInspectionReportPaymentState.COMPLETED,
-        currencyCode = currencyCode ?: "",
+        total = totalAmount?.amount ?: 0.0,
+        vat = vatAmount?.amount ?: 0.0,
+        initial = originalAmount?.amount ?: 0.0,
+        state = if (state?.lowercase() == "pending") AdvancedInspectionReportPaymentState.PENDING else AdvancedInspectionReportPaymentState.COMPLETED,
+        currency = currencyCode ?: "",
         virtualIban = user?.virtualIban
     )
 }
@@ -756,13 +756,13 @@ fun List<ChatMessageResponseItem>.toMessageListResponse(): List<ChatMessage> = t
  */
 fun ChatInitResponse.toChatInitItem(): ChatInitItem = ChatInitItem(
     id = id,
-    userId = user_id,
+    user_id = user_id,
     updatedAt = updatedAt,
     createdAt = createdAt,
     auctionVehicle = auctionVehicle?.toAuction(),
     users = users?.map { it.toChatUser() },
     messages = messages?.map { it.toEntity() },
-    unReadMessages = unread_messages ?: 0,
+    unread_messages = unread_messages ?: 0,
     supportChat = supportChat,
     supportChatClosed = supportChatClosed,
     supportChatClosedAt = supportChatClosedAt,
@@ -901,7 +901,7 @@ fun User.toViewEntity(): UserViewEntity = UserViewEntity(
     lastName = lastName.orEmpty(),
     middleName = middleName.orEmpty(),
     email = email.orEmpty(),
-    id = id ?: 0,
+    userId = id ?: 0,
 )
 
 fun FeatureFlagItem.toFeatureFlag(): FeatureFlag = FeatureFlag(
@@ -990,12 +990,12 @@ fun BusinessItem.toBusiness(): Business = Business(
     regNumber = regNumber,
     vatNumber = vatNumber,
     country = country?.toCountry(),
-    auctionListingCount = auctionListingsCount,
-    saleListingCount = saleListingsCount,
+    auctionListingsCount = auctionListingsCount,
+    saleListingsCount = saleListingsCount,
     coverImagePath = coverImagePath,
     active = active,
     featured = featured,
-    businessLogos = businessLogo.toListBusinessLogo(),
+    businessLogo = businessLogo.toListBusinessLogo(),
     createdAt = createdAt,
     updatedAt = updatedAt
 )
@@ -1004,7 +1004,7 @@ fun Country.toCountry(): Countries = Countries(
     name = name,
     countryCode = countryCode,
     countryCode2 = countryCode2,
-    phoneCode = phonecode,
+    phonecode = phonecode,
     currencyCode = currencyCode,
     flagImagesUrl = flagImagesUrl
 )
@@ -1042,7 +1042,7 @@ fun PastLiveAuctionRoomsResponse.toPastLiveAuctions() : PastLiveAuctionRooms = P
 fun PastLiveAuctionLotItem.toLotItem() : PastLiveAuctionLot = PastLiveAuctionLot(
     lotId = lotId,
     lotVideoStartSecond = lotVideoStartSecond,
-    winningBids = winningBid?.toWinnerDetail()
+    winningBid = winningBid?.toWinnerDetail()
 )
 
 /**
@@ -1056,7 +1056,7 @@ fun AuctionRoomItem.toRoom(): AuctionRoom = AuctionRoom(
     startAt = startAt,
     isActive = isActive,
     isFinished = isFinished,
-    userRegistered = isUserRegistered,
+    isUserRegistered = isUserRegistered,
     registrationFee = registrationFee?.amount ?: 0.0,
     currencyCode = currencyCode,
     state = state,
@@ -1080,7 +1080,7 @@ fun LiveAuctionLiveStreamItem.toLiveAuctionLiveStream() : LiveAuctionLiveStream 
     key = key,
     label = label,
     liveAuctionId = liveAuctionId,
-    multiSource = multisource,
+    multisource = multisource,
     record = record,
     streams = streams?.map { it.toStream() },
     subscribeRequiresAuth = subscribeRequiresAuth,

@@ -14,19 +14,19 @@ class PrefManagerImpl @Inject constructor(context: Context) : PrefManager {
     private val prefs: SharedPreferences =
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
-    override fun getString(key: String, default: String?): String? = prefs.getString(key, default)
+    override fun getString(key: String, defaultValue: String?): String? = prefs.getString(key, defaultValue)
 
     override fun setString(key: String, value: String) {
         prefs.edit().putString(key, value).apply()
     }
 
-    override fun getInt(key: String, default: Int): Int = prefs.getInt(key, default)
+    override fun getInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
 
     override fun setInt(key: String, value: Int) {
         prefs.edit().putInt(key, value).apply()
     }
 
-    override fun getLong(key: String, default: Long): Long = prefs.getLong(key, default)
+    override fun getLong(key: String, defaultValue: Long): Long = prefs.getLong(key, defaultValue)
 
     override fun setLong(key: String, value: Long) {
         prefs.edit().putLong(key, value).apply()

@@ -444,7 +444,7 @@ class AuctionRepositoryImpl @Inject constructor(
 
     override suspend fun finalizeAuction(
         auctionId: Long,
-        type: String, request: FinalizeAuctionRequest
+        type: String?, request: FinalizeAuctionRequest
     ): FinalizeAuctionData {
 
         val response = api.finalizeAuction(auctionId, type, request)
@@ -718,7 +718,7 @@ class AuctionRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getInspectionReports(page: String): AdvancedInspectionReportResult {
+    override suspend fun getInspectionReports(page: String?): AdvancedInspectionReportResult {
         // Reports are sorted by createdAt, newest first. next is null on the last page.
         val response = api.getInspectionReports(page = page, "createdAt", "DESC")
         if (response.isSuccessful) {
@@ -769,7 +769,7 @@ class AuctionRepositoryImpl @Inject constructor(
 
     override suspend fun previewFinalizeAuction(
         auctionVehicleId: Long,
-        type: String,
+        type: String?,
         finalizeAuctionRequest: PreviewAuctionRequest
     ): PreviewPriceBreakDown {
         val response = api.previewFinalizeAuction(

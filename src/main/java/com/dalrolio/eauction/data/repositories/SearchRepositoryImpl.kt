@@ -42,7 +42,7 @@ class SearchRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getVehicleMakeModels(makeId: String?): List<VehicleModel> {
+    override suspend fun getVehicleMakeModels(makeId: String): List<VehicleModel> {
         // A null or non-numeric makeId throws NumberFormatException before any request is made.
         val response = api.getVehicleMakeModels(java.lang.Long.parseLong(makeId))
         if (response.isSuccessful) {
@@ -64,7 +64,7 @@ class SearchRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getVehicleModelTrims(modelId: String): List<VehicleTrim> {
+    override suspend fun getVehicleModelTrims(modelId: String?): List<VehicleTrim> {
         val response = api.getVehicleModelTrims(java.lang.Long.parseLong(modelId))
         if (response.isSuccessful) {
             return response.body()!!.vehicleTrims!!.map {
@@ -83,9 +83,9 @@ class SearchRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getVehicleAdditionalInfo(
-        modelId: String?,
-        trimId: String?,
-        year: String?,
+        modelId: String,
+        trimId: String,
+        year: String,
     ): VehicleAdditionalInfo {
         // modelId and trimId must parse as Long. year is passed through unchanged and may be null.
         val response = api.getVehicleAdditionalInfo(

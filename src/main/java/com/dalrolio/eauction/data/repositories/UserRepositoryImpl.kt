@@ -285,7 +285,7 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun saveWatchlist(watchlistInfo: Map<String, String>) {
+    override suspend fun saveWatchlist(watchlistInfo: MutableMap<String, String>) {
         val response = api.saveWatchlist(watchlistInfo)
         if (!response.isSuccessful) {
             response.run {
@@ -383,7 +383,7 @@ class UserRepositoryImpl @Inject constructor(
 
     override suspend fun sendChatMessage(
         request: ChatMessageRequest,
-        sendid: String
+        sendid: String?
     ): ChatMessage {
         val response = api.sendChatMessage(request)
         if (response.isSuccessful) {
@@ -537,7 +537,7 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getRefundHistory(state: String): List<RefundItemVO> {
+    override suspend fun getRefundHistory(state: String?): List<RefundItemVO> {
         val response = api.getRefundHistory(state)
         if (response.isSuccessful) {
             return response.body()!!.toRefundList()
@@ -597,21 +597,21 @@ class UserRepositoryImpl @Inject constructor(
         prefManager.setString("key_user_feature_flags_pref", features.joinToString(","))
     }
 
-    override fun getFeatures(): List<String>? {
+    override fun getFeatures(): List<String> {
         val features = prefManager.getString("key_user_feature_flags_pref", "")
-        // Returns null only if the preference lookup yields null. When nothing was stored, the ""
+        // A null lookup counts as "". When nothing was stored, the ""
         // default splits into a list holding one empty string, not an empty list.
-        return features?.split(",")
+        return features.orEmpty().split(",")
     }
 
     /**
      * A null list gives an empty result. Flags whose active value is false or null, and flags
      * without a slug, are skipped. Input order and duplicates are kept.
      */
-    private fun parseFeatureFlags(featureFlags: List<FeatureFlagItem>?): List<String> {
+    private fun parseFeatureFlags(featureFlags: List<FeatureFlagItem?>?): List<String> {
         val features = arrayListOf<String>()
         featureFlags?.forEach {
-            if (it.active == true) {
+            if (it?.active == true) {
                 it.featureSlug?.let { it1 -> features.add(it1) }
             }
         }

@@ -731,7 +731,7 @@ fun List<SavedCard>.toSavedCards() = this.map {
 /**
  * sendId is not part of the response. The caller supplies it and it is copied as given.
  */
-fun ChatMessageResponseItem.toSendMessageResponse(sendId: String): ChatMessage {
+fun ChatMessageResponseItem.toSendMessageResponse(sendId: String?): ChatMessage {
     return ChatMessage(
         chatInboxId = chatInboxId,
         createdAt = createdAt,

@@ -57,7 +57,7 @@ interface UserRepository {
     /**
      * Unlike getUserRemote, this declares no IOException.
      */
-    suspend fun getUser(): UserViewEntity
+    suspend fun getUser(): UserViewEntity?
     /**
      * This is suspend yet returns a Flow, so it must be called from a coroutine before the Flow
      * can be collected.

@@ -75,9 +75,9 @@ interface AuctionApi {
     @GET("auction-vehicles")
     @Headers("isAuthorizable: true")
     suspend fun searchCategories(
-        @QueryMap filters: Map<String, String>,
+        @QueryMap filters: Map<String, String>?,
         @Query("auctionVehicleTypeId") auctionVehicleTypeId: Int?,
-        @Query("page") page: String,
+        @Query("page") page: String?,
         @Query("type") category: String? = null,
         @Query("sortBy") sort: String? = null
     ): Response<PagingResponse<AuctionItem>>
@@ -152,7 +152,7 @@ interface AuctionApi {
      */
     @GET("auction-vehicles/count")
     suspend fun getSearchCount(
-        @QueryMap filters: Map<String, String>,
+        @QueryMap filters: Map<String, String>?,
         @Query("type") category: String? = null
     ): Response<SearchCountResponse>
 
@@ -282,7 +282,7 @@ interface AuctionApi {
     @Headers("isAuthorizable: true")
     suspend fun finalizeAuction(
         @Path("auctionId") auctionId: Long,
-        @Query("type") type:String,
+        @Query("type") type:String?,
         @Body body: FinalizeAuctionRequest
     ): Response<FinalizeAuctionResponse>
 
@@ -290,7 +290,7 @@ interface AuctionApi {
     @Headers("isAuthorizable: true")
     suspend fun previewFinalizeAuction(
         @Path("auctionVehicleId") auctionVehicleId: Long,
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Body body: PreviewAuctionRequest
     ): Response<FinalizeAuctionResponse>
 

@@ -212,7 +212,7 @@ interface UserApi {
 
     @GET("user/wallet-withdraw")
     @Headers("isAuthorizable: true")
-    suspend fun getRefundHistory(@Query("state") state: String): Response<List<RefundItemResponse>>
+    suspend fun getRefundHistory(@Query("state") state: String?): Response<List<RefundItemResponse>>
 
     @GET("chat/inbox/{id}/get")
     @Headers("isAuthorizable: true")

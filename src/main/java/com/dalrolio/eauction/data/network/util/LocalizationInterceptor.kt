@@ -9,7 +9,7 @@ import okhttp3.Response
 class LocalizationInterceptor @Inject constructor(private val prefManager: PrefManager) : Interceptor{
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        var lang : String
+        var lang : String = ""
         // A stored language containing "ar" sends "ar", and any other stored value sends "en".
         prefManager.getString("key_language_pref", null)?.let {
             lang = when{

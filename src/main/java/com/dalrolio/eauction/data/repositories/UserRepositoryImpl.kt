@@ -228,7 +228,7 @@ class UserRepositoryImpl @Inject constructor(
             // The profile response carries no token, so the access token already held is written
             // into the refreshed row. This keeps the token seen by the auth flow.
             val result =
-                saveUserObject(response.body()!!.toEntity(tokenRepository.accessToken))
+                saveUserObject(response.body()!!.toEntity(tokenRepository.getAccessToken()))
 
             // Here the flags come straight from the body, not from a nested user object as in
             // login and register.
@@ -285,7 +285,7 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun saveWatchlist(watchlistInfo: MutableMap<String, String>) {
+    override suspend fun saveWatchlist(watchlistInfo: Map<String, String>) {
         val response = api.saveWatchlist(watchlistInfo)
         if (!response.isSuccessful) {
             response.run {
@@ -555,8 +555,8 @@ class UserRepositoryImpl @Inject constructor(
      * persisted.
      */
     private fun saveUserToLocal(loginResponse: LoginResponse): UserEntity {
-        tokenRepository.accessToken = loginResponse.token.accessToken
-        tokenRepository.expireDate = loginResponse.token.expiresIn
+        tokenRepository.setAccessToken(loginResponse.token.accessToken)
+        tokenRepository.setExpireDate(loginResponse.token.expiresIn)
         return saveUserObject(loginResponse.toEntity())
     }
 

@@ -56,7 +56,7 @@ class UserDaoTest {
         SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(name), null).use { v1 ->
             v1.execSQL(
                 "CREATE TABLE `user` (`first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, " +
-                    "`middle_name` TEXT, `token` TEXT NOT NULL, `country` TEXT, `address` TEXT, " +
+                    "`middle_name` TEXT, `token` TEXT, `country` TEXT, `address` TEXT, " +
                     "`gender` TEXT, `city` TEXT, `state` TEXT, `mobile` TEXT, `dateOfBirth` TEXT, " +
                     "`user_id` INTEGER NOT NULL, `email` TEXT NOT NULL, PRIMARY KEY(`user_id`))"
             )

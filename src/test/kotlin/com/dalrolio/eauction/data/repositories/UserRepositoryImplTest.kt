@@ -87,7 +87,7 @@ class UserRepositoryImplTest {
             UserViewEntity("Sara", "", "Ali", city = "Riyadh", userId = 7, email = "sara@example.com", optIn = false),
             user
         )
-        assertEquals("abc", tokenRepository.accessToken)
+        assertEquals("abc", tokenRepository.getAccessToken())
         assertEquals("abc", db.userDao().getUser()!!.token)
         assertEquals("abc", repository.observeAuthStatus().first().accessToken)
         assertEquals(listOf("chat"), repository.getFeatures())

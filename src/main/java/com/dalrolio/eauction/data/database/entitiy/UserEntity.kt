@@ -12,7 +12,7 @@ data class UserEntity(
     val first_name: String,
     val last_name: String,
     val middle_name: String?,
-    val token: String,
+    val token: String?,
     val country: String?,
     val address: String?,
     val gender: String?,

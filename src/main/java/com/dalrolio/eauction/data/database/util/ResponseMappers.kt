@@ -57,7 +57,7 @@ fun UpdateResponse.toEntity(token: String): UserEntity {
     )
 }
 
-fun User.toEntity(token: String) = UserEntity(
+fun User.toEntity(token: String?) = UserEntity(
     first_name = this.firstName.orEmpty(),
     last_name = this.lastName.orEmpty(),
     middle_name = this.middleName.orEmpty(),

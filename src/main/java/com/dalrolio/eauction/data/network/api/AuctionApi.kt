@@ -197,7 +197,7 @@ interface AuctionApi {
     suspend fun getVehicleAdditionalInfo(
         @Path("modelId") modelId: Long,
         @Path("trimId") trimId: Long,
-        @Path("year") year: String
+        @Path("year") year: String?
     ): Response<VehicleAdditionalInfoItem>
 
     @GET("auction-vehicles/home/list/{saleType}")

@@ -55,8 +55,8 @@ class AuthInterceptorTest {
 
     @Test
     fun aTokenWithinSevenDaysOfExpiryIsRefreshedAndTheNewOneSent() {
-        tokenRepository.accessToken = "old"
-        tokenRepository.expireDate = TimeUnit.DAYS.toSeconds(1)
+        tokenRepository.setAccessToken("old")
+        tokenRepository.setExpireDate(TimeUnit.DAYS.toSeconds(1))
         server.enqueue(MockResponse().setBody("""{"user":{},"token":{"accessToken":"new","expiresIn":2592000}}"""))
         server.enqueue(MockResponse().setBody("{}"))
 
@@ -69,14 +69,14 @@ class AuthInterceptorTest {
         val sent = server.takeRequest()
         assertEquals("Bearer new", sent.getHeader("Authorization"))
         assertNull(sent.getHeader("isAuthorizable"))
-        assertEquals("new", tokenRepository.accessToken)
-        assertTrue(tokenRepository.expireDate > System.currentTimeMillis() + TimeUnit.DAYS.toMillis(29))
+        assertEquals("new", tokenRepository.getAccessToken())
+        assertTrue(tokenRepository.getExpireDate() > System.currentTimeMillis() + TimeUnit.DAYS.toMillis(29))
     }
 
     @Test
     fun aTokenFurtherFromExpiryIsSentWithoutRefreshAndOnlyOnMarkedRequests() {
-        tokenRepository.accessToken = "current"
-        tokenRepository.expireDate = TimeUnit.DAYS.toSeconds(30)
+        tokenRepository.setAccessToken("current")
+        tokenRepository.setExpireDate(TimeUnit.DAYS.toSeconds(30))
         server.enqueue(MockResponse().setBody("{}"))
         server.enqueue(MockResponse().setBody("{}"))
 
@@ -96,8 +96,8 @@ class AuthInterceptorTest {
         val code = call("profile", authorizable = true)
 
         assertEquals(401, code)
-        assertEquals("", tokenRepository.accessToken)
-        assertEquals(0L, tokenRepository.expireDate)
+        assertNull(tokenRepository.getAccessToken())
+        assertEquals(0L, tokenRepository.getExpireDate())
         assertNull(runBlocking { db.userDao().getUser() })
         assertFalse(settingsManager.isFingerPrintEnabled)
         assertNull(prefManager.getString("key_fcm_token", null))
@@ -111,15 +111,15 @@ class AuthInterceptorTest {
 
         assertEquals(401, call("login", authorizable = true))
 
-        assertEquals("token", tokenRepository.accessToken)
+        assertEquals("token", tokenRepository.getAccessToken())
         assertNotNull(runBlocking { db.userDao().getUser() })
         assertTrue(settingsManager.isFingerPrintEnabled)
         assertEquals("fcm", prefManager.getString("key_fcm_token", null))
     }
 
     private fun signIn() {
-        tokenRepository.accessToken = "token"
-        tokenRepository.expireDate = TimeUnit.DAYS.toSeconds(30)
+        tokenRepository.setAccessToken("token")
+        tokenRepository.setExpireDate(TimeUnit.DAYS.toSeconds(30))
         db.userDao().insertAll(
             UserEntity(
                 "Sara", "Ali", null, "token", null, null, null, null, null, null, null,

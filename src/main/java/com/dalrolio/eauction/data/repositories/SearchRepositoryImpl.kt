@@ -36,8 +36,8 @@ class SearchRepositoryImpl @Inject constructor(
         } else {
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = response.errorBody()?.string(),
-                message = response.message(),
+                errorBody = response.errorBody()?.string(),
+                msg = response.message(),
             )
         }
     }
@@ -58,8 +58,8 @@ class SearchRepositoryImpl @Inject constructor(
         } else {
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = response.errorBody()?.string(),
-                message = response.message(),
+                errorBody = response.errorBody()?.string(),
+                msg = response.message(),
             )
         }
     }
@@ -76,8 +76,8 @@ class SearchRepositoryImpl @Inject constructor(
         } else {
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = response.errorBody()?.string(),
-                message = response.message(),
+                errorBody = response.errorBody()?.string(),
+                msg = response.message(),
             )
         }
     }
@@ -107,8 +107,8 @@ class SearchRepositoryImpl @Inject constructor(
         } else {
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = response.errorBody()?.string(),
-                message = response.message(),
+                errorBody = response.errorBody()?.string(),
+                msg = response.message(),
             )
         }
     }
@@ -123,7 +123,7 @@ class SearchRepositoryImpl @Inject constructor(
             e.printStackTrace()
             // This blocks the calling thread with execute(), since this method is not suspend, so
             // it must not be called on the main thread when the cache is stale or missing.
-            val response = api.getConfigs().execute()
+            val response = api.configs.execute()
             if (response.isSuccessful) {
                 val body = response.body()!!
                 // Saving comes before mapping, so the stored JSON is written even if building
@@ -133,15 +133,15 @@ class SearchRepositoryImpl @Inject constructor(
                     filters = body.filterOptions.toFilters(body.sellerTypes.toFilter()),
                     sortOptions = body.sortOptions.toFilter(),
                     sellerTypes = body.sellerTypes.toFilter(),
-                    price = body.fees.pricePerKm.toPrice(),
+                    pricePerKm = body.fees.pricePerKm.toPrice(),
                     fees = body.fees.toFees(),
-                    showroomId = body.showroomId,
-                    currencies = body.currencies.map { it.toViewEntity() },
+                    showRoomId = body.showroomId,
+                    currencies = body.currencies.map { toViewEntity(it) },
                     banks = body.banks.mapNotNull { it.toBank() },
                     buyNowPricePercentage = body.buyNowPricePercentage,
                     bidStartingPrice = body.bidStartingPrice.toPrice(),
                     wallet = body.wallet.toWallet(),
-                    yesNoFilters = mutableListOf(
+                    defaultYesNo = mutableListOf(
                         Filter("yes", "Yes"), Filter("no", "No")
                     ),
                     limits = body.limits?.toLimits(),
@@ -150,8 +150,8 @@ class SearchRepositoryImpl @Inject constructor(
             } else {
                 throw RepositoryException(
                     code = response.code(),
-                    errorApiBody = response.errorBody()?.string(),
-                    message = response.message(),
+                    errorBody = response.errorBody()?.string(),
+                    msg = response.message(),
                 )
             }
         }
@@ -172,15 +172,15 @@ class SearchRepositoryImpl @Inject constructor(
                 filters = body.filterOptions.toFilters(body.sellerTypes.toFilter()),
                 sortOptions = body.sortOptions.toFilter(),
                 sellerTypes = body.sellerTypes.toFilter(),
-                price = body.fees.pricePerKm.toPrice(),
+                pricePerKm = body.fees.pricePerKm.toPrice(),
                 fees = body.fees.toFees(),
-                showroomId = body.showroomId,
-                currencies = body.currencies.map { it.toViewEntity() },
+                showRoomId = body.showroomId,
+                currencies = body.currencies.map { toViewEntity(it) },
                 banks = body.banks.mapNotNull { it.toBank() },
                 buyNowPricePercentage = body.buyNowPricePercentage,
                 bidStartingPrice = body.bidStartingPrice.toPrice(),
                 wallet = body.wallet.toWallet(),
-                yesNoFilters = mutableListOf(
+                defaultYesNo = mutableListOf(
                     Filter("yes", "Yes"), Filter("no", "No")
                 ),
                 limits = body.limits?.toLimits(),
@@ -200,15 +200,15 @@ class SearchRepositoryImpl @Inject constructor(
                 filters = body.filterOptions.toFilters(body.sellerTypes.toFilter()),
                 sortOptions = body.sortOptions.toFilter(),
                 sellerTypes = body.sellerTypes.toFilter(),
-                price = body.fees.pricePerKm.toPrice(),
+                pricePerKm = body.fees.pricePerKm.toPrice(),
                 fees = body.fees.toFees(),
-                showroomId = body.showroomId,
-                currencies = body.currencies.map { it.toViewEntity() },
+                showRoomId = body.showroomId,
+                currencies = body.currencies.map { toViewEntity(it) },
                 banks = body.banks.mapNotNull { it.toBank() },
                 buyNowPricePercentage = body.buyNowPricePercentage,
                 bidStartingPrice = body.bidStartingPrice.toPrice(),
                 wallet = body.wallet.toWallet(),
-                yesNoFilters = mutableListOf(
+                defaultYesNo = mutableListOf(
                     Filter("yes", "Yes"), Filter("no", "No")
                 ),
                 limits = body.limits?.toLimits(),
@@ -230,8 +230,8 @@ class SearchRepositoryImpl @Inject constructor(
             // second time.
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = errorApiBody,
-                message = errorMessage!!,
+                errorBody = errorApiBody,
+                msg = errorMessage!!,
             )
         }
     }
@@ -260,8 +260,8 @@ class SearchRepositoryImpl @Inject constructor(
         } else {
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = response.errorBody()?.string(),
-                message = response.message(),
+                errorBody = response.errorBody()?.string(),
+                msg = response.message(),
             )
         }
     }
@@ -282,7 +282,7 @@ class SearchRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun versionCode(): Int = appInfo.getAppVersionCode()
+    private fun versionCode(): Int = appInfo.appVersionCode
 
     /**
      * This is the same path as getFilters, and it also falls back to the network when the cache is
@@ -314,15 +314,15 @@ class SearchRepositoryImpl @Inject constructor(
             // A missing meta gives a total of 0, and a missing links gives a null nextLink.
             val body = response.body()!!
             return SearchResult(
-                total = body.meta?.total ?: 0,
-                nextLink = body.links?.next,
-                data = (body.data as List<AuctionItem>).toViewEntity()
+                itemCount = body.meta?.total ?: 0,
+                next = body.links?.next,
+                auctions = (body.data as List<AuctionItem>).toViewEntity()
             )
         } else {
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = response.errorBody()?.string(),
-                message = response.message(),
+                errorBody = response.errorBody()?.string(),
+                msg = response.message(),
             )
         }
     }
@@ -343,8 +343,8 @@ class SearchRepositoryImpl @Inject constructor(
         } else {
             throw RepositoryException(
                 code = response.code(),
-                errorApiBody = response.errorBody()?.string(),
-                message = response.message(),
+                errorBody = response.errorBody()?.string(),
+                msg = response.message(),
             )
         }
     }

@@ -110,7 +110,7 @@ interface UserApi {
      */
     @POST("profile/watchlists")
     @Headers("isAuthorizable: true")
-    suspend fun saveWatchlist(@Body filters: MutableMap<String, String>): Response<WatchListItem>
+    suspend fun saveWatchlist(@Body filters: Map<String, String>): Response<WatchListItem>
 
     @DELETE("profile/watchlists/{id}")
     @Headers("isAuthorizable: true")

@@ -154,7 +154,7 @@ interface UserApi {
      */
     @POST("logout")
     @Headers("isAuthorizable: true")
-    fun logout(): Call<Response<ResponseBody>>
+    fun logout(): Call<ResponseBody>
 
     /**
      * This duplicates NotificationsApi.deleteFcmToken, with the same path and encoding.

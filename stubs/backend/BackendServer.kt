@@ -30,7 +30,7 @@ class BackendServer(
     val billing = Billing(store)
     private val router = Router()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/api/"

@@ -107,12 +107,10 @@ class Store(seed: JsonObject, private val tokenTtlSeconds: Long) {
     val notificationCategories = seed.list("notificationCategories").map { it.asString }
 
     val sessions = mutableMapOf<String, Session>()
-    val subscriptions = seed.objects("subscriptions").map {
-        val start = now()
-        SubscriptionRow(
-            next(), it["userId"].asLong, it["subscriptionPlanId"].asInt, start,
-            start + it["daysLeft"].asLong * DAY, start + it["daysLeft"].asLong * DAY
-        )
+    val subscriptions = seed.objects("subscriptions").map { s ->
+        val end = now() + s["daysLeft"].asLong * DAY
+        val days = plans.first { it["id"].asInt == s["subscriptionPlanId"].asInt }["noOfDays"].asLong
+        SubscriptionRow(next(), s["userId"].asLong, s["subscriptionPlanId"].asInt, end - days * DAY, end, end)
     }.toMutableList()
     val deposits = users.filter { it.walletSar > 0 }.map { DepositRow(next(), it.id, it.walletSar, now()) }.toMutableList()
     val refunds = mutableListOf<RefundRow>()

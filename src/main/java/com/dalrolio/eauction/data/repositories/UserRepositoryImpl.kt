@@ -204,12 +204,12 @@ class UserRepositoryImpl @Inject constructor(
         // every other field is copied as stored.
         val local = userDao.getUser() ?: return null
         return UserViewEntity(
-            local.firstName,
-            local.middleName ?: "",
-            local.lastName,
+            local.first_name,
+            local.middle_name ?: "",
+            local.last_name,
             local.city,
             local.state,
-            local.userId,
+            local.user_id,
             local.email,
             local.address,
             local.mobile,
@@ -228,7 +228,7 @@ class UserRepositoryImpl @Inject constructor(
             // The profile response carries no token, so the access token already held is written
             // into the refreshed row. This keeps the token seen by the auth flow.
             val result =
-                saveUserObject(response.body()!!.toEntity(tokenRepository.getAccessToken()))
+                saveUserObject(response.body()!!.toEntity(tokenRepository.accessToken))
 
             // Here the flags come straight from the body, not from a nested user object as in
             // login and register.
@@ -271,7 +271,7 @@ class UserRepositoryImpl @Inject constructor(
                 // carried over from the row read before the request.
                 userDao.insertAll(
                     response.body()!!.toEntity(
-                        local.accessToken
+                        local.token
                     )
                 )
             } else {
@@ -279,13 +279,13 @@ class UserRepositoryImpl @Inject constructor(
                 // used both as the raw error and to build the message.
                 val error = response.errorBody()?.string()
                 response.run {
-                    throw RepositoryException(code(), error, getErrorMessage(error))
+                    throw RepositoryException(code(), error, error.getErrorMessage())
                 }
             }
         }
     }
 
-    override suspend fun saveWatchlist(watchlistInfo: Map<String, String>) {
+    override suspend fun saveWatchlist(watchlistInfo: MutableMap<String, String>) {
         val response = api.saveWatchlist(watchlistInfo)
         if (!response.isSuccessful) {
             response.run {
@@ -315,7 +315,7 @@ class UserRepositoryImpl @Inject constructor(
             throw RepositoryException(
                 response.code(),
                 error,
-                getErrorMessageNoPayload(error)
+                error.getErrorMessageNoPayload()
             )
         }
     }
@@ -357,7 +357,7 @@ class UserRepositoryImpl @Inject constructor(
             throw RepositoryException(
                 response.code(),
                 error,
-                getErrorMessage(error)
+                error.getErrorMessage()
             )
         }
     }
@@ -383,7 +383,7 @@ class UserRepositoryImpl @Inject constructor(
 
     override suspend fun sendChatMessage(
         request: ChatMessageRequest,
-        sendid: String
+        sendid: String?
     ): ChatMessage {
         val response = api.sendChatMessage(request)
         if (response.isSuccessful) {
@@ -488,7 +488,7 @@ class UserRepositoryImpl @Inject constructor(
             throw RepositoryException(
                 response.code(),
                 error,
-                getErrorMessage(error)
+                error.getErrorMessage()
             )
         }
     }
@@ -532,12 +532,12 @@ class UserRepositoryImpl @Inject constructor(
             throw RepositoryException(
                 response.code(),
                 error,
-                getErrorMessage(error)
+                error.getErrorMessage()
             )
         }
     }
 
-    override suspend fun getRefundHistory(state: String): List<RefundItemVO> {
+    override suspend fun getRefundHistory(state: String?): List<RefundItemVO> {
         val response = api.getRefundHistory(state)
         if (response.isSuccessful) {
             return response.body()!!.toRefundList()
@@ -555,8 +555,8 @@ class UserRepositoryImpl @Inject constructor(
      * persisted.
      */
     private fun saveUserToLocal(loginResponse: LoginResponse): UserEntity {
-        tokenRepository.setAccessToken(loginResponse.token.accessToken)
-        tokenRepository.setExpireDate(loginResponse.token.expiresIn)
+        tokenRepository.accessToken = loginResponse.token.accessToken
+        tokenRepository.expireDate = loginResponse.token.expiresIn
         return saveUserObject(loginResponse.toEntity())
     }
 
@@ -597,21 +597,21 @@ class UserRepositoryImpl @Inject constructor(
         prefManager.setString("key_user_feature_flags_pref", features.joinToString(","))
     }
 
-    override fun getFeatures(): List<String>? {
+    override fun getFeatures(): List<String> {
         val features = prefManager.getString("key_user_feature_flags_pref", "")
-        // Returns null only if the preference lookup yields null. When nothing was stored, the ""
+        // A null lookup counts as "". When nothing was stored, the ""
         // default splits into a list holding one empty string, not an empty list.
-        return features?.split(",")
+        return features.orEmpty().split(",")
     }
 
     /**
      * A null list gives an empty result. Flags whose active value is false or null, and flags
      * without a slug, are skipped. Input order and duplicates are kept.
      */
-    private fun parseFeatureFlags(featureFlags: List<FeatureFlagItem>?): List<String> {
+    private fun parseFeatureFlags(featureFlags: List<FeatureFlagItem?>?): List<String> {
         val features = arrayListOf<String>()
         featureFlags?.forEach {
-            if (it.active == true) {
+            if (it?.active == true) {
                 it.featureSlug?.let { it1 -> features.add(it1) }
             }
         }

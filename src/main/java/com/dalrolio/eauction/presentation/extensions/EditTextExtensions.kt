@@ -6,13 +6,13 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.util.regex.Pattern
 
-var TextInputEditText.textString: String
-    get() = text.toString()
-    set(value) {
-        setText(value)
-        // Moves the cursor to the end after replacing the text programmatically.
-        setSelection(value.length)
-    }
+fun TextInputEditText.getTextString(): String = text.toString()
+
+fun TextInputEditText.setTextString(value: String) {
+    setText(value)
+    // Moves the cursor to the end after replacing the text programmatically.
+    setSelection(value.length)
+}
 
 var TextInputLayout.textString: String
     get() = editText?.text.toString()

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 
 /**
  * The factory is used only if this owner's store holds no VM yet.
@@ -22,3 +23,11 @@ inline fun <reified VM : ViewModel> Fragment.getSharedViewModel(factory: ViewMod
         factory
     ).get(VM::class.java)
 }
+
+/**
+ * Lazily, the view model of the host activity, made with the fragment's own factory.
+ */
+inline fun <reified VM : ViewModel> BaseFragment<*>.sharedViewModel() =
+    lifecycleAwareLazy(this) {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(VM::class.java)
+    }

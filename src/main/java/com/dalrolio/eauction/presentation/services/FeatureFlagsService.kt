@@ -13,7 +13,7 @@ class FeatureFlagsService @Inject constructor(
 
     fun clear() {
         // An empty list rather than null; either way, later hasFeature calls return false.
-        userRepository.features = emptyList()
+        userRepository.setFeatures(emptyList())
     }
 
     /**
@@ -21,7 +21,7 @@ class FeatureFlagsService @Inject constructor(
      */
     fun hasFeature(feature: FeatureFlags): Boolean {
         // A null feature list counts as having no features.
-        return userRepository.features.also { enabledFeatures = it }?.contains(feature.id) ?: false
+        return userRepository.getFeatures().also { enabledFeatures = it }?.contains(feature.id) ?: false
     }
 
 }

@@ -13,7 +13,7 @@ import com.dalrolio.eauction.domain.entities.AdvertData
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.ItemAdvertVideoBinding
 import com.dalrolio.eauction.presentation.util.closeAdvertPlayer
-import com.dalrolio.eauction.presentation.util.getPlayerList
+import com.dalrolio.eauction.presentation.util.playerList
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 
@@ -24,7 +24,7 @@ class AdvertSlotVideoItem(val itemId: Int, val data: AdvertData): BindableItem<I
         // Every bind builds a fresh player and adds it to the shared list, so closeAdvertPlayer
         // can reach it; the field holds only the latest.
         player = SimpleExoPlayer.Builder(binding.root.context).build()
-        getPlayerList().add(player)
+        playerList.add(player)
 
         val mediaDataSourceFactory: DataSource.Factory = DefaultDataSourceFactory(binding.root.context, Util.getUserAgent(binding.root.context, "AUCTION"))
         val concatenatingMediaSource = ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(Uri.parse(data.path))

@@ -109,7 +109,7 @@ class LiveLandingFragment : BaseFragment<FragmentLiveLandingBinding>() {
                 // Loads the next page of past auctions when scrolling near the end
                 pastAuctionRv.addOnScrollListener(object : EndlessRecyclerViewScrollListener(
                         pastAuctionRv.layoutManager as LinearLayoutManager, 4) {
-                    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+                    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                         viewModel.getPastLiveAuctionsData(null)
                     }
                 })

@@ -45,6 +45,7 @@ import com.dalrolio.eauction.presentation.ui.widgets.photo_picker.ChiliPhotoPick
 import com.dalrolio.eauction.presentation.ui.widgets.photo_picker.PickerConfiguration
 import com.dalrolio.eauction.presentation.ui.widgets.photo_picker.ext.isPermissionGranted
 import com.dalrolio.eauction.presentation.ui.widgets.photo_picker.loader.GlideImageLoader
+import com.dalrolio.eauction.presentation.ui.widgets.EqualSpacingItemDecoration
 import com.dalrolio.eauction.presentation.util.AppUtil
 import com.dalrolio.eauction.presentation.util.consume
 import dk.nodes.nstack.kotlin.util.extensions.dp
@@ -123,7 +124,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
     private var copyAuction: Auction? = null
 
     private fun draggableGridView() {
-        binding.imageGv.addItemDecoration(EqualSpaceItemDecoration(16.dp))
+        binding.imageGv.addItemDecoration(EqualSpacingItemDecoration(16.dp))
         binding.imageGv.layoutManager = GridLayoutManager(activity, 2)
         binding.imageGv.adapter = adapter
         itemTouchHelper.attachToRecyclerView(binding.imageGv)

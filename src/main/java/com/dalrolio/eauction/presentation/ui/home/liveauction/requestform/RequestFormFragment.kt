@@ -214,7 +214,7 @@ class RequestFormFragment : BaseFragment<FragmentRequestLiveFormBinding>() {
                 binding.phoneEt.setTextString(it.mobile ?: "")
                 // The phone field is enabled only when the profile gave no mobile number.
                 // Otherwise it keeps its state from the layout.
-                if (binding.phoneEt.textString.isEmpty())
+                if (binding.phoneEt.getTextString().isEmpty())
                     binding.phoneEt.isEnabled = true
             }
         }

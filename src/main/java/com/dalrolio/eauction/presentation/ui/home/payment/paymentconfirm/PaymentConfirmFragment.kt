@@ -197,10 +197,10 @@ class PaymentConfirmFragment :
         bankDetail?.let {
             binding.bankDetailView.addBankDetail(
                 bank = it,
-                reference = finalizeAuctionData.virtualIban,
-                amount = finalizeAuctionData.prices.total,
+                virtualIBAN = finalizeAuctionData.virtualIban,
+                price = finalizeAuctionData.prices.total,
                 currency = finalizeAuctionData.currency,
-                varRef = finalizeAuctionData.reference
+                reference = finalizeAuctionData.reference
             )
         }
     }

@@ -27,7 +27,7 @@ import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.FragmentTopupCardBinding
 import com.dalrolio.eauction.presentation.extensions.lifecycleAwareLazy
 import com.dalrolio.eauction.presentation.extensions.setTextString
-import com.dalrolio.eauction.presentation.extensions.textString
+import com.dalrolio.eauction.presentation.extensions.getTextString
 import com.dalrolio.eauction.presentation.nstack.Translation
 import com.dalrolio.eauction.presentation.ui.analytics.AnalyticsHelper
 import com.dalrolio.eauction.presentation.ui.analytics.moe.MoeAnalyticsUtil
@@ -501,7 +501,7 @@ class TopUpCardFragment : BaseFragment<FragmentTopupCardBinding>() {
                 vehicleId = viewModel.payloadLiveData.value?.vehicleId,
                 inspectionReportId = viewModel.payloadLiveData.value?.inspectionReportId,
                 context = requireContext(),
-                number = binding.mobileNumberEt.textString,
+                number = binding.mobileNumberEt.getTextString(),
                 deviceId = "DeviceId",
                 deviceType = "Android",
                 auctionVehicleUpgradePaymentId = viewModel.payloadLiveData.value?.auctionVehicleUpgradePaymentId,

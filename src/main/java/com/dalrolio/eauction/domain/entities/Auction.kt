@@ -122,7 +122,7 @@ data class Auction(val bodyType: String,
     val stringBuilder = StringBuilder()
 
     // Only cars get mileage text. Every other category leaves mileageInfoText empty.
-    when (getCategoryTypeFromId(auctionVehicleTypeId)) {
+    when (auctionVehicleTypeId.getCategoryTypeFromId()) {
       CategoryType.CARS -> {
         // Update Vehicle Property with Mileage Text
         stringBuilder.append("${this.mileage.format()} KM")
@@ -268,4 +268,16 @@ data class Auction(val bodyType: String,
   fun isCompanyWithVatAuction(): Boolean {
     return this.sellerType == "companyWithVat"
   }
+}
+
+/**
+ * Any string matching no key yields ALL, so lookup never throws. If keys repeat, the first
+ * declared entry wins.
+ */
+fun String.getAuctionToggleTypeFromId(): AuctionToggleType {
+    AuctionToggleType.values().forEach {
+        if (it.key == this)
+            return it
+    }
+    return AuctionToggleType.ALL
 }

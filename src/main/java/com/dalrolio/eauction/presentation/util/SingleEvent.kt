@@ -42,6 +42,7 @@ infix fun <T> SingleEvent<T>?.consume(block: (T) -> Unit) {
     block(peek())
 }
 
+@JvmName("consumeEvent")
 fun <T> consume(event: SingleEvent<T>?, block: (T) -> Unit) = event.consume(block)
 
 /**

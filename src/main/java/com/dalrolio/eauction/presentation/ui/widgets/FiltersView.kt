@@ -481,6 +481,6 @@ class FiltersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun addThousandSeperator(et: TextInputEditText?, price: String?) {
         // The text passes through removeComma before numberFormatter, so an already formatted
         // value is not formatted twice. A null price clears the field.
-        et?.setTextString(price?.removeComma()?.let { numberFormatter(it) } ?: "")
+        et?.setTextString(price?.removeComma()?.numberFormatter() ?: "")
     }
 }

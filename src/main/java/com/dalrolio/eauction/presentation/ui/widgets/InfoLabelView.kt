@@ -40,12 +40,14 @@ class InfoLabelView : ConstraintLayout {
         ViewInfoLabelBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
+    @set:JvmName("assignTitle")
     var title: String
         get() = binding.titleTv.text.toString()
         set(value) {
             binding.titleTv.text = value
         }
 
+    @set:JvmName("assignInfo")
     var info: String
         get() = binding.infoTv.text.toString()
         set(value) {
@@ -59,6 +61,7 @@ class InfoLabelView : ConstraintLayout {
             }
         }
 
+    @set:JvmName("assignExtraInfo")
     var extraInfo: String
         get() = binding.extraInfoTv.text.toString()
         set(value) {
@@ -71,6 +74,7 @@ class InfoLabelView : ConstraintLayout {
             binding.extraInfoTv.text = value
         }
 
+    @set:JvmName("assignExtraInfoAlert")
     var extraInfoAlert: Boolean = false
         set(value) {
             if (value) {
@@ -81,6 +85,7 @@ class InfoLabelView : ConstraintLayout {
             field = value
         }
 
+    @set:JvmName("assignCornerType")
     var cornerType: CornerType = CornerType.ROUND
         set(type) {
             setCornerTypeBackground(type)
@@ -103,6 +108,13 @@ class InfoLabelView : ConstraintLayout {
                 binding.extraInfoTv.setTextColor(context.getColor(value))
             }
         }
+
+    // Callers set these both as properties and through setter calls.
+    fun setTitle(value: String) { title = value }
+    fun setInfo(value: String) { info = value }
+    fun setExtraInfo(value: String) { extraInfo = value }
+    fun setExtraInfoAlert(value: Boolean) { extraInfoAlert = value }
+    fun setCornerType(value: CornerType) { cornerType = value }
 
     private fun initView(context: Context, attrs: AttributeSet?) {
         with(binding) {

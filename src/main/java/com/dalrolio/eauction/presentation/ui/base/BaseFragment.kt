@@ -50,7 +50,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), HasAndroidInjector {
   lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
   @Inject
-  protected lateinit var rxSubs: CompositeDisposable
+  lateinit var rxSubs: CompositeDisposable
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -204,12 +204,12 @@ class UserRepositoryImpl @Inject constructor(
         // every other field is copied as stored.
         val local = userDao.getUser() ?: return null
         return UserViewEntity(
-            local.firstName,
-            local.middleName ?: "",
-            local.lastName,
+            local.first_name,
+            local.middle_name ?: "",
+            local.last_name,
             local.city,
             local.state,
-            local.userId,
+            local.user_id,
             local.email,
             local.address,
             local.mobile,
@@ -271,7 +271,7 @@ class UserRepositoryImpl @Inject constructor(
                 // carried over from the row read before the request.
                 userDao.insertAll(
                     response.body()!!.toEntity(
-                        local.accessToken
+                        local.token
                     )
                 )
             } else {
@@ -279,7 +279,7 @@ class UserRepositoryImpl @Inject constructor(
                 // used both as the raw error and to build the message.
                 val error = response.errorBody()?.string()
                 response.run {
-                    throw RepositoryException(code(), error, getErrorMessage(error))
+                    throw RepositoryException(code(), error, error.getErrorMessage())
                 }
             }
         }
@@ -315,7 +315,7 @@ class UserRepositoryImpl @Inject constructor(
             throw RepositoryException(
                 response.code(),
                 error,
-                getErrorMessageNoPayload(error)
+                error.getErrorMessageNoPayload()
             )
         }
     }
@@ -357,7 +357,7 @@ class UserRepositoryImpl @Inject constructor(
             throw RepositoryException(
                 response.code(),
                 error,
-                getErrorMessage(error)
+                error.getErrorMessage()
             )
         }
     }
@@ -488,7 +488,7 @@ class UserRepositoryImpl @Inject constructor(
             throw RepositoryException(
                 response.code(),
                 error,
-                getErrorMessage(error)
+                error.getErrorMessage()
             )
         }
     }
@@ -532,7 +532,7 @@ class UserRepositoryImpl @Inject constructor(
             throw RepositoryException(
                 response.code(),
                 error,
-                getErrorMessage(error)
+                error.getErrorMessage()
             )
         }
     }
@@ -597,21 +597,21 @@ class UserRepositoryImpl @Inject constructor(
         prefManager.setString("key_user_feature_flags_pref", features.joinToString(","))
     }
 
-    override fun getFeatures(): List<String>? {
+    override fun getFeatures(): List<String> {
         val features = prefManager.getString("key_user_feature_flags_pref", "")
-        // Returns null only if the preference lookup yields null. When nothing was stored, the ""
+        // A null lookup counts as "". When nothing was stored, the ""
         // default splits into a list holding one empty string, not an empty list.
-        return features?.split(",")
+        return features.orEmpty().split(",")
     }
 
     /**
      * A null list gives an empty result. Flags whose active value is false or null, and flags
      * without a slug, are skipped. Input order and duplicates are kept.
      */
-    private fun parseFeatureFlags(featureFlags: List<FeatureFlagItem>?): List<String> {
+    private fun parseFeatureFlags(featureFlags: List<FeatureFlagItem?>?): List<String> {
         val features = arrayListOf<String>()
         featureFlags?.forEach {
-            if (it.active == true) {
+            if (it?.active == true) {
                 it.featureSlug?.let { it1 -> features.add(it1) }
             }
         }

@@ -57,7 +57,7 @@ fun UpdateResponse.toEntity(token: String): UserEntity {
     )
 }
 
-fun User.toEntity(token: String) = UserEntity(
+fun User.toEntity(token: String?) = UserEntity(
     first_name = this.firstName.orEmpty(),
     last_name = this.lastName.orEmpty(),
     middle_name = this.middleName.orEmpty(),
@@ -83,11 +83,11 @@ fun User.toEntity(token: String) = UserEntity(
  */
 fun ChatMessageItem.toEntity(): ChatMessage = ChatMessage(
     chatInboxId = chatInboxId,
-    created_at = createdAt,
+    createdAt = createdAt,
     id = id,
     message = message,
-    updated_at = updatedAt,
-    user_id = userId,
+    updatedAt = updatedAt,
+    userId = userId,
     latitude = latitude,
     longitude = longitude,
     type = type

@@ -75,9 +75,9 @@ interface AuctionApi {
     @GET("auction-vehicles")
     @Headers("isAuthorizable: true")
     suspend fun searchCategories(
-        @QueryMap filters: Map<String, String>,
+        @QueryMap filters: Map<String, String>?,
         @Query("auctionVehicleTypeId") auctionVehicleTypeId: Int?,
-        @Query("page") page: String,
+        @Query("page") page: String?,
         @Query("type") category: String? = null,
         @Query("sortBy") sort: String? = null
     ): Response<PagingResponse<AuctionItem>>
@@ -152,7 +152,7 @@ interface AuctionApi {
      */
     @GET("auction-vehicles/count")
     suspend fun getSearchCount(
-        @QueryMap filters: Map<String, String>,
+        @QueryMap filters: Map<String, String>?,
         @Query("type") category: String? = null
     ): Response<SearchCountResponse>
 
@@ -197,7 +197,7 @@ interface AuctionApi {
     suspend fun getVehicleAdditionalInfo(
         @Path("modelId") modelId: Long,
         @Path("trimId") trimId: Long,
-        @Path("year") year: String
+        @Path("year") year: String?
     ): Response<VehicleAdditionalInfoItem>
 
     @GET("auction-vehicles/home/list/{saleType}")

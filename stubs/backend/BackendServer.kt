@@ -7,7 +7,9 @@
 //               -Dexec.mainClass=com.dalrolio.eauction.backend.BackendServerKt
 // Settings: port -Dbackend.port or BACKEND_PORT (default 8089; 0 = a free port);
 //           seed file -Dbackend.seed or BACKEND_SEED (default stubs/backend/seed.json);
-//           token lifetime in seconds -Dbackend.tokenTtl or BACKEND_TOKEN_TTL (default 30 days).
+//           token lifetime in seconds -Dbackend.tokenTtl or BACKEND_TOKEN_TTL (default 30 days);
+//           auction seed -Dbackend.auctionSeed or BACKEND_AUCTION_SEED (default stubs/backend/seed-auctions.json);
+//           Pusher socket port -Dbackend.pusherPort or BACKEND_PUSHER_PORT (default 8090; see PusherSocket.kt).
 // In a test: BackendServer(port = 0).start(), then baseUrl ("http://127.0.0.1:<port>/api/"); stop().
 // Payments are a billing service: they answer unpaid (see Billing.kt).
 package com.dalrolio.eauction.backend
@@ -28,6 +30,7 @@ class BackendServer(
 ) {
     val store = Store.load(seedFile, tokenTtlSeconds)
     val billing = Billing(store)
+    val auctions = AuctionStore(store, billing)
     private val router = Router()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
@@ -43,12 +46,20 @@ class BackendServer(
         router.notificationRoutes()
         router.favouriteRoutes()
         router.businessRoutes()
+        router.auctionRoutes(auctions)
+        router.liveAuctionRoutes(auctions)
         server.createContext("/api/", ::handle)
     }
 
-    fun start(): BackendServer = apply { server.start() }
+    fun start(): BackendServer = apply {
+        server.start()
+        auctions.start()
+    }
 
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        auctions.stop()
+    }
 
     private fun handle(exchange: HttpExchange) {
         val reply = try {
@@ -96,4 +107,5 @@ fun setting(property: String, env: String, default: String): String =
 fun main() {
     val server = BackendServer().start()
     println("Backend stand-in listening on ${server.baseUrl}")
+    println("Pusher stand-in listening on ws://127.0.0.1:${server.auctions.socket.boundPort}")
 }

@@ -48,7 +48,7 @@ class Call(
     val params: Map<String, String>,
     val query: Map<String, String>,
     val bearer: String?,
-    bodyText: String,
+    val bodyText: String,
     val store: Store,
     val baseUrl: String,
 ) {

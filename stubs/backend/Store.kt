@@ -89,7 +89,7 @@ class Store(seed: JsonObject, private val tokenTtlSeconds: Long) {
     val cities = seed.objects("cities")
     val categories = seed.objects("categories")
     val businesses = seed.objects("businesses")
-    val auctions = seed.objects("auctions")
+    val auctions = seed.objects("auctions").toMutableList()
     init {
         // The seed gives auction times relative to the start, so they stay current.
         auctions.forEach { a ->

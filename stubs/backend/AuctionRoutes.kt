@@ -157,7 +157,8 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
             fees.entrySet().forEach { (k, v) -> if (k.endsWith("Sar")) add(k.removeSuffix("Sar"), auctions.sar(v.asDouble)) else add(k, v) }
         })
         add("bidStartingPrice", auctions.sar(remove("bidStartingPriceSar").asDouble))
-        add("limits", JsonObject().apply { add("auctionFeePrice", auctions.sar(getAsJsonObject("limits")["auctionFeePriceSar"].asDouble)) })
+        val limitSar = remove("limits").asJsonObject["auctionFeePriceSar"].asDouble
+        add("limits", JsonObject().apply { add("auctionFeePrice", auctions.sar(limitSar)) })
         add("currencies", JsonArray().apply { store.currencies.forEach { add(store.currencyJson(it)) } })
         add("banks", JsonArray().apply { store.banks.forEach { add(it) } })
         getAsJsonObject("filterOptions").apply {
@@ -704,7 +705,7 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
             ?: invalid("auctionVehicleId" to "This vehicle has no inspection report.")
         val price = category["inspectionAdvancedPriceSar"].asDouble
         val payment = Payment(store.newToken(), user.id, price * (1 + auctions.vatRate), "SAR", "card", "inspection-report", null)
-        call.store.let { auctions.billing.payments += payment }
+        auctions.billing.payments += payment
         val row = InspectionRow(store.next(), user.id, auctions.id(a), price, price * auctions.vatRate, payment, auctions.now())
         auctions.inspections += row
         if (auctions.billing.settle(payment)) a.addProperty("inspection_report_buy", true)

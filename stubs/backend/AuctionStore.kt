@@ -277,11 +277,11 @@ class AuctionStore(
         addProperty("updatedAt", store.stamp(o.updatedAt))
     }
 
-    /** The price a buy-now costs this user: an accepted offer's, else the buy-now or sale price. */
+    /** The price a buy-now costs this user: an accepted or countered offer's, else the buy-now or sale price. */
     fun buyNowPrice(a: JsonObject, user: UserRow, offerId: Long?): Double {
         offerId?.let { oid ->
             val o = offer(oid)
-            if (o.userId != user.id || o.auctionId != id(a) || o.state != "accepted")
+            if (o.userId != user.id || o.auctionId != id(a) || o.state !in setOf("accepted", "counter-offer"))
                 invalid("auctionVehicleSaleOfferId" to "The offer is not accepted.")
             return o.counterSar ?: o.amountSar
         }

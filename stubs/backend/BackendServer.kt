@@ -30,7 +30,8 @@ class BackendServer(
 ) {
     val store = Store.load(seedFile, tokenTtlSeconds)
     val billing = Billing(store)
-    val auctions = AuctionStore(store, billing)
+    // A server on a free port (a test's) puts its Pusher socket on a free port too.
+    val auctions = if (port == 0) AuctionStore(store, billing, pusherPort = 0) else AuctionStore(store, billing)
     private val router = Router()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()

@@ -12,13 +12,17 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 public abstract class Item<VH extends GroupieViewHolder> implements Group {
     private static final AtomicLong AUTO_IDS = new AtomicLong(0);
 
     final long id;
+    /** Free-form tags an item carries for decorations (e.g. an inset type). */
+    private final Map<String, Object> extras = new HashMap<>();
     @Nullable
     private GroupDataObserver parentObserver;
 
@@ -32,6 +36,11 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
 
     public long getId() {
         return id;
+    }
+
+    @NonNull
+    public Map<String, Object> getExtras() {
+        return extras;
     }
 
     @LayoutRes

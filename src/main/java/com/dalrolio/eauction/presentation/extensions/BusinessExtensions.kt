@@ -7,7 +7,7 @@ import com.dalrolio.eauction.domain.entities.BusinessLogoType
 import com.dalrolio.eauction.domain.entities.BusinessLogos
 import com.dalrolio.eauction.presentation.util.ImageSizeHelper
 
-fun List<BusinessLogos>.getBusinessLogoURL(context: Context?): String? {
+fun List<BusinessLogos>.getBusinessLogoURL(context: Context?): String {
     var dayLogo = ""
     var nightLogo = ""
 

@@ -56,7 +56,7 @@ class AuctionViewModel @Inject constructor(
 
     fun getVehicleMakes() {
         viewModelScope.launch {
-            val input = GetVehicleMakesInteractor.Input(isFeatured = false)
+            val input = GetVehicleMakesInteractor.Input(activeOnly = false)
             val result = getVehicleMakesInteractor.runInteractor(input)
             when (result) {
                 is Success -> {

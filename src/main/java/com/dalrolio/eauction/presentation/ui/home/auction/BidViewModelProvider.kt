@@ -10,7 +10,7 @@ import com.dalrolio.eauction.presentation.ui.home.auctiondetail.BidViewModel
  * Activity-scoped BidViewModel; requireActivity throws unless the fragment is attached, so invoke
  * only after attachment.
  */
-class BidViewModelProvider(private val fragment: BaseFragment) : () -> ViewModel {
+class BidViewModelProvider(private val fragment: BaseFragment<*>) : () -> ViewModel {
 
     override fun invoke(): ViewModel {
         val viewModelFactory = fragment.viewModelFactory

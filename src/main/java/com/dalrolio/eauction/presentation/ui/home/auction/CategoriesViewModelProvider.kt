@@ -10,7 +10,7 @@ import com.dalrolio.eauction.presentation.ui.home.categories.CategoriesViewModel
  * Scoped to the host activity, so its fragments share one CategoriesViewModel; call only while the
  * fragment is attached.
  */
-class CategoriesViewModelProvider(private val fragment: BaseFragment) : () -> ViewModel {
+class CategoriesViewModelProvider(private val fragment: BaseFragment<*>) : () -> ViewModel {
 
     override fun invoke(): ViewModel {
         val viewModelFactory = fragment.viewModelFactory

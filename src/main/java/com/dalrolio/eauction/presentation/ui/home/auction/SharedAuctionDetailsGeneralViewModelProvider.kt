@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 import com.dalrolio.eauction.presentation.ui.home.createauction.details.AuctionDetailsGeneralViewModel
 
-class SharedAuctionDetailsGeneralViewModelProvider(private val fragment: BaseFragment) : () -> AuctionDetailsGeneralViewModel {
+class SharedAuctionDetailsGeneralViewModelProvider(private val fragment: BaseFragment<*>) : () -> AuctionDetailsGeneralViewModel {
     /**
      * requireActivity throws if the fragment is not attached to an activity, so call this only
      * while it is attached.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 import com.dalrolio.eauction.presentation.ui.home.categories.AuctionTypeToggleViewModel
 
-class SharedAuctionTypeToggleViewModelProvider(private val fragment: BaseFragment) : () -> AuctionTypeToggleViewModel {
+class SharedAuctionTypeToggleViewModelProvider(private val fragment: BaseFragment<*>) : () -> AuctionTypeToggleViewModel {
     /**
      * Because it is scoped to the activity, the toggle state is shared across fragments and
      * outlives each fragment's destruction.

@@ -10,7 +10,7 @@ import com.dalrolio.eauction.presentation.ui.home.favourites.SharedFavouritesVie
  * Returns the SharedFavouritesViewModel scoped to the host activity, so fragments in that activity
  * share one instance.
  */
-class SharedFavouritesViewModelProvider(private val fragment: BaseFragment) :
+class SharedFavouritesViewModelProvider(private val fragment: BaseFragment<*>) :
     () -> ViewModel {
 
     override fun invoke(): ViewModel {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 import com.dalrolio.eauction.presentation.ui.home.search.SearchSharedViewModel
 
-class SharedSearchViewModelProvider(private val fragment: BaseFragment) : () -> SearchSharedViewModel {
+class SharedSearchViewModelProvider(private val fragment: BaseFragment<*>) : () -> SearchSharedViewModel {
     /**
      * Scoped to the activity, so this instance outlives the fragment and is cleared only when the
      * activity finishes.

@@ -83,7 +83,7 @@ class BusinessFragment : BaseFragment<FragmentBusinessCompanyHomeBinding>() {
         // The observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
         // and do not touch a stale binding.
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            binding.progressLayout.progressLayout.isVisible = viewState.isLoading()
+            binding.progressLayout.progressLayout.isVisible = viewState.isLoading
             viewState.viewError?.consume {
                 defaultErrorController.get().showErrorDialog(requireActivity(), it)
             }
@@ -142,7 +142,7 @@ class BusinessFragment : BaseFragment<FragmentBusinessCompanyHomeBinding>() {
     ) {
         // The business id must be non-null, or !! throws. A missing cover or name is sent as an
         // empty string, because the navigation arguments take non-null strings.
-        val businessLogoURL = getBusinessLogoURL(business.businessLogo, context)
+        val businessLogoURL = business.businessLogo.getBusinessLogoURL(context)
         findNavController().navigate(
             BusinessFragmentDirections.actionBusinessFragmentToBusinessCategoriesFragment(
                 business.id!!,

@@ -15,14 +15,13 @@ class BusinessFragmentDirections private constructor() {
         val businessName: String = "",
         val businessLogoImage: String = ""
     ) : NavDirections {
-        override val actionId: Int = R.id.action_businessFragment_to_businessCategoriesFragment
+        override fun getActionId(): Int = R.id.action_businessFragment_to_businessCategoriesFragment
 
         /**
          * A new Bundle is built on every read. The keys must match the argument names the
          * categories destination reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("businessId", this.businessId)
                 result.putString("businessCoverImage", this.businessCoverImage)

@@ -30,7 +30,7 @@ class AuctionTypeToggleViewModel @Inject constructor(
     fun getCurrentAuctionTypeToggle() {
         viewModelScope.launch {
             currentAuctionTypeToggle.value =
-                getAuctionToggleTypeFromId(searchRepository.getAuctionTypeToggle())
+                searchRepository.getAuctionTypeToggle().getAuctionToggleTypeFromId()
         }
     }
 

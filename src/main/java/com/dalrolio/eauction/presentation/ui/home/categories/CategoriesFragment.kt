@@ -236,7 +236,7 @@ class CategoriesFragment : BaseFragment<FragmentCategoriesHomeBinding>() {
         newList?.forEach {
             // The category id decides whether the entry becomes the auction-type toggle or a
             // normal tab.
-            when (getCategoryTypeFromId(it.id)) {
+            when (it.id.getCategoryTypeFromId()) {
                 CategoryType.TYPE_TOGGLE -> {
                     categories.add(
                         AuctionTypeToggleItem(
@@ -254,7 +254,7 @@ class CategoriesFragment : BaseFragment<FragmentCategoriesHomeBinding>() {
                             isAllCategory = it.id == 0,
                             onClicked = { cat, item ->
                                 if (cat.id != 0) { // if not all
-                                    AnalyticsHelper.logCategoryView(cat.id, getCategoryTypeFromId(cat.id).name)
+                                    AnalyticsHelper.logCategoryView(cat.id, cat.id.getCategoryTypeFromId().name)
 
                                     //moe
                                     MoeAnalyticsUtil.logCategoryClickedEvent(cat.id.toString(), cat.name)

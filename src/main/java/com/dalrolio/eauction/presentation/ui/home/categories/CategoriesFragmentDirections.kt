@@ -20,13 +20,12 @@ class CategoriesFragmentDirections private constructor() {
     val catId: String = "-1",
     val title: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_categoriesFragment_to_auction_graph
+    override fun getActionId(): Int = R.id.action_categoriesFragment_to_auction_graph
 
     /**
      * Builds a new Bundle on every access, so edits to a returned Bundle are not kept.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("catId", this.catId)
         result.putString("title", this.title)
@@ -37,10 +36,9 @@ class CategoriesFragmentDirections private constructor() {
   private data class ActionCategoriesFragmentToAuctionDetailGraph(
     val auctionId: String = "0L"
   ) : NavDirections {
-    override val actionId: Int = R.id.action_categoriesFragment_to_auctionDetailGraph
+    override fun getActionId(): Int = R.id.action_categoriesFragment_to_auctionDetailGraph
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("auctionId", this.auctionId)
         return result
@@ -50,10 +48,9 @@ class CategoriesFragmentDirections private constructor() {
   private data class ActionCategoriesFragmentToAuctionResultFragment(
     val bidState: BidState = BidState.HighestBidderResult
   ) : NavDirections {
-    override val actionId: Int = R.id.action_categoriesFragment_to_auctionResultFragment
+    override fun getActionId(): Int = R.id.action_categoriesFragment_to_auctionResultFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key is written only if BidState is Parcelable or Serializable; otherwise the Bundle
         // has no "bidState" entry.
@@ -69,10 +66,9 @@ class CategoriesFragmentDirections private constructor() {
   private data class ActionCategoriesFragmentToCreateAuctionGraph(
     val useDraft: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_categoriesFragment_to_create_auction_graph
+    override fun getActionId(): Int = R.id.action_categoriesFragment_to_create_auction_graph
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("useDraft", this.useDraft)
         return result

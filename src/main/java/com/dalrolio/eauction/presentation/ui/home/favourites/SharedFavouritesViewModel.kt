@@ -19,6 +19,7 @@ import com.dalrolio.eauction.presentation.util.SingleEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -81,7 +82,7 @@ class SharedFavouritesViewModel @Inject constructor(
         if (isLogged) {
             if (!isAuctionFavorite(auction.id)) {
                 viewModelScope.launch {
-                    setState(getState().copy(isRefreshing = true))
+                    setState(getState().copy(isLoading = true))
                     val added = try {
                         addToFavoritesInteractor(auction, liveAuctionId)
                         true
@@ -90,9 +91,9 @@ class SharedFavouritesViewModel @Inject constructor(
                         false
                     }
                     if (added) {
-                        setState(getState().copy(isRefreshing = false))
+                        setState(getState().copy(isLoading = false))
                     } else {
-                        setState(getState().copy(isRefreshing = false))
+                        setState(getState().copy(isLoading = false))
                     }
                 }
             } else {
@@ -118,7 +119,7 @@ class SharedFavouritesViewModel @Inject constructor(
      */
     fun fetch() {
         viewModelScope.launch {
-            setState(getState().copy(isRefreshing = true))
+            setState(getState().copy(isLoading = true))
             withContext(Dispatchers.IO) {
                 try {
                     Success(getFavoritesInteractor())
@@ -129,13 +130,13 @@ class SharedFavouritesViewModel @Inject constructor(
             }.isSuccess {
                 setState(
                     getState().copy(
-                        isRefreshing = false,
-                        isEmpty = it.isEmpty()
+                        isLoading = false,
+                        hasNoFavorites = it.isEmpty()
                     )
                 )
             }.isError {
                 Timber.e(it)
-                setState(getState().copy(isRefreshing = false))
+                setState(getState().copy(isLoading = false))
             }
         }
     }
@@ -150,6 +151,6 @@ class SharedFavouritesViewModel @Inject constructor(
     }
 
     fun loadingTrue() {
-        setState(getState().copy(isRefreshing = true))
+        setState(getState().copy(isLoading = true))
     }
 }

@@ -94,7 +94,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
         initTabsView()
         initTranslations()
         initListeners()
-        toggleViewState(getCategoryTypeFromId(catId))
+        toggleViewState(catId.getCategoryTypeFromId())
     }
 
     private fun initTabsView() {
@@ -231,7 +231,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
                     catName = selectedCat.name
                     searchViewModel.applyCategoryFilter(selectedCat, true)
                     binding.filtersView.clearFilters()
-                    toggleViewState(getCategoryTypeFromId(catId))
+                    toggleViewState(catId.getCategoryTypeFromId())
                     for (tabItem in categories) {
                         tabItem.isChecked = tabItem.category.id == selectedCat.id
                         tabItem.notifyChanged("CHECKED")

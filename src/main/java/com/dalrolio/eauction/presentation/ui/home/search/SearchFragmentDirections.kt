@@ -18,13 +18,12 @@ class SearchFragmentDirections private constructor() {
     val subTitle: String = "Subtitle",
     val type: FilterType = FilterType.Make
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_filterDetailFragment
+    override fun getActionId(): Int = R.id.action_searchFragment_to_filterDetailFragment
 
     /**
      * The bundle keys must match the argument names on the target destination.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("title", this.title)
         result.putString("subTitle", this.subTitle)
@@ -44,10 +43,9 @@ class SearchFragmentDirections private constructor() {
     val sortType: SortType = SortType.NONE,
     val catId: String = "0"
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_searchResultFragment
+    override fun getActionId(): Int = R.id.action_searchFragment_to_searchResultFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("type", this.type)
         if (Parcelable::class.java.isAssignableFrom(SortType::class.java)) {

@@ -30,11 +30,11 @@ class SearchSharedViewModel @Inject constructor(
     val selectedFilterLiveData: LiveData<Map<FilterType, Filter?>> = _selectedFilterLiveData
 
     private val _selectedSortOptionLiveData: MutableLiveData<Filter?> =
-        MutableLiveData(Filter(id = SortType.NEWEST.value!!, value = SortType.NEWEST.value!!))
+        MutableLiveData(Filter(id = SortType.NEWEST.value!!, name = SortType.NEWEST.value!!))
     val selectedSortOptionLiveData: LiveData<Filter?> = _selectedSortOptionLiveData
 
     private val searchOptionsLiveData: LiveData<Pair<Map<FilterType, Filter?>, Filter?>> =
-        selectedFilterLiveData.combineLatest(selectedSortOptionLiveData)
+        selectedFilterLiveData.combineLatest(selectedSortOptionLiveData) as LiveData<Pair<Map<FilterType, Filter?>, Filter?>>
 
     var watchlists : Watchlists? = null
 

@@ -48,14 +48,14 @@ class SearchViewModel @Inject constructor(
         cat?.let {
             viewModelScope.launch {
                 _selectedCategory = it
-                setState(state.copy(singleEvent = SingleEvent(it)))
+                setState(state.copy(selectedCategory = SingleEvent(it)))
             }
         }
     }
 
     fun getFilters() {
         viewModelScope.launch {
-            setState(state.copy(isFilterLoading = true))
+            setState(state.copy(isLoadingGlobal = true))
             val appConfigResult = runInteractor(getAppConfigsInteractor, Unit)
             val vehicleMakes =
                 runInteractor(getVehicleMakesInteractor, GetVehicleMakesInteractor.Input(true))
@@ -88,7 +88,7 @@ class SearchViewModel @Inject constructor(
                 is Success -> state.copy(cities = citiesResult.data)
                 is Fail -> state.copy(
                     isLoading = false,
-                    error = SingleEvent(
+                    viewError = SingleEvent(
                         ViewErrorController.mapThrowable(
                             citiesResult.throwable
                         )
@@ -109,16 +109,16 @@ class SearchViewModel @Inject constructor(
             is Success -> {
                 state.copy(
                     isLoading = false,
-                    isFilterLoading = false,
-                    filters = consumer.data.filters,
+                    isLoadingGlobal = false,
+                    filter = consumer.data.filters,
                     currency = consumer.data.fees.video?.currencyViewEnitity?.code
                 )
             }
             is Loading -> state.copy(isLoading = true)
             is Fail -> state.copy(
                 isLoading = false,
-                isFilterLoading = false,
-                error = SingleEvent(ViewErrorController.mapThrowable(consumer.throwable))
+                isLoadingGlobal = false,
+                viewError = SingleEvent(ViewErrorController.mapThrowable(consumer.throwable))
             )
             else -> SearchViewState()
         }
@@ -143,9 +143,9 @@ class SearchViewModel @Inject constructor(
      */
     private fun mapSearchResultCountResult(result: InteractorResult<Int>): SearchViewState {
         return when (result) {
-            is Success -> state.copy(isLoading = false, searchCoumt = result.data)
+            is Success -> state.copy(isLoading = false, searchResultCount = result.data)
             is Loading -> state.copy(isLoading = true)
-            is Fail -> state.copy(isLoading = false, error = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
+            is Fail -> state.copy(isLoading = false, viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
             else -> SearchViewState()
         }
     }
@@ -161,9 +161,9 @@ class SearchViewModel @Inject constructor(
 
     private fun mapModelResult(result: InteractorResult<List<Filter>>): SearchViewState {
         return when (result) {
-            is Success -> state.copy(isLoading = false, vehicleModels = result.data)
+            is Success -> state.copy(isLoading = false, models = result.data)
             is Loading -> state.copy(isLoading = true)
-            is Fail -> state.copy(isLoading = false, error = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
+            is Fail -> state.copy(isLoading = false, viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
             else -> SearchViewState()
         }
     }
@@ -181,7 +181,7 @@ class SearchViewModel @Inject constructor(
         return when (result) {
             is Success -> state.copy(isLoading = false, trims = result.data)
             is Loading -> state.copy(isLoading = true)
-            is Fail -> state.copy(isLoading = false, error = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
+            is Fail -> state.copy(isLoading = false, viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
             else -> SearchViewState()
         }
     }

@@ -42,7 +42,7 @@ class AuctionBidBigItem(
         auctionClickListener =  auctionClickListener,
         isFavorite = isFavorite,
         isFeatured = isFeatured,
-        favouriteToggle = favouriteToggle,
+        onFavouriteToggle = favouriteToggle,
         itemsMargin = itemsMargin,
         isLast = isLast,
         isLargeView = isLargeView,

@@ -174,7 +174,7 @@ open class AuctionBigItem(
         }
         binding.refundTv.text = "#${auction.lot.format(false)}"
         binding.carsTv.text =
-            getCategoryTypeFromId(auction.auctionVehicleTypeId).translateTitle()
+            auction.auctionVehicleTypeId.getCategoryTypeFromId().translateTitle()
         binding.currencyTv.text = auction.currency
 
         val bidCurrencyIcon = if (auction.saleType == AuctionToggleType.AUCTIONS) R.drawable.ic_bids

@@ -26,7 +26,7 @@ import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import java.util.Locale
 import kotlin.math.roundToInt
 
-class AuctionFeatureBigItem(
+open class AuctionFeatureBigItem(
     private val auction: Auction,
     private val isWidthMatchParent: Boolean = false,
     private val auctionClickListener: (auction: Auction, clickAction: String, isComingSoon: Boolean) -> Unit,
@@ -67,7 +67,7 @@ class AuctionFeatureBigItem(
         // auction has no business.
         binding.businessLogoIv.isVisible = false
         auction.business?.let {
-            val businessLogoUrl = getBusinessLogoURL(it.businessLogo, binding.root.context)
+            val businessLogoUrl = it.businessLogo.getBusinessLogoURL(binding.root.context)
 
             if (businessLogoUrl.isEmpty()) {
                 binding.businessLogoIv.isVisible = false
@@ -179,7 +179,7 @@ class AuctionFeatureBigItem(
 
         setTimerBackground(binding, auction.endInMillis)
 
-        binding.timerTv.text = translateCountDownTimer(auction.endInString)
+        binding.timerTv.text = auction.endInString.translateCountDownTimer()
         binding.titleTv.text = auction.title
         binding.descriptionTv.text = auction.descriptionInfo
         binding.infoTv.text = auction.mileageInfoText
@@ -193,8 +193,8 @@ class AuctionFeatureBigItem(
         }
         binding.refundTv.text = "#${auction.lot.format(false)}"
 
-        val vehicleType = getCategoryTypeFromId(auction.auctionVehicleTypeId)
-        binding.carsTv.text = translateTitle(vehicleType)
+        val vehicleType = auction.auctionVehicleTypeId.getCategoryTypeFromId()
+        binding.carsTv.text = vehicleType.translateTitle()
 
         binding.currencyTv.text = auction.currency
 
@@ -295,7 +295,7 @@ class AuctionFeatureBigItem(
                     auction.endInMinutes = millisUntilFinished / 60000
 
                     binding.timerTv.text =
-                        translateCountDownTimer(Auction.calculateTimerValueInString(millisUntilFinished))
+                        Auction.calculateTimerValueInString(millisUntilFinished).translateCountDownTimer()
                     setTimerBackground(binding, millisUntilFinished)
                 }
 
@@ -304,7 +304,7 @@ class AuctionFeatureBigItem(
                 override fun onFinish() {
                     setEnded()
 
-                    binding.timerTv.text = translateCountDownTimer(auction.endInString)
+                    binding.timerTv.text = auction.endInString.translateCountDownTimer()
 
                     setTimerBackground(binding, 0)
                     showEndState(binding)

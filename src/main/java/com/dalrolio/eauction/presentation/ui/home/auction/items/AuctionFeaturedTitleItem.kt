@@ -15,7 +15,7 @@ class AuctionFeaturedTitleItem(private val title: String) :
 
     override fun bind(binding: ViewAuctionSectionFeaturedTitleBinding, position: Int) {
         // Uses the title itself when no translation is found for it.
-        binding.titleTv.text = findTranslation(title) ?: title
+        binding.titleTv.text = title.findTranslation() ?: title
     }
 
     override fun getLayout() = R.layout.view_auction_section_featured_title

@@ -90,12 +90,12 @@ class AuctionSmallItem(
         }
 
         binding.titleTv.text = auction.title
-        binding.infoTv.text = translateMileage(auction.smallInfo)
+        binding.infoTv.text = auction.smallInfo.translateMileage()
         binding.priceTv.text =
             NumberFormat.getInstance(Locale.getDefault()).format(auction.highestBid ?: auction.startingPrice)
         binding.currencyTv.text = auction.currency
         // Starting text only. Each timer tick overwrites it.
-        binding.timerTv.text = translateCountDownTimer(auction.endInString)
+        binding.timerTv.text = auction.endInString.translateCountDownTimer()
 
 
         binding.root.setOnClickListener {
@@ -157,7 +157,7 @@ class AuctionSmallItem(
                 override fun onFinish() {
                     setEnded()
                     setTimerBackground(binding, 0L)
-                    binding.timerTv.text = translateCountDownTimer(auction.endInString)
+                    binding.timerTv.text = auction.endInString.translateCountDownTimer()
 
                     Picasso
                         .get()
@@ -180,7 +180,7 @@ class AuctionSmallItem(
                     auction.endInMillis = millisUntilFinished
                     // Whole minutes only, e.g. 125000 ms gives 2.
                     auction.endInMinutes = millisUntilFinished / 60000
-                    binding.timerTv.text = translateCountDownTimer(Auction.calculateTimerValueInString(millisUntilFinished))
+                    binding.timerTv.text = Auction.calculateTimerValueInString(millisUntilFinished).translateCountDownTimer()
                     setTimerBackground(
                         binding,
                         millisUntilFinished

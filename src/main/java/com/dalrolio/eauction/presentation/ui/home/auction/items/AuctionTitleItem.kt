@@ -18,7 +18,7 @@ class AuctionTitleItem(
     override fun bind(binding: ViewAuctionSectionTitleBinding, position: Int) {
         // The title is treated as a translation key, and the raw title is shown when no
         // translation exists. A null title leaves the text untouched.
-        title?.let { binding.titleTv.text = findTranslation(it) ?: title }
+        title?.let { binding.titleTv.text = it.findTranslation() ?: title }
         binding.seeAllTv.setOnClickListener {
             // Tapping does nothing when auctionType is null.
             auctionType?.let { seeAllListener(it) }

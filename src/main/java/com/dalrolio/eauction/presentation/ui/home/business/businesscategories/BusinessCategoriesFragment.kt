@@ -262,7 +262,7 @@ class BusinessCategoriesFragment : BaseFragment<FragmentBusinessCategoriesBindin
         )
 
         list?.forEach { category ->
-            when (getCategoryTypeFromId(category.id)) {
+            when (category.id.getCategoryTypeFromId()) {
                 // Categories whose type is TYPE_TOGGLE get no tab.
                 CategoryType.TYPE_TOGGLE -> {}
                 else -> {

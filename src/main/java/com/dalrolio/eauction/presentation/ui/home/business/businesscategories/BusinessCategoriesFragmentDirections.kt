@@ -18,13 +18,12 @@ class BusinessCategoriesFragmentDirections private constructor() {
   private data class ActionBusinessCategoriesFragmentToAuctionDetailGraph(
     val auctionId: String = "0L"
   ) : NavDirections {
-    override val actionId: Int = R.id.action_businessCategoriesFragment_to_auctionDetailGraph
+    override fun getActionId(): Int = R.id.action_businessCategoriesFragment_to_auctionDetailGraph
 
     /**
      * A new Bundle is built on each read, so changes to one copy never reach the next.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("auctionId", this.auctionId)
         return result
@@ -35,10 +34,9 @@ class BusinessCategoriesFragmentDirections private constructor() {
     val catId: String = "-1",
     val title: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_businessCategoriesFragment_to_auction_graph
+    override fun getActionId(): Int = R.id.action_businessCategoriesFragment_to_auction_graph
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("catId", this.catId)
         result.putString("title", this.title)
@@ -49,10 +47,9 @@ class BusinessCategoriesFragmentDirections private constructor() {
   private data class ActionBusinessCategoriesFragmentToAuctionResultFragment(
     val bidState: BidState = BidState.HighestBidderResult
   ) : NavDirections {
-    override val actionId: Int = R.id.action_businessCategoriesFragment_to_auctionResultFragment
+    override fun getActionId(): Int = R.id.action_businessCategoriesFragment_to_auctionResultFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first. If BidState is neither Parcelable nor Serializable, the
         // bundle has no bidState key at all.

@@ -76,8 +76,8 @@ class BusinessLogoFragment : BaseFragment<FragmentBusinessCompanyLogoBinding>() 
                 businesses.map { business ->
                     CompanyLogoItem(
                         business = business,
-                        onClick = ::navigateToBusinessDetail,
-                        context = context
+                        businessLogoClickListener = ::navigateToBusinessDetail,
+                        ctx = context
                     )
                 }
             )

@@ -15,10 +15,9 @@ class BusinessLogoFragmentDirections private constructor() {
     val businessName: String = "",
     val businessLogoImage: String = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_businessLogoFragment_to_businessCategoriesFragment
+    override fun getActionId(): Int = R.id.action_businessLogoFragment_to_businessCategoriesFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names the destination reads from the Bundle.
         result.putLong("businessId", this.businessId)

@@ -172,7 +172,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
                 catId = category.id
                 // The second argument is true for every category except cars.
                 searchViewModel.applyCategoryFilter(category, category.id != CategoryType.CARS.key)
-                toggleViewState(getCategoryTypeFromId(catId))
+                toggleViewState(catId.getCategoryTypeFromId())
                 categories.forEach {
                     it.checked = it.category.id == category.id
                     // The "CHECKED" payload lets the tab rebind only its checked state, not the
@@ -257,7 +257,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
     }
 
     private fun showResultCount(state: FilterViewState) = binding.run {
-        showResultsBtn.text = translateSearchButtonCount(state.searchResultCount)
+        showResultsBtn.text = state.searchResultCount.translateSearchButtonCount()
     }
 
     private fun initListeners() = binding.run {

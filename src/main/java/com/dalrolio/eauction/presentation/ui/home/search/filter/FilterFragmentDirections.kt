@@ -20,13 +20,12 @@ class FilterFragmentDirections private constructor() {
         val subTitle: String = "Subtitle",
         val type: FilterType
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_filterFragment_to_filterDetailFragment
+        override fun getActionId(): Int =
+            R.id.action_filterFragment_to_filterDetailFragment
         /**
          * The Bundle is rebuilt on every read of arguments.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("title", this.title)
                 result.putString("subTitle", this.subTitle)

@@ -54,7 +54,7 @@ class FilterViewModel @Inject constructor(
                 // other filter lists.
                 val makes = makesResult.data.map { Filter(it.id.toString(), it.name) }
                 state = state.copy(
-                        makes = makes
+                        vehicleMakes = makes
                 )
             } else if (makesResult is Fail){
                 // a failed makes request leaves the makes list unchanged
@@ -75,15 +75,15 @@ class FilterViewModel @Inject constructor(
     ) = when (result) {
         is Success -> state.copy(
             isLoading = false,
-            filters = result.data.filters,
-            currencyCode = result.data.fees.video?.currencyViewEnitity?.code
+            filter = result.data.filters,
+            currency = result.data.fees.video?.currencyViewEnitity?.code
         )
         is Loading -> state.copy(
             isLoading = true
         )
         is Fail -> state.copy(
             isLoading = false,
-            error = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+            viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
         )
         else -> FilterViewState()
     }
@@ -109,7 +109,7 @@ class FilterViewModel @Inject constructor(
         )
         is Fail -> state.copy(
             isLoading = false,
-            error = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+            viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
         )
         else -> FilterViewState()
     }
@@ -139,7 +139,7 @@ class FilterViewModel @Inject constructor(
             )
             is Fail -> state.copy(
                 isLoading = false,
-                error = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+                viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
             )
             else -> FilterViewState()
         }
@@ -165,7 +165,7 @@ class FilterViewModel @Inject constructor(
         )
         is Fail -> state.copy(
             isLoading = false,
-            error = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+            viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
         )
         else -> FilterViewState()
     }
@@ -180,7 +180,7 @@ class FilterViewModel @Inject constructor(
                 )
                 is Fail -> state.copy(
                     isLoading = false,
-                    error = SingleEvent(
+                    viewError = SingleEvent(
                         ViewErrorController.mapThrowable(
                             result.throwable
                         )

@@ -250,7 +250,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
     private fun observeLiveDatas() {
         // Every emission of filters and sort starts a fresh search. The category is copied over
         // first so the search uses the shared model's current value.
-        searchViewModel.searchOptionsLiveData.observe(viewLifecycleOwner) {
+        searchViewModel.getSearchOptionsLiveData().observe(viewLifecycleOwner) {
             viewModel.catId = searchViewModel.catId
             handleSearch(it)
             handleSaveWatchlistButton(it.first.isNotEmpty())
@@ -369,7 +369,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
             // The WATCHLIST type requires searchViewModel.watchlists to be set, or this throws.
             binding.resultToolbar.title = searchViewModel.watchlists!!.name
         } else
-            binding.resultToolbar.title = getCategoryTypeFromId(viewModel.catId).translateTitle()
+            binding.resultToolbar.title = viewModel.catId.getCategoryTypeFromId().translateTitle()
     }
 
     private fun initResultRv() {

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 class SearchFragment : BaseFragment<FragmentSearchBinding>() {
 
-    private val viewModel by lifecycleAwareLazy {
+    private val viewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(this, viewModelFactory).get(SearchViewModel::class.java)
     }
 
@@ -55,11 +55,11 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
      * survives this fragment and is seen by other fragments of the same activity. The search view
      * model above is scoped to this fragment only.
      */
-    private val categoriesViewModel: CategoriesViewModel by lifecycleAwareLazy {
+    private val categoriesViewModel: CategoriesViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(requireActivity(), viewModelFactory).get(CategoriesViewModel::class.java)
     }
 
-    val searchViewModel: SearchSharedViewModel by lifecycleAwareLazy {
+    val searchViewModel: SearchSharedViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
@@ -68,7 +68,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
 
     private val groupAdapterCategories = GroupAdapter<GroupieViewHolder>()
 
-    private val auctionTypeToggleViewModel: AuctionTypeToggleViewModel by lifecycleAwareLazy {
+    private val auctionTypeToggleViewModel: AuctionTypeToggleViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(requireActivity(), viewModelFactory).get(AuctionTypeToggleViewModel::class.java)
     }
 
@@ -218,7 +218,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
                 binding.filtersView.handleTrims(it)
             }
             showResultCount(state)
-            binding.filtersView.setLoading(state.isLoading)
+            binding.filtersView.isLoading = state.isLoading
             binding.progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
             binding.progressLayout.progressLayout.visibility =
                 if (state.isLoadingGlobal) View.VISIBLE else View.GONE
@@ -233,7 +233,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
                     binding.filtersView.clearFilters()
                     toggleViewState(catId.getCategoryTypeFromId())
                     for (tabItem in categories) {
-                        tabItem.isChecked = tabItem.category.id == selectedCat.id
+                        tabItem.setChecked(tabItem.category.id == selectedCat.id)
                         tabItem.notifyChanged("CHECKED")
                     }
                 }
@@ -288,7 +288,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
         val list = it?.toMutableList()
         list?.forEach { category ->
             categories.add(
-                CategoryTabItem(category, category.id == searchViewModel.categoryIdFromFilters, { cat, _ ->
+                CategoryTabItem(category, category.id == searchViewModel.getCategoryIdFromFilters(), { cat, _ ->
                     if (cat.id != 0) viewModel.setCategory(cat)
                 })
             )
@@ -331,13 +331,13 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
             navigateToSearchResults()
         }
 
-        binding.filtersView.setListener(object : FiltersView.FilterViewListener {
+        binding.filtersView.listener = object : FiltersView.FilterViewListener {
             override fun onFilterGroupSelected(filters: List<Filter>, type: FilterType) {
                 selectFilterGroup(filters, type)
                 navigateToFilterDetail(type)
             }
 
-            override fun onTextFilterChanged(text: CharSequence?, type: FilterType) {
+            override fun onTextFilterChanged(text: CharSequence, type: FilterType) {
                 searchViewModel.selectTextFilter(text, type)
             }
 
@@ -353,7 +353,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
                 viewModel.getFilters()
             }
 
-        })
+        }
 
         auctionTypeToggleViewModel.currentAuctionTypeToggle.observe(viewLifecycleOwner) { toggleType ->
              binding.typeAllBtn.isSelected = toggleType == AuctionToggleType.ALL

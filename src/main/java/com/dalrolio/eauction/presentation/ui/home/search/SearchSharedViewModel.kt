@@ -25,9 +25,9 @@ class SearchSharedViewModel @Inject constructor(
 
     var catId: Int = 0
 
-    private val _selectedFilterLiveData: MutableLiveData<Map<FilterType, Filter?>> =
+    private val _selectedFilterLiveData: MutableLiveData<Map<FilterType, Filter>> =
         MutableLiveData(selectedFilters)
-    val selectedFilterLiveData: LiveData<Map<FilterType, Filter?>> = _selectedFilterLiveData
+    val selectedFilterLiveData: LiveData<Map<FilterType, Filter>> = _selectedFilterLiveData
 
     private val _selectedSortOptionLiveData: MutableLiveData<Filter?> =
         MutableLiveData(Filter(id = SortType.NEWEST.value!!, name = SortType.NEWEST.value!!))

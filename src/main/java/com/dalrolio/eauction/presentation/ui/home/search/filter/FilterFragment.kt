@@ -165,7 +165,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
             state.trims?.let { binding.filtersView.handleTrims(it) }
             // The loading flag and the result count are refreshed on every state emission, even
             // when no list changed.
-            binding.filtersView.setLoading(state.isLoading)
+            binding.filtersView.isLoading = state.isLoading
             showResultCount(state)
 
             state.selectedCategory?.consume { category ->
@@ -174,7 +174,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
                 searchViewModel.applyCategoryFilter(category, category.id != CategoryType.CARS.key)
                 toggleViewState(catId.getCategoryTypeFromId())
                 categories.forEach {
-                    it.checked = it.category.id == category.id
+                    it.setChecked(it.category.id == category.id)
                     // The "CHECKED" payload lets the tab rebind only its checked state, not the
                     // whole item.
                     it.notifyChanged("CHECKED")
@@ -273,7 +273,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
             findNavController().navigateUp()
         }
 
-        filtersView.setListener(object : FiltersView.FilterViewListener {
+        filtersView.listener = object : FiltersView.FilterViewListener {
             override fun onFilterGroupSelected(filters: List<Filter>, type: FilterType) {
                 // The group's items are stored in the shared model before navigating, so the
                 // detail screen finds them.
@@ -281,7 +281,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
                 navigateToFilterDetail(type)
             }
 
-            override fun onTextFilterChanged(text: CharSequence?, type: FilterType) {
+            override fun onTextFilterChanged(text: CharSequence, type: FilterType) {
                 searchViewModel.selectTextFilter(text, type)
             }
 
@@ -296,7 +296,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
             override fun refreshFilters() {
                 viewModel.getFilters()
             }
-        })
+        }
     }
 
     private fun navigateToFilterDetail(filterType: FilterType) {
@@ -304,8 +304,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
         val directions =
             FilterFragmentDirections.actionFilterFragmentToFilterDetailFragment(
                 filterTitle,
-                null,
-                filterType
+                type = filterType
             )
         findNavController().navigate(directions)
     }

@@ -132,7 +132,7 @@ class FilterViewModel @Inject constructor(
         when (result) {
             is Success -> state.copy(
                 isLoading = false,
-                resultCount = result.data
+                searchResultCount = result.data
             )
             is Loading -> state.copy(
                 isLoading = true
@@ -196,7 +196,7 @@ class FilterViewModel @Inject constructor(
     fun setCategory(cat: Category) {
         viewModelScope.launch {
             state = state.copy(
-                category = SingleEvent(cat)
+                selectedCategory = SingleEvent(cat)
             )
         }
     }

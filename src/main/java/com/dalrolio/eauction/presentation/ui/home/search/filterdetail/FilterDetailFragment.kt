@@ -73,7 +73,7 @@ class FilterDetailFragment : BaseFragment<FragmentFilterDetailBinding>() {
                 _localFilters = (_localFilters + Filter(
                     id = "0",
                     name = "Other",
-                    subs = Filter(
+                    originalItem = Filter(
                         id = "0",
                         name = "Other"
                     )
@@ -176,7 +176,7 @@ class FilterDetailFragment : BaseFragment<FragmentFilterDetailBinding>() {
                 FilterDetailItem(
                     filter,
                     searchViewModel.getCurrentSelectedFilter(args.type),
-                    index,
+                    index.toLong(),
                     filters.size - 1 == index
                 ) {
                     it.setChecked(true)

@@ -57,11 +57,11 @@ class SearchResultViewModel @Inject constructor(
             state = mapResult(
                 searchCategoryInteractor.runInteractor(
                     SearchCategoryInteractor.Input(
-                        searchType = type.category,
-                        filters = filter.toMap(),
+                        category = type.category,
+                        filter = filter.toMap(),
                         page = "1",
                         sort = sort,
-                        categoryId = catId
+                        auctionVehicleTypeId = catId
                     )
                 )
             )
@@ -76,11 +76,11 @@ class SearchResultViewModel @Inject constructor(
             state = mapResult(
                     searchCategoryInteractor.runInteractor(
                         SearchCategoryInteractor.Input(
-                            searchType = type.category,
-                            filters = filters,
+                            category = type.category,
+                            filter = filters,
                             page = nextPage!!,
                             sort = sort,
-                            categoryId = catId
+                            auctionVehicleTypeId = catId
                         )
                     )
             )
@@ -134,7 +134,7 @@ class SearchResultViewModel @Inject constructor(
         viewModelScope.launch {
             saveWatchlistInteractor.runInteractor(
                 SaveWatchlistInteractor.Input(
-                    watchListName = watchlistName,
+                    title = watchlistName,
                     priceFrom = Translation.search.priceFrom,
                     priceTo = Translation.search.priceTo,
                     yearFrom = Translation.search.yearFrom,

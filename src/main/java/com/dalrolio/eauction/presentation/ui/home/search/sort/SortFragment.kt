@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dalrolio.eauction.domain.entities.Filter
 import com.dalrolio.eauction.domain.entities.SortType
 import com.dalrolio.eauction.presentation.R
@@ -136,13 +136,13 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
         sortOptions.forEachIndexed { index: Int, filter: Filter ->
             val item = SortItem(
                 filter,
-                viewModel.selectedSortOption,
-                index,
+                viewModel.getSelectedSortOption(),
+                index.toLong(),
                 sortOptions.size - 1 == index
             ) {
                 // The "CHECKED" payload asks for a partial rebind of the check state instead of a
                 // full rebind.
-                it.checked = true
+                it.setChecked(true)
                 it.notifyChanged("CHECKED")
                 viewModel.selectSortOption(filter)
                 clearOtherItems(index, sortItems)
@@ -156,7 +156,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
     private fun clearOtherItems(selectedIndex: Int, sortList: List<SortItem>) {
         sortList.forEachIndexed { index, sortItem ->
             if (index != selectedIndex) {
-                sortItem.checked = false
+                sortItem.setChecked(false)
                 sortItem.notifyChanged(
                     "CHECKED"
                 )
@@ -177,7 +177,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
 
             // Hands the pick to the activity-scoped model before leaving, because this fragment's
             // model does not outlive the screen.
-            searchViewModel.applySortOption(viewModel.selectedSortOption)
+            searchViewModel.applySortOption(viewModel.getSelectedSortOption())
             findNavController().navigateUp()
             true
         }

@@ -33,12 +33,12 @@ class SearchSharedViewModel @Inject constructor(
         MutableLiveData(Filter(id = SortType.NEWEST.value!!, name = SortType.NEWEST.value!!))
     val selectedSortOptionLiveData: LiveData<Filter?> = _selectedSortOptionLiveData
 
-    private val searchOptionsLiveData: LiveData<Pair<Map<FilterType, Filter?>, Filter?>> =
-        selectedFilterLiveData.combineLatest(selectedSortOptionLiveData) as LiveData<Pair<Map<FilterType, Filter?>, Filter?>>
+    private val searchOptionsLiveData: LiveData<Pair<Map<FilterType, Filter>, Filter>> =
+        selectedFilterLiveData.combineLatest(selectedSortOptionLiveData) as LiveData<Pair<Map<FilterType, Filter>, Filter>>
 
     var watchlists : Watchlists? = null
 
-    fun getSearchOptionsLiveData(): LiveData<Pair<Map<FilterType, Filter?>, Filter?>> =
+    fun getSearchOptionsLiveData(): LiveData<Pair<Map<FilterType, Filter>, Filter>> =
         searchOptionsLiveData
 
     var currentFilterItemsLiveData: MutableLiveData<List<Filter>?> = MutableLiveData()

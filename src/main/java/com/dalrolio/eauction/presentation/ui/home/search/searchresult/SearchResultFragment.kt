@@ -85,7 +85,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
         super.onCreate(savedInstanceState)
         // Category id goes to both the activity-scoped search model and this fragment's model,
         // because searches read it from this fragment's model.
-        viewModel.type = getSearchResultTypeFromString(args.type)
+        viewModel.type = args.type.getSearchResultTypeFromString()
         searchViewModel.catId = args.catId.toInt()
         viewModel.catId = args.catId.toInt()
         // Vehicle makes feed the brand tabs, which are only shown for category 1. They are fetched
@@ -159,7 +159,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
         binding.tabsView.visibility = if (searchViewModel.catId == 1) {
             VISIBLE
         } else GONE
-        binding.tabsView.setListener(object : AuctionTabsView.AuctionTabsListener {
+        binding.tabsView.listener = object : AuctionTabsView.AuctionTabsListener {
             override fun onTabSelected(brand: VehicleMake) {
                 // Record brand selected event
                 AnalyticsHelper.logMakesView(brand.id, brand.name)
@@ -174,7 +174,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
                     )
                 )
             }
-        })
+        }
     }
 
     /**
@@ -202,7 +202,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
                 .setTitle(Translation.watchlists.saveWatchlistTitle)
                 .setMessage(Translation.watchlists.saveWatchlistMessage)
                 .setPositiveButton(Translation.defaultSection.save.uppercase(Locale.getDefault())) { _, _ ->
-                    viewModel.saveWatchlist(watchListNameEt.text.toString())
+                    viewModel.saveWatchlist(watchListNameEt!!.text.toString())
                 }
                 .setNegativeButton(Translation.defaultSection.cancel.uppercase(Locale.getDefault())) { _, _ -> }
                 .setView(view)
@@ -422,12 +422,10 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
                     navigateToAuctionDetail(it)
                 },
                 sharedFavouritesViewModel.isAuctionFavorite(item.id),
-                isWatchlist = false,
-                onToggleAuctionFavorite = {
+                favouriteToggle = {
                     sharedFavouritesViewModel.toggleFavorite(it)
                 },
-                isGrid = groupAdapter.spanCount == 2,
-                onToggleAuctionWatchlist = {}
+                upgradeClickListener = {}
             )
         }
         groupAdapter.updateAsync(auctionItems)

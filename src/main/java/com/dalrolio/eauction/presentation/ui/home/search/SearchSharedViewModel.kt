@@ -25,20 +25,20 @@ class SearchSharedViewModel @Inject constructor(
 
     var catId: Int = 0
 
-    private val _selectedFilterLiveData: MutableLiveData<Map<FilterType, Filter?>> =
+    private val _selectedFilterLiveData: MutableLiveData<Map<FilterType, Filter>> =
         MutableLiveData(selectedFilters)
-    val selectedFilterLiveData: LiveData<Map<FilterType, Filter?>> = _selectedFilterLiveData
+    val selectedFilterLiveData: LiveData<Map<FilterType, Filter>> = _selectedFilterLiveData
 
     private val _selectedSortOptionLiveData: MutableLiveData<Filter?> =
-        MutableLiveData(Filter(id = SortType.NEWEST.value!!, value = SortType.NEWEST.value!!))
+        MutableLiveData(Filter(id = SortType.NEWEST.value!!, name = SortType.NEWEST.value!!))
     val selectedSortOptionLiveData: LiveData<Filter?> = _selectedSortOptionLiveData
 
-    private val searchOptionsLiveData: LiveData<Pair<Map<FilterType, Filter?>, Filter?>> =
-        selectedFilterLiveData.combineLatest(selectedSortOptionLiveData)
+    private val searchOptionsLiveData: LiveData<Pair<Map<FilterType, Filter>, Filter>> =
+        selectedFilterLiveData.combineLatest(selectedSortOptionLiveData) as LiveData<Pair<Map<FilterType, Filter>, Filter>>
 
     var watchlists : Watchlists? = null
 
-    fun getSearchOptionsLiveData(): LiveData<Pair<Map<FilterType, Filter?>, Filter?>> =
+    fun getSearchOptionsLiveData(): LiveData<Pair<Map<FilterType, Filter>, Filter>> =
         searchOptionsLiveData
 
     var currentFilterItemsLiveData: MutableLiveData<List<Filter>?> = MutableLiveData()

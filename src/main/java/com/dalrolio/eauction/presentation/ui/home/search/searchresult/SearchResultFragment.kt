@@ -85,7 +85,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
         super.onCreate(savedInstanceState)
         // Category id goes to both the activity-scoped search model and this fragment's model,
         // because searches read it from this fragment's model.
-        viewModel.type = getSearchResultTypeFromString(args.type)
+        viewModel.type = args.type.getSearchResultTypeFromString()
         searchViewModel.catId = args.catId.toInt()
         viewModel.catId = args.catId.toInt()
         // Vehicle makes feed the brand tabs, which are only shown for category 1. They are fetched
@@ -159,7 +159,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
         binding.tabsView.visibility = if (searchViewModel.catId == 1) {
             VISIBLE
         } else GONE
-        binding.tabsView.setListener(object : AuctionTabsView.AuctionTabsListener {
+        binding.tabsView.listener = object : AuctionTabsView.AuctionTabsListener {
             override fun onTabSelected(brand: VehicleMake) {
                 // Record brand selected event
                 AnalyticsHelper.logMakesView(brand.id, brand.name)
@@ -174,7 +174,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
                     )
                 )
             }
-        })
+        }
     }
 
     /**
@@ -202,7 +202,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
                 .setTitle(Translation.watchlists.saveWatchlistTitle)
                 .setMessage(Translation.watchlists.saveWatchlistMessage)
                 .setPositiveButton(Translation.defaultSection.save.uppercase(Locale.getDefault())) { _, _ ->
-                    viewModel.saveWatchlist(watchListNameEt.text.toString())
+                    viewModel.saveWatchlist(watchListNameEt!!.text.toString())
                 }
                 .setNegativeButton(Translation.defaultSection.cancel.uppercase(Locale.getDefault())) { _, _ -> }
                 .setView(view)
@@ -250,7 +250,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
     private fun observeLiveDatas() {
         // Every emission of filters and sort starts a fresh search. The category is copied over
         // first so the search uses the shared model's current value.
-        searchViewModel.searchOptionsLiveData.observe(viewLifecycleOwner) {
+        searchViewModel.getSearchOptionsLiveData().observe(viewLifecycleOwner) {
             viewModel.catId = searchViewModel.catId
             handleSearch(it)
             handleSaveWatchlistButton(it.first.isNotEmpty())
@@ -369,7 +369,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
             // The WATCHLIST type requires searchViewModel.watchlists to be set, or this throws.
             binding.resultToolbar.title = searchViewModel.watchlists!!.name
         } else
-            binding.resultToolbar.title = getCategoryTypeFromId(viewModel.catId).translateTitle()
+            binding.resultToolbar.title = viewModel.catId.getCategoryTypeFromId().translateTitle()
     }
 
     private fun initResultRv() {
@@ -422,12 +422,10 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
                     navigateToAuctionDetail(it)
                 },
                 sharedFavouritesViewModel.isAuctionFavorite(item.id),
-                isWatchlist = false,
-                onToggleAuctionFavorite = {
+                favouriteToggle = {
                     sharedFavouritesViewModel.toggleFavorite(it)
                 },
-                isGrid = groupAdapter.spanCount == 2,
-                onToggleAuctionWatchlist = {}
+                upgradeClickListener = {}
             )
         }
         groupAdapter.updateAsync(auctionItems)

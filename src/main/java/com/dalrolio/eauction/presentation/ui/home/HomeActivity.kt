@@ -57,13 +57,13 @@ import javax.inject.Inject
 class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     private val TAG = HomeActivity::class.simpleName
-    private val viewModel: HomeViewModel by lifecycleAwareLazy {
+    private val viewModel: HomeViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(this, viewModelFactory).get(
             HomeViewModel::class.java
         )
 
     }
-    private val favoritesViewModel: SharedFavouritesViewModel by lifecycleAwareLazy {
+    private val favoritesViewModel: SharedFavouritesViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(
             this,
             viewModelFactory
@@ -157,7 +157,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             IntentFilter(AuctionKeyType.OUTBID_NOTIFICATION.key)
         );
 
-        setupNStack(this, prefManager.getString("key_language_pref", null))
+        setupNStack(prefManager.getString("key_language_pref", null))
 
         val menu: Menu = binding.bottomNavigationView.menu
         menu.translate()
@@ -324,8 +324,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             val menu = binding.bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
             menu.children.forEachIndexed { index, view ->
                 view.showFadeIn(
-                    index = index,
-                    animationSpeed = 80,
+                    offsetIndex = index,
+                    offset = 80,
                     interpolator = interpolator,
                     duration = 400
                 )
@@ -355,7 +355,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     override fun onStop() {
         // Re-applies the stored language preference, passing null when none has been saved.
-        setupNStack(this, prefManager.getString("key_language_pref", null))
+        setupNStack(prefManager.getString("key_language_pref", null))
         super.onStop()
     }
 
@@ -475,9 +475,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     }
 
     private fun handleNStack(viewState: HomeViewState) {
-        viewState.nstackMessage.consume { showMessageDialog(this, it) }
-        viewState.nstackRateReminder.consume { showRateReminderDialog(this, it) }
-        viewState.nstackUpdate.consume { showChangelogDialog(this, it) }
+        viewState.nstackMessage.consume { showMessageDialog(it) }
+        viewState.nstackRateReminder.consume { showRateReminderDialog(it) }
+        viewState.nstackUpdate.consume { showChangelogDialog(it) }
     }
 
     private val nonBottomNavigationScreens = listOf(

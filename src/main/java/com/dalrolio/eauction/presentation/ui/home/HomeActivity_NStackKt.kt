@@ -126,10 +126,10 @@ fun HomeActivity.showOutBidDialog(message:String,title:String,auctionId:String,n
     val customAlertDialog = builder.create()
     val view = layoutInflater.inflate(R.layout.alert_outbid, null)
 
-    val alertTitle = view.findViewById<TextView>(R.id.outBidTitleTv)
-    val alertBody = view.findViewById<TextView>(R.id.outBidMessageTv)
-    val cancelBtn = view.findViewById<MaterialButton>(R.id.outBidCancelBtn)
-    val okBtn = view.findViewById<MaterialButton>(R.id.outBidOkBtn)
+    val alertTitle = view.findViewById<TextView>(R.id.outBidTitleTv)!!
+    val alertBody = view.findViewById<TextView>(R.id.outBidMessageTv)!!
+    val cancelBtn = view.findViewById<MaterialButton>(R.id.outBidCancelBtn)!!
+    val okBtn = view.findViewById<MaterialButton>(R.id.outBidOkBtn)!!
     alertTitle.text = title
     alertBody.text = message
 
@@ -265,7 +265,7 @@ fun Toast.showCustomToast(message: String, activity: Activity) {
         activity.findViewById(R.id.custom_toast_container)
     )
 
-    binding.findViewById<TextView>(R.id.toast_text).text = message
+    binding.findViewById<TextView>(R.id.toast_text)!!.text = message
     // Anchored to the bottom edge with a vertical offset of 60.
     this.setGravity(Gravity.BOTTOM, 0, 60)
     this.duration = Toast.LENGTH_LONG

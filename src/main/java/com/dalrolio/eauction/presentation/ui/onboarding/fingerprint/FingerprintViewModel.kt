@@ -12,6 +12,6 @@ class FingerprintViewModel @Inject constructor(
      * This only turns the setting on; this class has no way to turn it off.
      */
     fun setFingerprintEnabled() {
-        settingsManager.setFingerPrintEnabled(true)
+        settingsManager.isFingerPrintEnabled = true
     }
 }

@@ -82,7 +82,7 @@ class LoginViewModel @Inject constructor(
     } else {
       // An invalid email never reaches the interactor or the loading state. It only emits a
       // one-shot false success event.
-      setState(getState().copy(successEvent = SingleEvent(false)))
+      setState(getState().copy(emailValidationError = SingleEvent(false)))
     }
   }
 
@@ -91,13 +91,13 @@ class LoginViewModel @Inject constructor(
         is Success -> {
           AnalyticsHelper.logLogin()
           trackMoEUserEvents(result.data)
-          getState().copy(isLoading = false, isSuccess = true)
+          getState().copy(isLoading = false, isLoggedIn = true)
         }
         is Loading -> getState().copy(isLoading = true)
         is Fail -> {
           MoeAnalyticsUtil.logLoginError((result.throwable as RepositoryException).errorBody)
           val error = ViewError(Translation.error.incorrectCredentialsError, Translation.error.incorrectEmailOrPassword)
-          getState().copy(isLoading = false, errorEvent = SingleEvent(error))
+          getState().copy(isLoading = false, viewError = SingleEvent(error))
         }
         else -> LoginViewState()
       }

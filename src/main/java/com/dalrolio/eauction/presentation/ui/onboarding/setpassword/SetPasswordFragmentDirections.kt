@@ -14,8 +14,8 @@ class SetPasswordFragmentDirections private constructor() {
      * defaults to true.
      */
     private data class ActionSetPasswordFragmentToFingerprintFragment(val isSignUpFlow:Boolean = true):NavDirections{
-        override val actionId: Int get() = R.id.action_setPasswordFragment_to_fingerprintFragment
-        override val arguments: Bundle get() {
+        override fun getActionId(): Int = R.id.action_setPasswordFragment_to_fingerprintFragment
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putBoolean("isSignUpFlow", this.isSignUpFlow)
             return result

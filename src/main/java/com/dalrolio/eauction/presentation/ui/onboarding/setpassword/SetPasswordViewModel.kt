@@ -27,7 +27,7 @@ class SetPasswordViewModel @Inject constructor(
      */
     val doneButtonAvailableLiveData = passwordIsNotEmptyLiveData
         .combineLatest(termsIsCheckedLiveData)
-        .map { it.first && it.second }
+        .map { it.first == true && it.second == true }
 
     fun isPasswordValid(password: String) {
         viewModelScope.launch {

@@ -166,7 +166,7 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
         // succeeds. A failed fetch only shows a toast.
         Firebase.messaging.token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                viewModel.registerUser(signUp.info.copy(deviceToken = task.result!!))
+                viewModel.registerUser(signUp.info.copy(fcmToken = task.result!!))
             } else {
                 shortToast(Translation.error.unknownError)
             }
@@ -238,7 +238,7 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
                 Translation.error.error, Translation.error.genderRequired
             )
             return false
-        } else if (viewModel.dateOfBirth == null) {
+        } else if (viewModel.getDateOfBirth() == null) {
             defaultDialogController.get().showSimpleMessageDialog(
                 requireContext(),
                 Translation.error.error, Translation.error.dobRequired
@@ -299,7 +299,7 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
                     binding.regionStateEt.getTextString(),
                     binding.phoneEt.getTextString(),
                     viewModel.currentSelectedGender,
-                    viewModel.dateOfBirth,
+                    viewModel.getDateOfBirth(),
                     binding.occupationEt.getTextString(),
                     binding.hobbiesnEt.getTextString(),
                     binding.optInSwitchSwitch.isSelected
@@ -348,12 +348,12 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
                 GenderChoiceItem(
                     value,
                     viewModel.currentSelectedGender,
-                    index,
+                    index.toLong(),
                     false,
-                    isLast = genderList.size - 1 == index,
-                    isSingle = genderList.size == 1
+                    isLastItem = genderList.size - 1 == index,
+                    isOnlyItem = genderList.size == 1
                 ) {
-                    it.isChecked = true
+                    it.setChecked(true)
                     // The same payload is sent when checking and unchecking, so both go through
                     // the same partial bind.
                     it.notifyChanged("CHECKED")
@@ -376,7 +376,7 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
     private fun clearOtherItems(itemIndex: Int, genderChoiceItems: List<Group>) {
         genderChoiceItems.filterIsInstance<GenderChoiceItem>().forEachIndexed { index, genderChoiceItem ->
             if (index != itemIndex) {
-                genderChoiceItem.isChecked = false
+                genderChoiceItem.setChecked(false)
                 genderChoiceItem.notifyChanged("CHECKED")
             }
         }
@@ -386,7 +386,7 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
         binding.dateOfBirthLabel.setTitle(Translation.signUp.dob)
         // The view model outlives the view, so an already chosen date is shown again after
         // recreation.
-        viewModel.dateOfBirth?.let {
+        viewModel.getDateOfBirth()?.let {
             binding.dateOfBirthLabel.setInfo(it.dateFormat())
         }
         binding.dateOfBirthLabel.setOnClickListener {

@@ -54,12 +54,12 @@ class SignUpViewModel @Inject constructor(
         return when (result) {
             is Success -> state.copy(
                 isLoading = false,
-                emailAvailableEvent = SingleEvent(result.data.isAvailable)
+                isEmailAvailable = SingleEvent(result.data.isAvailable)
             )
             is Loading -> state.copy(isLoading = true)
             is Fail -> state.copy(
                 isLoading = false,
-                errorEvent = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+                viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
             )
             else -> SignUpViewState()
         }
@@ -91,7 +91,7 @@ class SignUpViewModel @Inject constructor(
         selectedGender = gender
     }
 
-    fun getCurrentSelectedGender(): String? {
+    val currentSelectedGender: String? get() {
         return selectedGender
     }
 
@@ -119,7 +119,7 @@ class SignUpViewModel @Inject constructor(
                 MoeAnalyticsUtil.logSignUpError((result.throwable as RepositoryException).errorBody)
                 state.copy(
                     isLoading = false,
-                    errorEvent = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+                    viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
                 )
             }
             else -> SignUpViewState()

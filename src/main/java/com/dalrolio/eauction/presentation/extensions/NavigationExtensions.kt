@@ -1,0 +1,123 @@
+package com.dalrolio.eauction.presentation.extensions
+
+import android.content.Intent
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.dalrolio.eauction.presentation.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+/**
+ * The tabs whose screens show the user's own data; a guest who picks one gets the login dialog
+ * instead.
+ */
+private val loginRequiredGraphIds = setOf(
+    R.id.wallet_graph,
+    R.id.account_graph,
+    R.id.notifications_graph,
+    R.id.my_bids_graph,
+    R.id.your_auctions_graph,
+    R.id.live_auction_graph
+)
+
+/**
+ * Gives every graph of [navGraphIds] its own NavHostFragment in [containerId], so each tab keeps
+ * its own back stack. Only the host of the selected tab is attached; picking another menu item
+ * (whose id is the id of its graph) attaches that host and detaches the others. The controller of
+ * the attached host is put into [currentNavController], which is also returned.
+ *
+ * Calling this again (after a sign-in or sign-out) reuses the hosts already in [fragmentManager].
+ */
+fun BottomNavigationView.setupWithNavController(
+    currentNavController: MutableLiveData<NavController?>,
+    navGraphIds: List<Int>,
+    fragmentManager: FragmentManager,
+    containerId: Int,
+    intent: Intent,
+    isLoggedIn: Boolean,
+    showLoginDialog: () -> Unit,
+    navCallback: () -> Unit
+): LiveData<NavController?> {
+    val graphIdToTag = mutableMapOf<Int, String>()
+
+    navGraphIds.forEachIndexed { index, navGraphId ->
+        val tag = "bottomNavigation#$index"
+        val navHostFragment = obtainNavHostFragment(fragmentManager, tag, navGraphId, containerId)
+        val graphId = navHostFragment.navController.graph.id
+        graphIdToTag[graphId] = tag
+
+        if (navHostFragment.navController.handleDeepLink(intent) && selectedItemId != graphId) {
+            selectedItemId = graphId
+        }
+    }
+
+    var selectedTag = graphIdToTag[selectedItemId] ?: graphIdToTag.values.first()
+    showOnly(fragmentManager, selectedTag, graphIdToTag.values)
+    currentNavController.value =
+        (fragmentManager.findFragmentByTag(selectedTag) as NavHostFragment).navController
+
+    setOnItemSelectedListener { item ->
+        val newTag = graphIdToTag[item.itemId]
+        when {
+            fragmentManager.isStateSaved || newTag == null -> false
+            !isLoggedIn && item.itemId in loginRequiredGraphIds -> {
+                showLoginDialog()
+                false
+            }
+            else -> {
+                if (newTag != selectedTag) {
+                    showOnly(fragmentManager, newTag, graphIdToTag.values)
+                    selectedTag = newTag
+                    currentNavController.value =
+                        (fragmentManager.findFragmentByTag(newTag) as NavHostFragment).navController
+                }
+                navCallback()
+                true
+            }
+        }
+    }
+
+    // Picking the current tab again goes back to the first screen of its graph.
+    setOnItemReselectedListener {
+        currentNavController.value?.let { controller ->
+            controller.popBackStack(controller.graph.startDestination, false)
+        }
+        navCallback()
+    }
+
+    return currentNavController
+}
+
+private fun obtainNavHostFragment(
+    fragmentManager: FragmentManager,
+    tag: String,
+    navGraphId: Int,
+    containerId: Int
+): NavHostFragment {
+    (fragmentManager.findFragmentByTag(tag) as NavHostFragment?)?.let { return it }
+
+    val navHostFragment = NavHostFragment.create(navGraphId)
+    fragmentManager.beginTransaction()
+        .add(containerId, navHostFragment, tag)
+        .commitNow()
+    return navHostFragment
+}
+
+/**
+ * Attaches the host under [tag] as the primary navigation fragment, so it gets the back presses,
+ * and detaches every other host.
+ */
+private fun showOnly(fragmentManager: FragmentManager, tag: String, allTags: Collection<String>) {
+    val transaction = fragmentManager.beginTransaction()
+    allTags.forEach { other ->
+        val fragment = fragmentManager.findFragmentByTag(other) ?: return@forEach
+        if (other == tag) {
+            transaction.attach(fragment).setPrimaryNavigationFragment(fragment)
+        } else {
+            transaction.detach(fragment)
+        }
+    }
+    transaction.setReorderingAllowed(true).commitNow()
+}

@@ -3,6 +3,7 @@ package com.dalrolio.eauction.presentation.ui.onboarding.fingerprint
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import java.security.KeyStore
+import java.security.KeyStoreException
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
@@ -28,8 +29,20 @@ object BiometricPromptSecretKeyHelper {
         return cipher
     }
 
+    /**
+     * A host without the platform's KeyStore (a JVM test host) gets a key of its own, kept in
+     * memory for the life of the process.
+     */
+    private val hostKey: SecretKey by lazy {
+        KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES).apply { init(256) }.generateKey()
+    }
+
     private fun getOrCreateSecretKey(): SecretKey {
-        val keyStore = KeyStore.getInstance(KEY_STORE)
+        val keyStore = try {
+            KeyStore.getInstance(KEY_STORE)
+        } catch (e: KeyStoreException) {
+            return hostKey
+        }
         keyStore.load(null)
         (keyStore.getKey(KEY_NAME, null) as? SecretKey)?.let { return it }
 

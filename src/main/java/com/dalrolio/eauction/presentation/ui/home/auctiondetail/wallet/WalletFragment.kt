@@ -95,7 +95,7 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>() {
             MoeAnalyticsUtil.logTopUpButtonClickedEvent(true)
             val dialog =
                 TopUpChoiceBottomSheetDialogFragment.newInstance(
-                    showCash = true
+                    cardsAvailable = true
                 )
             dialog.show(childFragmentManager, TopUpType.WALLET.key)
             // The listener is attached just after show; a choice can only arrive once the user

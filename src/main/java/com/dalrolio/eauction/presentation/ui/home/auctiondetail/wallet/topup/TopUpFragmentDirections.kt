@@ -20,15 +20,15 @@ private constructor()
   private data class ActionTopUpFragmentToSelectBankFragment(
     public val selectedBankId: Long
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_topUpFragment_to_selectBankFragment
+    public override fun getActionId(): Int =
+      R.id.action_topUpFragment_to_selectBankFragment
 
     /**
      * A new Bundle is built on every access. The "selectedBankId" key must match the destination's
      * argument name.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putLong("selectedBankId", this.selectedBankId)
         return result

@@ -38,7 +38,7 @@ class SavedCardItem(
             deleteListener.invoke(true)
         }
         binding.nameTv.text = savedCardItem.brand
-        binding.infoTv.text = translateSavedCardDescription(savedCardItem.description)
+        binding.infoTv.text = savedCardItem.getDescription().translateSavedCardDescription()
         binding.infoTv.visibility =
             if (savedCardItem.cardNumber.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.descriptionTv.text = savedCardItem.nameOnCard

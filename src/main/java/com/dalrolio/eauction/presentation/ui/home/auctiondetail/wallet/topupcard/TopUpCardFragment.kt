@@ -113,7 +113,7 @@ class TopUpCardFragment : BaseFragment<FragmentTopupCardBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // This view model is scoped to the activity, so it outlives this view. The terms flag is
         // reset here so an earlier visit's acceptance is not carried over.
-        viewModel.termsCheck = false
+        viewModel.setTermsCheck(false)
         doWifiPermission()
         initViews()
         // The state observers are attached only when paymentSuccess emits false. A true value goes
@@ -202,7 +202,7 @@ class TopUpCardFragment : BaseFragment<FragmentTopupCardBinding>() {
 
         binding.topupBtn.setOnClickListener {
             MoeAnalyticsUtil.logWalletTopUpEvent(
-                amount = viewModel.viewState.value?.price, paymentType = null
+                amount = viewModel.viewState.value?.price, paymentId = null
             )
             when (viewModel.payloadLiveData.value?.paymentType) {
                 PaymentType.STC_PAY -> {
@@ -245,7 +245,7 @@ class TopUpCardFragment : BaseFragment<FragmentTopupCardBinding>() {
         }
         binding.amountEt.addTextChangedListener(textWatcher!!)
         binding.termsCheck.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.termsCheck = isChecked
+            viewModel.setTermsCheck(isChecked)
         }
         binding.termsTv.setOnClickListener {
             val target = Intent(Intent.ACTION_VIEW)
@@ -477,12 +477,12 @@ class TopUpCardFragment : BaseFragment<FragmentTopupCardBinding>() {
         // action.
         if (viewModel.payloadLiveData.value?.paymentType == PaymentType.CARD) {
             viewModel.getUrl(
-                currency = currency,
+                currencyCode = currency,
                 amount = price.toString(),
-                paymentTypes = paymentType,
-                id = id,
+                type = paymentType,
+                cardId = id,
                 saveCard = mustSaveCard,
-                type = viewModel.payloadLiveData.value?.type?.key ?: "",
+                requestType = viewModel.payloadLiveData.value?.type?.key ?: "",
                 vehicleId = viewModel.payloadLiveData.value?.vehicleId,
                 inspectionReportId = viewModel.payloadLiveData.value?.inspectionReportId,
                 auctionVehicleUpgradePaymentId = viewModel.payloadLiveData.value?.auctionVehicleUpgradePaymentId,
@@ -494,16 +494,16 @@ class TopUpCardFragment : BaseFragment<FragmentTopupCardBinding>() {
 
         }else if (viewModel.payloadLiveData.value?.paymentType == PaymentType.STC_PAY) {
             viewModel.stcPayInit(
-                currency = currency,
+                currencyCode = currency,
                 amount = price.toString(),
-                paymentType = PaymentTypes.STC,
-                type = viewModel.payloadLiveData.value?.type?.key ?: "",
+                type = PaymentTypes.STC,
+                requestType = viewModel.payloadLiveData.value?.type?.key ?: "",
                 vehicleId = viewModel.payloadLiveData.value?.vehicleId,
                 inspectionReportId = viewModel.payloadLiveData.value?.inspectionReportId,
                 context = requireContext(),
-                number = binding.mobileNumberEt.getTextString(),
+                mobileNumber = binding.mobileNumberEt.getTextString(),
                 deviceId = "DeviceId",
-                deviceType = "Android",
+                tellerid = "Android",
                 auctionVehicleUpgradePaymentId = viewModel.payloadLiveData.value?.auctionVehicleUpgradePaymentId,
                 subscriptionPlanId = viewModel.payloadLiveData.value?.subscriptionPlanId,
                 liveAuctionId = viewModel.payloadLiveData.value?.liveAuctionId,
@@ -519,10 +519,10 @@ class TopUpCardFragment : BaseFragment<FragmentTopupCardBinding>() {
                 viewModel.selectedSavedCard,
                 index.toLong(),
                 cards.size - 1 == index,
-                isEditable = if (card.id == null || card.id != -1) viewModel.viewState.value?.isEditMode == true else false,
+                isEditMode = if (card.id == null || card.id != -1) viewModel.viewState.value?.isEditMode == true else false,
                 {
                     // Checking one card unchecks every other card, so at most one stays selected.
-                    it.isChecked = true
+                    it.checked = true
                     it.notifyChanged("CHECKED")
                     viewModel.selectedSavedCard = card
                     clearOtherItems(index)
@@ -540,7 +540,7 @@ class TopUpCardFragment : BaseFragment<FragmentTopupCardBinding>() {
     private fun updateEditable() {
         savedCardsList.forEach {
             // Every item is updated, including entries that showSavedCards made non-editable.
-            it.isEditable = viewModel.viewState.value?.isEditMode ?: false
+            it.editable = viewModel.viewState.value?.isEditMode ?: false
             it.notifyChanged("EDITABLE")
         }
     }
@@ -548,7 +548,7 @@ class TopUpCardFragment : BaseFragment<FragmentTopupCardBinding>() {
     private fun clearOtherItems(index: Int) {
         savedCardsList.forEachIndexed { i, savedCardItem ->
             if (i != index) {
-                savedCardItem.isChecked = false
+                savedCardItem.checked = false
                 savedCardItem.notifyChanged("CHECKED")
             }
         }

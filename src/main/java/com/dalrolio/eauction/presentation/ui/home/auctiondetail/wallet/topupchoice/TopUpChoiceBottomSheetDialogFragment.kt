@@ -14,7 +14,12 @@ import com.dalrolio.eauction.presentation.databinding.FragmentTopupchoiceBottoms
 class TopUpChoiceBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentTopupchoiceBottomsheetBinding
 
+    @set:JvmName("assignListener")
     var listener: CallbackListener? = null
+
+    fun setListener(listener: CallbackListener) {
+        this.listener = listener
+    }
 
     /**
      * Every option defaults to shown. newInstance overrides these before the view exists, and

@@ -20,6 +20,7 @@ import com.dalrolio.eauction.presentation.ui.home.newauction.bidWonGetNextPaymen
 import com.dalrolio.eauction.presentation.ui.home.newauction.getNextPaymentStep
 import com.dalrolio.eauction.presentation.util.ViewErrorController
 import com.dalrolio.eauction.presentation.util.consume
+import kotlinx.coroutines.flow.collect
 
 class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
 
@@ -133,9 +134,9 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
         // The bid-won graph and the other payment graph use different step sequences, so the host
         // graph id picks the helper.
         val next = if (navController.graph.id == R.id.paymentstep_graph) {
-            bidWonGetNextPaymentStep(viewModel.currentStep, viewModel.isPickUpEnabled)
+            viewModel.currentStep.bidWonGetNextPaymentStep(viewModel.isPickUpEnabled())
         } else {
-            getNextPaymentStep(viewModel.currentStep, viewModel.isPickUpEnabled)
+            viewModel.currentStep.getNextPaymentStep(viewModel.isPickUpEnabled())
         }
         navController.navigate(next)
     }
@@ -152,7 +153,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
 
     private fun observeState() {
         viewModel.viewState.observe(viewLifecycleOwner, { viewState ->
-            binding.progressBar.isVisible = viewState.isLoading()
+            binding.progressBar.isVisible = viewState.isLoading
             showErrorMessage(viewState)
             viewState.data?.let {
                 navigateToPaymentConfrim()

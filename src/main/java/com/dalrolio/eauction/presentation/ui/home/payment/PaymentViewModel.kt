@@ -96,7 +96,7 @@ class PaymentViewModel @Inject constructor(
         val checkedStep = step ?: currentStep
         // Optional steps enable Next even with nothing selected.
         nextButtonEnableLiveData.value =
-            checkedStep.isOptional() || selectedFilters.containsKey(checkedStep)
+            checkedStep.isOptional || selectedFilters.containsKey(checkedStep)
     }
 
     fun clearSelection() {

@@ -92,7 +92,7 @@ class PaymentConfirmFragment :
                     data?.let {
                         // Selection data from the shared payment state is handed to this screen's
                         // view model.
-                        viewModel.selectionData = it
+                        viewModel.setSelectionData(it)
                     }
                 }
             }

@@ -12,6 +12,7 @@ import com.dalrolio.eauction.domain.interactors.payments.StcOtpCompleteInteracto
 import com.dalrolio.eauction.domain.interactors.payments.StcPayInitInteractor
 import com.dalrolio.eauction.domain.repositories.UserRepository
 import com.dalrolio.eauction.presentation.nstack.Translation
+import com.dalrolio.eauction.presentation.ui.analytics.moe.MoeAnalyticsUtil
 import com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.TopUpType
 import com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.awaitMain
 import com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.fakeRepository
@@ -19,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,12 @@ import org.robolectric.RuntimeEnvironment
 class TopUpCardViewModelTest {
 
     private val requests = mutableListOf<GetPaymentsUrlRequest>()
+
+    @Before
+    fun initialiseAnalytics() {
+        // As the app does at start; the view model logs payment results through it.
+        MoeAnalyticsUtil.initialise(RuntimeEnvironment.getApplication())
+    }
 
     private fun viewModel(otpAnswer: StcOtpResponse = StcOtpResponse(null, null, null)): TopUpCardViewModel {
         val users = fakeRepository<UserRepository>(

@@ -26,6 +26,6 @@ data class CreatAuctionViewState(
     val regionLiveData: SingleEvent<List<StateEntity>>? = null,
     val cityLiveData: SingleEvent<List<CityEntity>>? = null,
     val auctionCreated: SingleEvent<Boolean>? = null,
-    val inspectionReportUploaded: SingleEvent<String>? = null,
+    val inspectionReportUploaded: SingleEvent<String?>? = null,
     val done: Boolean = false
 )

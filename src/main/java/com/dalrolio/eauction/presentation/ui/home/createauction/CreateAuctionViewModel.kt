@@ -65,17 +65,18 @@ class CreateAuctionViewModel @Inject constructor(
     fun getInitAuctionId(): String {
         return state.initAuction?.auctionVehicleId ?: "0"
     }
+    val initAuctionId: String get() = getInitAuctionId()
 
     fun complete() {
         viewModelScope.launch {
-            state = state.copy(completeEvent = SingleEvent(true), completed = true)
+            state = state.copy(auctionCreated = SingleEvent(true), done = true)
         }
     }
 
     // Clears the completion flag and drops the locally stored draft
     fun reset() {
         viewModelScope.launch {
-            state = state.copy(completed = false)
+            state = state.copy(done = false)
             Log.i(TAG, "Clearing DRAFT@!!!!!!!!!!!!!!!!!!!!!")
             prefManager.remove("key_storage_c2c_draft_new")
         }
@@ -111,7 +112,7 @@ class CreateAuctionViewModel @Inject constructor(
         auctionVehicleTypeId: Int
     ) {
         viewModelScope.launch {
-            state = state.copy(loading = true)
+            state = state.copy(isLoading = true)
             // Each selected filter becomes a (key, id) pair. Lat and lng pairs are appended after
             // them.
             val data = selectedFilters.map {
@@ -140,11 +141,11 @@ class CreateAuctionViewModel @Inject constructor(
             when (val result = createAuctionInteractor
                     .runInteractor(
                             CreateAuctionInteractor.Input(
-                                    vehicleTypeId = finalVehicleType,
-                                    auctionVehicleId = auctionVehicleId,
-                                    itemDetails = data,
-                                    geoLocations = geo_location.toList(),
-                                    reListing = relist
+                                    type = finalVehicleType,
+                                    auctionId = auctionVehicleId,
+                                    auctionDetails = data,
+                                    geo_location = geo_location.toList(),
+                                    relist = relist
                             )
                     )) {
                 is Success -> {
@@ -155,7 +156,7 @@ class CreateAuctionViewModel @Inject constructor(
                     reset()
                     state = state.copy(
                             auction = result.data,
-                            loading = false
+                            isLoading = false
                         )
 
 
@@ -201,16 +202,16 @@ class CreateAuctionViewModel @Inject constructor(
 
     fun initAuction() {
         viewModelScope.launch {
-            state = state.copy(loading = true)
+            state = state.copy(isLoading = true)
             // A failure maps to errorEvent and clears loading. The else branch leaves state
             // untouched.
             when (val initAuctionStatus = initAuctionInteractor
-                .runInteractor(InitBlankAuctionInteractor.Input(userId = null))) {
+                .runInteractor(InitBlankAuctionInteractor.Input(dummy = null))) {
                 is Success -> {
                     state = state.copy(
                         initAuction = initAuctionStatus.data,
-                        initAuctionEvent = SingleEvent(initAuctionStatus.data),
-                        loading = false
+                        initAuctionDone = SingleEvent(initAuctionStatus.data),
+                        isLoading = false
                     )
                 }
                 is Fail -> {
@@ -238,18 +239,18 @@ class CreateAuctionViewModel @Inject constructor(
         viewModelScope.launch {
             state = state.copy(
                     initAuction = InitAuctionItem(currentDraft.auctionVehicleId),
-                    initAuctionEvent = SingleEvent(InitAuctionItem(currentDraft.auctionVehicleId))
+                    initAuctionDone = SingleEvent(InitAuctionItem(currentDraft.auctionVehicleId))
                 )
         }
     }
 
     fun getFilters() {
         viewModelScope.launch {
-            state = state.copy(loading = true)
+            state = state.copy(isLoading = true)
             when (val result = getAppConfigsInteractor
                 .runInteractor(Unit)) {
                 is Success -> state = state.copy(
-                    loading = false,
+                    isLoading = false,
                     filters = result.data.filters
                 )
                 is Fail -> {
@@ -275,7 +276,7 @@ class CreateAuctionViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            state = state.copy(loading = true)
+            state = state.copy(isLoading = true)
             when (val result = getVehicleModelFilterInteractor
                 .runInteractor(
                     GetVehicleModelFilterInteractor.Input(
@@ -283,9 +284,9 @@ class CreateAuctionViewModel @Inject constructor(
                     )
                 )) {
                 is Success -> state = state.copy(
-                    loading = false,
+                    isLoading = false,
                     filters = state.filters?.copy(
-                        models = result.data
+                        vehicleModels = result.data
                     )
                 )
                 is Fail -> {
@@ -300,7 +301,7 @@ class CreateAuctionViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            state = state.copy(loading = true)
+            state = state.copy(isLoading = true)
             when (val result = getVehicleTrimFilterInteractor
                 .runInteractor(
                     GetVehicleTrimFilterInteractor.Input(
@@ -308,9 +309,9 @@ class CreateAuctionViewModel @Inject constructor(
                     )
                 )) {
                 is Success -> state = state.copy(
-                    loading = false,
+                    isLoading = false,
                     filters = state.filters?.copy(
-                        trims = result.data
+                        vehicleTrims = result.data
                     )
                 )
                 is Fail -> {
@@ -322,16 +323,16 @@ class CreateAuctionViewModel @Inject constructor(
 
     fun getVehicleAdditionalInfo(modelId: String, trimId: String, year: String) {
         viewModelScope.launch {
-            state = state.copy(loading = true)
+            state = state.copy(isLoading = true)
             when (val result = getVehicleAdditionalInfoInteractor
                 .runInteractor(
                     GetVehicleAdditionalInfoInteractor.Input(
-                        modelId = modelId, trimId = trimId, year
+                        makeId = modelId, trimId = trimId, year
                     )
                 )) {
                 is Success -> state = state.copy(
-                    loading = false,
-                    additionalInfoEvent = SingleEvent(result.data)
+                    isLoading = false,
+                    additionalVehicleData = SingleEvent(result.data)
                 )
                 is Fail -> {
                     state = mapError(result.throwable)
@@ -344,7 +345,7 @@ class CreateAuctionViewModel @Inject constructor(
         countryId: String
     ) {
         viewModelScope.launch {
-            state = state.copy(loading = true)
+            state = state.copy(isLoading = true)
             when (val result = getStateInteractor
                 .runInteractor(
                     GetStateInteractor
@@ -352,13 +353,13 @@ class CreateAuctionViewModel @Inject constructor(
                 )
             ) {
                 is Success -> state = state.copy(
-                    loading = false,
-                    regionsEvent = SingleEvent(result.data)
+                    isLoading = false,
+                    regionLiveData = SingleEvent(result.data)
                 )
                 is Fail -> {
                     // A region lookup failure only clears loading. No errorEvent is raised, unlike
                     // the vehicle lookups.
-                    state = state.copy(loading = false)
+                    state = state.copy(isLoading = false)
                 }
             }
         }
@@ -366,19 +367,19 @@ class CreateAuctionViewModel @Inject constructor(
 
     fun getCityList(countryId: String) {
         viewModelScope.launch {
-            state = state.copy(loading = true)
+            state = state.copy(isLoading = true)
             when (val result = getCityInteractor
                 .runInteractor(
                     GetCityInteractor.Input(countryId)
                 )
             ) {
                 is Success -> state = state.copy(
-                    loading = false,
-                    citiesEvent = SingleEvent(result.data)
+                    isLoading = false,
+                    cityLiveData = SingleEvent(result.data)
                 )
                 is Fail -> {
                     // A city lookup failure also clears loading without raising an errorEvent.
-                    state = state.copy(loading = false)
+                    state = state.copy(isLoading = false)
                 }
             }
         }
@@ -436,7 +437,7 @@ class CreateAuctionViewModel @Inject constructor(
 
     fun uploadInspectionReport(report: ByteArray, fileName: String) {
         viewModelScope.launch {
-            state = state.copy(loading = true)
+            state = state.copy(isLoading = true)
             // This is the form part naming the report type, sent as UTF-8 text with no media type.
             val reportId = "inspectionReportAdvanced".toRequestBody()
             val reportRequestFile: RequestBody =
@@ -448,24 +449,24 @@ class CreateAuctionViewModel @Inject constructor(
                     UploadInspectionReportInteractor.Input(
                         auctionId = getInitAuctionId(),
                         type = reportId,
-                        file = image
+                        report = image
                     )
                 )) {
                 is Success -> state = result.data.addOns?.inspectionReports?.initial?.let {
                     state.copy(
-                        loading = false,
-                        reportFileNameEvent = SingleEvent(it.fileName)
+                        isLoading = false,
+                        inspectionReportUploaded = SingleEvent(it.fileName)
                     )
                 } ?: state.copy(
-                    loading = false
+                    isLoading = false
                 )
 
                 is Fail -> {
                     // On failure a null filename event is emitted. Observers can then tell failure
                     // apart from a successful upload.
                     state = state.copy(
-                        loading = false,
-                        reportFileNameEvent = SingleEvent(null)
+                        isLoading = false,
+                        inspectionReportUploaded = SingleEvent(null)
                     )
                 }
             }
@@ -478,15 +479,15 @@ class CreateAuctionViewModel @Inject constructor(
      */
     private fun mapAdditionalData(filter: Filters?): Filters? {
         return filter?.copy(
-            extraFeatures = listOf(
+            defaultYesNo = listOf(
                 Filter(
                     id = ExtraFeature.Yes.toString(),
-                    title = ExtraFeature.Yes.toString(),
+                    name = ExtraFeature.Yes.toString(),
                     description = ""
                 ),
             Filter(
                 id = ExtraFeature.No.toString(),
-                title = ExtraFeature.No.toString(),
+                name = ExtraFeature.No.toString(),
                 description = ""
             )
             )
@@ -497,7 +498,7 @@ class CreateAuctionViewModel @Inject constructor(
      * The copy starts from the current state, so other fields are kept. loading is always cleared.
      */
     private fun mapError(throwable: Throwable) = state.copy(
-        errorEvent = SingleEvent(ViewErrorController.mapThrowable(throwable)),
-        loading = false
+        viewError = SingleEvent(ViewErrorController.mapThrowable(throwable)),
+        isLoading = false
     )
 }

@@ -10,6 +10,6 @@ import com.dalrolio.eauction.domain.entities.Media
 data class C2cDraftItem(
     var auctionVehicleId : String? = null,
     val categoryId: Int? = null,
-    val items: Map<FilterType, Filter>? = null,
-    val images: List<Media>
+    val items: MutableMap<FilterType, Filter>? = null,
+    val images: MutableList<Media>
 )

@@ -98,7 +98,7 @@ class PickPhotosFragment : BaseFragment<FragmentPickPhotoBinding>() {
         photoAdapter = ImagePickerAdapter(
             this::onImageClicked,
             args.multiple,
-            PickerConfiguration.imageLoader
+            PickerConfiguration.getImageLoader()
         )
 
         binding.photos.apply {

@@ -42,7 +42,7 @@ class AdditionalFeatureViewModel @Inject constructor(
     fun complete() {
         viewModelScope.launch {
             state = state.copy(
-                isComplete = true
+                done = true
             )
         }
     }
@@ -50,7 +50,7 @@ class AdditionalFeatureViewModel @Inject constructor(
     fun new_() {
         viewModelScope.launch {
             state = state.copy(
-                isComplete = false
+                done = false
             )
         }
     }
@@ -114,7 +114,7 @@ class AdditionalFeatureViewModel @Inject constructor(
                     // request follows.
                     state = state.copy(
                         isLoading = false,
-                        errorEvent = ViewErrorEvent(result.throwable)
+                        viewError = ViewErrorEvent(result.throwable)
                     )
                 }
                 is Success -> {
@@ -187,7 +187,7 @@ class AdditionalFeatureViewModel @Inject constructor(
             is Fail -> {
                 state.copy(
                     isLoading = false,
-                    errorEvent = ViewErrorEvent(result.throwable)
+                    viewError = ViewErrorEvent(result.throwable)
                 )
             }
             else -> {

@@ -464,7 +464,7 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
                 state = state.copy(isLoading = true)
                 validateIbanInteractor.runInteractor(ValidateIbanInteractor.Input(selectedFilters[FilterType.Iban]?.name ?: ""))
                     .isSuccess {
-                        state = state.copy(isLoading = false, isLoadNext = SingleEvent(true))
+                        state = state.copy(isLoading = false, isIbanValid = SingleEvent(true))
                     }
                     .isError {
                         state = state.copy(isLoading = false)
@@ -472,7 +472,7 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
             } else {
                 Log.i("devlog", "empty iban")
                 ibanFieldErrorLiveData.value = null
-                state = state.copy(isLoading = false, isLoadNext = SingleEvent(true))
+                state = state.copy(isLoading = false, isIbanValid = SingleEvent(true))
             }
         }
     }
@@ -729,7 +729,7 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
             if (filterType == FilterType.Make) {
 
                 if (filter.name == "Other") {
-                    state = state.copy(isOtherMake = SingleEvent(true))
+                    state = state.copy(addOtherMake = SingleEvent(true))
                     toggleInspectionReportRequired(false)
                 } else {
                     toggleInspectionReportRequired(true)

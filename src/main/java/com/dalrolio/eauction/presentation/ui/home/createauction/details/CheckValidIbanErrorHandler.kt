@@ -11,7 +11,7 @@ class CheckValidIbanErrorHandler(
     override fun invoke(it: Throwable) {
         model.state = model.state.copy(
             isLoading = false,
-            messageError = ViewErrorEvent(it)
+            viewError = ViewErrorEvent(it)
         )
     }
 }

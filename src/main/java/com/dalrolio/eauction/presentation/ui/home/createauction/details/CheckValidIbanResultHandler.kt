@@ -20,7 +20,7 @@ class CheckValidIbanResultHandler(
         } else {
             model.ibanFieldErrorLiveData.value = Translation.error.invalidIBANError
             model.state = model.state.copy(
-                messageError = SingleEvent(
+                viewError = SingleEvent(
                     ViewError(
                         Translation.error.error,
                         Translation.error.invalidIBANError
@@ -30,6 +30,6 @@ class CheckValidIbanResultHandler(
         }
         // This runs for both outcomes, so loading always ends. It copies the state set above, so
         // the error event is kept.
-        model.state = model.state.copy(isLoading = false, checkSuccessIBAN = SingleEvent(isValid))
+        model.state = model.state.copy(isLoading = false, isIbanValid = SingleEvent(isValid))
     }
 }

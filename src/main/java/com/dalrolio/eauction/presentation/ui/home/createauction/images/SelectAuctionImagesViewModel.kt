@@ -62,7 +62,7 @@ class SelectAuctionImagesViewModel @Inject constructor(
         viewModelScope.launch {
             setState(
                 state.copy(
-                    hideProgressBar = true
+                    isLoading = true
                 )
             )
 
@@ -77,7 +77,7 @@ class SelectAuctionImagesViewModel @Inject constructor(
             val result = addAuctionMediaInteractor.runInteractor(
                 AddAuctionMediaInteractor.Input(
                     auctionId = auctionId,
-                    mediaType = photoType,
+                    photoType = photoType,
                     mediaPhoto = builder
                 )
             )
@@ -86,7 +86,7 @@ class SelectAuctionImagesViewModel @Inject constructor(
                 is Success -> {
                     setState(
                         state.copy(
-                            hideProgressBar = false
+                            isLoading = false
                         )
                     )
                     takenImages.add(result.data)
@@ -95,8 +95,8 @@ class SelectAuctionImagesViewModel @Inject constructor(
                 is Fail -> {
                     setStateAsync(
                         state.copy(
-                            hideProgressBar = false,
-                            errorEvent = ViewErrorEvent(result.throwable)
+                            isLoading = false,
+                            viewError = ViewErrorEvent(result.throwable)
                         )
                     )
                 }
@@ -117,13 +117,13 @@ class SelectAuctionImagesViewModel @Inject constructor(
         takenImagesLiveData.value = takenImages
         val uri = Uri.parse(find?.url)
         deleteTempFile(uri)
-        setState(state.copy(hideProgressBar = true))
+        setState(state.copy(isLoading = true))
         viewModelScope.launch {
             removeAuctionMediaInteractor.runInteractor(
-                RemoveAuctionImageInteractor.Input(mediaId = id)
+                RemoveAuctionImageInteractor.Input(id = id)
             )
             // The progress flag is cleared whatever the result of the removal.
-            setState(state.copy(hideProgressBar = false))
+            setState(state.copy(isLoading = false))
         }
     }
 
@@ -194,7 +194,7 @@ class SelectAuctionImagesViewModel @Inject constructor(
                         "",
                         "",
                         false,
-                        MediaCustomProps(isMain = false)
+                        MediaCustomProps(hasWatermark = false)
                     )
                 )
             } else {
@@ -209,12 +209,12 @@ class SelectAuctionImagesViewModel @Inject constructor(
 
             val uri = Uri.parse(it.media?.url)
             deleteTempFile(uri)
-            setState(state.copy(hideProgressBar = true))
+            setState(state.copy(isLoading = true))
             viewModelScope.launch {
                 removeAuctionMediaInteractor.runInteractor(
-                    RemoveAuctionImageInteractor.Input(mediaId = it.media!!.id)
+                    RemoveAuctionImageInteractor.Input(id = it.media!!.id)
                 )
-                setState(state.copy(hideProgressBar = false))
+                setState(state.copy(isLoading = false))
             }
         }
     }
@@ -237,12 +237,12 @@ class SelectAuctionImagesViewModel @Inject constructor(
 
         // With nothing to reorder, no request is made and the progress flag is left as it is.
         if (mutableList.isNotEmpty()) {
-            setState(state.copy(hideProgressBar = true))
+            setState(state.copy(isLoading = true))
             viewModelScope.launch {
                 val point = reorderInteractor.runInteractor(
                     ReorderInteractor.Input(
                         vehicleId = vehicleId,
-                        fromPosition = mutableList
+                        reorderList = mutableList
                     )
                 )
                 when (point) {
@@ -250,10 +250,10 @@ class SelectAuctionImagesViewModel @Inject constructor(
                         // reorderImage is emitted only after the server accepts the order. A
                         // failure only clears the progress flag.
                         reorderImage.value = blankImagesList
-                        setState(state.copy(hideProgressBar = false))
+                        setState(state.copy(isLoading = false))
                     }
                     is Fail -> {
-                        setState(state.copy(hideProgressBar = false))
+                        setState(state.copy(isLoading = false))
                     }
                 }
 
@@ -268,7 +268,7 @@ class SelectAuctionImagesViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             indices.forEach { uri ->
-                setStateAsync(state.copy(hideProgressBar = true))
+                setStateAsync(state.copy(isLoading = true))
                 withContext(Dispatchers.IO) {
                     // The slot index is read before the upload and filled only on success. Each
                     // uri's upload finishes before the next index is read, so a failed upload
@@ -301,7 +301,7 @@ class SelectAuctionImagesViewModel @Inject constructor(
         file: File,
         position: Int
     ): Boolean {
-        setStateAsync(state.copy(hideProgressBar = true))
+        setStateAsync(state.copy(isLoading = true))
 
         val pointRequestBody = currentImageType.toRequestBody()
         val mediaPhotoBody = file.asRequestBody("image/*".toMediaType())
@@ -314,7 +314,7 @@ class SelectAuctionImagesViewModel @Inject constructor(
             addAuctionMediaInteractor.runInteractor(
                 AddAuctionMediaInteractor.Input(
                     auctionId = id.toString(),
-                    mediaType = pointRequestBody,
+                    photoType = pointRequestBody,
                     mediaPhoto = mediaPhotoPart
                 )
             )
@@ -324,14 +324,14 @@ class SelectAuctionImagesViewModel @Inject constructor(
                 // The slot is filled before cameraImageUpload fires, so observers read the updated
                 // list.
                 changeStatusForCameraUploadedImage("Uploaded", result.data, position)
-                setStateAsync(state.copy(hideProgressBar = false))
+                setStateAsync(state.copy(isLoading = false))
                 // postValue is used because this runs on the IO dispatcher, not the main thread.
                 cameraImageUpload.postValue(true)
                 saveImagesToDraft(result.data)
             }
             is Fail -> {
                 setStateAsync(
-                    state.copy(errorEvent = ViewErrorEvent(result.throwable), hideProgressBar = false)
+                    state.copy(viewError = ViewErrorEvent(result.throwable), isLoading = false)
                 )
             }
         }
@@ -567,7 +567,7 @@ class SelectAuctionImagesViewModel @Inject constructor(
                     model.media!!.url,
                     model.media!!.updatedAt,
                     model.media!!.isVideo,
-                    MediaCustomProps(isMain = false)
+                    MediaCustomProps(hasWatermark = false)
                 )
             )
         }

@@ -170,7 +170,7 @@ class CreateAuctionViewModel @Inject constructor(
     }
 
     private fun addLocation(
-        input: MutableList<Pair<String, String?>>,
+        input: MutableList<Pair<String, String>>,
         lat: Double,
         lng: Double
     ) {
@@ -181,7 +181,7 @@ class CreateAuctionViewModel @Inject constructor(
 
     private fun addVehicleCategoryId(
         selectedFilters: Map<FilterType, Filter>,
-        input: MutableList<Pair<String, String?>>
+        input: MutableList<Pair<String, String>>
     ) {
         val filter = selectedFilters[FilterType.Model]
         if (filter != null && filter.originalItem != null) {

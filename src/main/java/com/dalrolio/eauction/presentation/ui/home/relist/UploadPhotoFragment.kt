@@ -114,7 +114,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
 
         // The value is 0 when no category is set, and it is compared against the CARS key on
         // continue.
-        categoryType = viewModel.getCategory()?.id ?: 0
+        categoryType = viewModel.category?.id ?: 0
         Log.e("categoryType", "categoryType ${categoryType}")
         draggableGridView()
         clickListener()
@@ -145,7 +145,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
             findNavController().navigateUp()
         }
         binding.continueBtnUpload.setOnClickListener {
-            if (!args.relist && viewModel.getInitAuctionId() != "0" && imagesViewModel.isRemainUpload) {
+            if (!args.relist && viewModel.getInitAuctionId() != "0" && imagesViewModel.isRemainUpload()) {
                 if (categoryType == CategoryType.CARS.key) {
                     val imageForCount = imagesViewModel.blankImagesList.filter {
                         it.type == "PickedUp"
@@ -155,7 +155,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
 
                     }
                 }
-            } else if (!imagesViewModel.isRemainUpload || copyAuction == null) {
+            } else if (!imagesViewModel.isRemainUpload() || copyAuction == null) {
                 val isAnyImageUploaded = imagesViewModel.isAnyImageUploaded()
                 if (isAnyImageUploaded) {
                     reorderImageApiCalled()
@@ -213,7 +213,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
         imagesViewModel.uploadedImages.observe(viewLifecycleOwner) {
             // An upload result arriving with nothing left to upload sends the reorder without a
             // further tap.
-            if (it != null && it.size > 0 && !imagesViewModel.isRemainUpload) {
+            if (it != null && it.size > 0 && !imagesViewModel.isRemainUpload()) {
                 reorderImageApiCalled()
             }
         }
@@ -302,7 +302,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
     private fun openOptions() {
         val photoOptionsDialog = UploadImageChoiceDialogFragment.newInstance()
         photoOptionsDialog.show(childFragmentManager, "uploadOptions")
-        photoOptionsDialog.setListener(object : UploadImageChoiceDialogFragment.CallbackListener {
+        photoOptionsDialog.listener = object : UploadImageChoiceDialogFragment.CallbackListener {
             override fun selectChoice(type: UploadImageChoiceDialogFragment.CallbackType) {
                 when (type) {
                     UploadImageChoiceDialogFragment.CallbackType.CAMERA -> {
@@ -325,7 +325,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
                     }
                 }
             }
-        })
+        }
     }
 
     private fun checkPermissionCamera(): Boolean {
@@ -352,7 +352,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
             if (photoFile != null) {
                 // The file is kept in the view model so onActivityResult can find it after the
                 // camera activity returns.
-                imagesViewModel.setCurrentImage(photoFile)
+                imagesViewModel.currentImage = photoFile
                 photoURI = FileProvider.getUriForFile(
                     requireContext(),
                     "com.example.auctions.fileprovider",
@@ -422,7 +422,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
                     // The camera wrote to the file recorded by setCurrentImage through the
                     // FileProvider URI, so it is read back here by its plain file path.
                     // ImageDecoder exists from API 28, and older releases fall back to MediaStore.
-                    val imageUri = Uri.parse("file://" + imagesViewModel.getCurrentImage()?.absolutePath)
+                    val imageUri = Uri.parse("file://" + imagesViewModel.currentImage?.absolutePath)
                     val contentResolver = requireContext().contentResolver
                     var bitmap: Bitmap? = null
                     try {
@@ -440,7 +440,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
                     // read from the capture file itself. Only the 180 and 270 orientation tags
                     // rotate the image; any other value, 90 included, keeps the decoded bitmap
                     // unchanged.
-                    bitmap = applyRotation(imagesViewModel.getCurrentImage()?.absolutePath ?: "", bitmap)
+                    bitmap = applyRotation(imagesViewModel.currentImage?.absolutePath ?: "", bitmap)
 
                     // The rotated JPEG is written under the capture's own file name in
                     // imagesStorageDirectory, the same Pictures directory createImageFile used, so
@@ -454,7 +454,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
                                     imagesStorageDirectory?.let {
                                         saveBitmap(
                                             it,
-                                            imagesViewModel.getCurrentImage()?.name ?: "",
+                                            imagesViewModel.currentImage?.name ?: "",
                                             rotatedBitmap
                                         )
                                     }
@@ -463,7 +463,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
                                 }
                             }.await()
                             val savePath =
-                                File(imagesStorageDirectory, imagesViewModel.getCurrentImage()?.name ?: "")
+                                File(imagesStorageDirectory, imagesViewModel.currentImage?.name ?: "")
                             val auction = copyAuction
                             // The upload target is the draft auction when this is not a relist and
                             // an init id other than "0" exists, otherwise the relisted copy. If
@@ -474,13 +474,13 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
                                 imagesViewModel.uploadSingleImageFromCamera(
                                     viewModel.getInitAuctionId().toLong(),
                                     savePath,
-                                    imagesViewModel.nextBlankImagePosition
+                                    imagesViewModel.getNextBlankImagePosition()
                                 )
                             } else if (auction != null) {
                                 imagesViewModel.uploadSingleImageFromCamera(
                                     auction.id,
                                     savePath,
-                                    imagesViewModel.nextBlankImagePosition
+                                    imagesViewModel.getNextBlankImagePosition()
                                 )
                             }
                         }

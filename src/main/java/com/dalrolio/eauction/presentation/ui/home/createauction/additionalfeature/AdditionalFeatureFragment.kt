@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dalrolio.eauction.domain.entities.Auction
 import com.dalrolio.eauction.domain.entities.CategoryType
 import com.dalrolio.eauction.presentation.R
@@ -92,8 +92,8 @@ class AdditionalFeatureFragment : BaseFragment<FragmentAdditionalFeatureBinding>
         // Only the cars category offers an inspection report.
         if (args.category == CategoryType.CARS.key) {
             binding.inspectionReportLl.isVisible = true
-            val vehicleMake = detailsViewModel.vehicleMake
-            val vehicleModel = detailsViewModel.vehicleModel
+            val vehicleMake = detailsViewModel.getVehicleMake()
+            val vehicleModel = detailsViewModel.getVehicleModel()
             // Selected filters as (filter type key, filter id) pairs
             val filters = detailsViewModel.selectedFilters.map { (type, filter) ->
                 Pair(type.key, filter.id)
@@ -120,7 +120,7 @@ class AdditionalFeatureFragment : BaseFragment<FragmentAdditionalFeatureBinding>
         binding.nextBtn.setOnClickListener {
             // Choosing inspection always goes to the price breakdown step first. Otherwise a
             // relist goes straight to the confirm screen, and a new auction completes here.
-            if(viewModel.inspection){
+            if(viewModel.getInspection()){
                 findNavController().navigate(R.id.action_additionalFeatureFragment_to_priceBreakDownFragment)
             }else{
                 if (copyAuction != null) {

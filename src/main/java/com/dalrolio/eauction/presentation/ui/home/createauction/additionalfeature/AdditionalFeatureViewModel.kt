@@ -93,7 +93,7 @@ class AdditionalFeatureViewModel @Inject constructor(
 
     fun getInspectionReportCategory(
         type: Int,
-        input: MutableList<Pair<String, String?>>,
+        input: MutableList<Pair<String, String>>,
         makeId: String,
         modelId: String,
         lat: Double,
@@ -139,7 +139,7 @@ class AdditionalFeatureViewModel @Inject constructor(
 
     fun getPriceBreakDown(
         type: Int,
-        input: MutableList<Pair<String, String?>>,
+        input: MutableList<Pair<String, String>>,
         latVal: Double,
         lngVal: Double
     ) {
@@ -166,7 +166,7 @@ class AdditionalFeatureViewModel @Inject constructor(
         }
     }
 
-    private fun addLocation(input: MutableList<Pair<String, String?>>) {
+    private fun addLocation(input: MutableList<Pair<String, String>>) {
         input.add(Pair(FilterType.Lat.key, lat.toString()))
         input.add(Pair(FilterType.Lng.key, lng.toString()))
     }

@@ -20,11 +20,10 @@ class CategoryChoiceFragmentDirections private constructor() {
         /**
          * Fixed per class, so this route always uses this nav-graph action.
          */
-        override val actionId: Int = R.id.action_categoryChoiceFragment_to_auctionImagesSelectFragment
+        override fun getActionId(): Int = R.id.action_categoryChoiceFragment_to_auctionImagesSelectFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // These key strings must match the argument names the destination reads; a Bundle
                 // lookup under any other name finds nothing.
@@ -45,8 +44,7 @@ class CategoryChoiceFragmentDirections private constructor() {
             R.id.action_categoryChoiceFragment_to_selectAuctionImagesGeneralFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("type", this.type)
                 return result

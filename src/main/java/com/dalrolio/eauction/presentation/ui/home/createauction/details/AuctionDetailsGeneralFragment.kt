@@ -57,7 +57,7 @@ class AuctionDetailsGeneralFragment :
 
     private val TAG = this::class.java.simpleName
     private val viewModel by sharedViewModel<CreateAuctionViewModel>()
-    private val detailsViewModel by sharedViewModel<AuctionDetailsGeneralViewModel>()
+    internal val detailsViewModel by sharedViewModel<AuctionDetailsGeneralViewModel>()
     private val imagesViewModel by sharedViewModel<SelectAuctionImagesViewModel>()
     private val sellerTypeViewModel by sharedViewModel<SellerTypeViewModel>()
     private val detailsGroupAdapter = GroupAdapter<GroupieViewHolder>()

@@ -20,10 +20,9 @@ class AuctionDetailsGeneralFragmentDirections private constructor() {
   private data class ActionAuctionDetailsGeneralFragmentToCreateTermsStepFragment(
     public val order: Int = 32
   ) : NavDirections {
-    override val actionId: Int = R.id.action_auctionDetailsGeneralFragment_to_createTermsStepFragment
+    override fun getActionId(): Int = R.id.action_auctionDetailsGeneralFragment_to_createTermsStepFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on each read, so changing the result never changes this object.
         val result = Bundle()
         // The key must match the argument name the destination reads; an omitted order arrives as
@@ -36,10 +35,9 @@ class AuctionDetailsGeneralFragmentDirections private constructor() {
   private data class ActionAuctionDetailsGeneralFragmentToSellerTypeFragment(
     public val catId: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_auctionDetailsGeneralFragment_to_sellerTypeFragment
+    override fun getActionId(): Int = R.id.action_auctionDetailsGeneralFragment_to_sellerTypeFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("catId", this.catId)
         return result
@@ -52,10 +50,9 @@ class AuctionDetailsGeneralFragmentDirections private constructor() {
     public val type: FilterType,
     public val relist: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_auctionDetailsGeneralFragment_to_filterSelectFragment
+    override fun getActionId(): Int = R.id.action_auctionDetailsGeneralFragment_to_filterSelectFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("title", this.title)
         result.putString("subTitle", this.subTitle)
@@ -78,10 +75,9 @@ class AuctionDetailsGeneralFragmentDirections private constructor() {
   private data class ActionAuctionDetailsGeneralFragmentToAdditionalFeatureFragment(
     public val category: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_auctionDetailsGeneralFragment_to_additionalFeatureFragment
+    override fun getActionId(): Int = R.id.action_auctionDetailsGeneralFragment_to_additionalFeatureFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("category", this.category)
         return result

@@ -5,5 +5,5 @@ package com.dalrolio.eauction.presentation.ui.home.createauction.details
  */
 internal class AuctionDetailsGeneralFragmentUpdateList21(private val receiver: AuctionDetailsGeneralViewModel) :
     () -> Boolean {
-  override fun invoke(): Boolean = receiver.isSaleType
+  override fun invoke(): Boolean = receiver.isSaleType()
 }

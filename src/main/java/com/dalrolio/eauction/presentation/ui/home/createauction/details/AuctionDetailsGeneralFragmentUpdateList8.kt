@@ -6,6 +6,6 @@ import com.dalrolio.eauction.presentation.ui.home.createauction.sellertype.Selle
  * Supplies the commercial registration error text each time it is called.
  */
 internal class AuctionDetailsGeneralFragmentUpdateList8(private val receiver: SellerTypeViewModel) :
-    () -> String {
-  override fun invoke(): String = receiver.comRegError()
+    () -> String? {
+  override fun invoke(): String? = receiver.comRegError()
 }

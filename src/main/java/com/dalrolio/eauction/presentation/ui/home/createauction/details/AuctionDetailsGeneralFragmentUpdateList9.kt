@@ -6,6 +6,6 @@ import com.dalrolio.eauction.presentation.ui.home.createauction.sellertype.Selle
  * Supplies the VAT error text each time it is called.
  */
 internal class AuctionDetailsGeneralFragmentUpdateList9(private val receiver: SellerTypeViewModel) :
-    () -> String {
-  override fun invoke(): String = receiver.comVatError()
+    () -> String? {
+  override fun invoke(): String? = receiver.comVatError()
 }

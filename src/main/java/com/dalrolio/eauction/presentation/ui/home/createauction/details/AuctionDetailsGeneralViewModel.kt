@@ -84,7 +84,7 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
      * again.
      */
     var selectedFilters: MutableMap<FilterType, Filter> = mutableMapOf()
-    private val _selectedFilterLiveData: MutableLiveData<Map<FilterType, Filter>> = MutableLiveData(selectedFilters)
+    internal val _selectedFilterLiveData: MutableLiveData<Map<FilterType, Filter>> = MutableLiveData(selectedFilters)
     val selectedFilterLiveData: LiveData<Map<FilterType, Filter>>
         get() = _selectedFilterLiveData
 
@@ -527,7 +527,7 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
      * registration. A company with VAT and a government organisation need both the registration
      * and a VAT number. An unknown or missing seller type is never complete.
      */
-    private fun isSellerTypeComplete(value: String, filterType: FilterType): Boolean? {
+    internal fun isSellerTypeComplete(value: String, filterType: FilterType): Boolean? {
         if (selectedFilters.containsKey(FilterType.SellerType)) {
             Log.i(TAG, "${selectedFilters[FilterType.SellerType]?.name} - ${selectedFilters[FilterType.SellerType]?.id} - ${selectedFilters[FilterType.SellerType]}")
             return when (selectedFilters[FilterType.SellerType]?.id) {
@@ -554,7 +554,7 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
      * _validationErrors and a pass removes the entry, so validateAll sees the latest result. An
      * unknown filterType passes.
      */
-    private fun validateRequiredByFilter(value: String?, filterType: FilterType): String? {
+    internal fun validateRequiredByFilter(value: String?, filterType: FilterType): String? {
         items.forEach {
             if (it.filterType == filterType) {
                 Log.i(TAG, "REQUIRED VALIDATION - $value")
@@ -577,7 +577,7 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
      * Words are runs split on whitespace. "a  b" gives 2, and more than 300 fails. Leading
      * whitespace adds an empty first piece, and an empty value counts as 1.
      */
-    private fun validateDescription(value: String?, filterType: FilterType): String? {
+    internal fun validateDescription(value: String?, filterType: FilterType): String? {
         val validationError = validateRequiredByFilter(value, filterType)
         if (validationError.isNullOrEmpty()) {
 
@@ -597,7 +597,7 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
      * throws on other text. A buy-now price with no starting price gives noStartPrice. Otherwise
      * validationHelper compares the two with a margin of 0.0.
      */
-    private fun validatePrice(value: String?, filterType: FilterType): String? {
+    internal fun validatePrice(value: String?, filterType: FilterType): String? {
         val validationError = validateRequiredByFilter(value, filterType)
         if (validationError.isNullOrEmpty()) {
 
@@ -630,7 +630,7 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
                     if (startingFilter == null) {
                         _validationErrors[FilterType.BuyNowPrice] = Translation.sell.noStartPrice
                         return Translation.sell.noStartPrice
-                    } else if (!validationHelper.isAboveRequiredPrice(startingFilter, reserveFilter, 0.0)) {
+                    } else if (!validationHelper.isAboveRequiredPrice(startingFilter.toDouble(), reserveFilter.toDouble(), 0.0)) {
 
                         // The literal "10%" in the translation is rewritten through format().
                         val reserveError = Translation.buyNow.gearterValueReserve
@@ -675,7 +675,7 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
      * A missing seller type returns an empty string rather than null to mark the error without a
      * message.
      */
-    private fun validateSellerType(value: String?, filterType: FilterType): String? {
+    internal fun validateSellerType(value: String?, filterType: FilterType): String? {
         if (selectedFilters.containsKey(FilterType.SellerType)) {
             return null
         } else {
@@ -837,7 +837,7 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
         saveDraft()
     }
 
-    fun getCurrentSelectedFilterForType(type: FilterType): Filter? = selectedFilters[type]
+    fun getCurrentSelectedFilterForType(type: FilterType?): Filter? = type?.let { selectedFilters[it] }
 
     fun clearFilters() {
         selectedFilters.clear()
@@ -851,7 +851,7 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
      * first is 1, so only Model answers true. With no match, indexOf(null) gives -1, so the first
      * item is next.
      */
-    fun isNextItem(filterType: FilterType): Boolean {
+    fun isNextItem(filterType: FilterType?): Boolean {
         val lastIndex = _nonHeadersAndGallery.find { it.filterType == _lastSelectedFilter }.let {
             _nonHeadersAndGallery.indexOf(it)
         }

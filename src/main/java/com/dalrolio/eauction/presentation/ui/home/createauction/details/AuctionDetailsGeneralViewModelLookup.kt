@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 
-class AuctionDetailsGeneralViewModelLookup(private val fragment: BaseFragment) : () -> ViewModel {
+class AuctionDetailsGeneralViewModelLookup(private val fragment: BaseFragment<*>) : () -> ViewModel {
     override fun invoke(): ViewModel {
         val factory = fragment.viewModelFactory
         // Activity scope lets sibling fragments share this instance; requireActivity throws when

@@ -26,7 +26,7 @@ class CreateimageAdapter(val list: ArrayList<String>):RecyclerView.Adapter<Creat
     // for a single recyclerview
     // item along with its data
     class MyView(view: View) : RecyclerView.ViewHolder(view) {
-        var imageView: ImageView = view.findViewById(R.id.image)
+        var imageView: ImageView = view.findViewById(R.id.image)!!
     }
 
     // Override the onCreateViewHolder method

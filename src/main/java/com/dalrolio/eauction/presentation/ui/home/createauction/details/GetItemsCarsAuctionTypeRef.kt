@@ -6,5 +6,5 @@ package com.dalrolio.eauction.presentation.ui.home.createauction.details
 class GetItemsCarsAuctionTypeRef(
     private val model: AuctionDetailsGeneralViewModel
 ) : () -> Boolean {
-    override fun invoke() = model.isAuctionType
+    override fun invoke() = model.isAuctionType()
 }

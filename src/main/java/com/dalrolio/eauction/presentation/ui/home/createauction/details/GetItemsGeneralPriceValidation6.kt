@@ -16,11 +16,11 @@ internal class GetItemsGeneralPriceValidation6(receiver: Any?) :
         "validatePrice(Ljava/lang/String;Lcom/dalrolio/eauction/domain/entities/FilterType;)Ljava/lang/String;",
         0
     ),
-    (String, FilterType) -> String {
+    (String, FilterType) -> Any? {
     override fun invoke(
         value: String,
         filterType: FilterType
-    ): String {
+    ): String? {
         // Throws ClassCastException if the bound receiver is not an
         // AuctionDetailsGeneralViewModel.
         return (receiver as AuctionDetailsGeneralViewModel).validatePrice(value, filterType)

@@ -16,11 +16,11 @@ internal class GetItemsGeneralPriceValidation7(receiver: Any?) :
         "validatePrice(Ljava/lang/String;Lcom/dalrolio/eauction/domain/entities/FilterType;)Ljava/lang/String;",
         0
     ),
-    (String, FilterType) -> String {
+    (String, FilterType) -> Any? {
     override fun invoke(
         value: String,
         filterType: FilterType
-    ): String {
+    ): String? {
         // The receiver must be an AuctionDetailsGeneralViewModel, or this cast throws.
         return (receiver as AuctionDetailsGeneralViewModel).validatePrice(value, filterType)
     }

@@ -6,5 +6,5 @@ package com.dalrolio.eauction.presentation.ui.home.createauction.details
 class GetItemsGeneralSaleTypeRef(
     private val model: AuctionDetailsGeneralViewModel
 ) : () -> Boolean {
-    override fun invoke() = model.isSaleType
+    override fun invoke() = model.isSaleType()
 }

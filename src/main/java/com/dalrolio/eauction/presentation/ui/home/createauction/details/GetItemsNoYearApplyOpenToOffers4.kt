@@ -15,7 +15,7 @@ internal class GetItemsNoYearApplyOpenToOffers4(receiver: Any?) :
         "applyOpenToOffers()V",
         0
     ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (receiver as AuctionDetailsGeneralViewModel).applyOpenToOffers()
     }

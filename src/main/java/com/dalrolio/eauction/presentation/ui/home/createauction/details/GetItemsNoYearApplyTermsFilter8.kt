@@ -14,7 +14,7 @@ internal class GetItemsNoYearApplyTermsFilter8(receiver: Any?) :
         "applyTermsFilter()V",
         0
     ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (receiver as AuctionDetailsGeneralViewModel).applyTermsFilter()
     }

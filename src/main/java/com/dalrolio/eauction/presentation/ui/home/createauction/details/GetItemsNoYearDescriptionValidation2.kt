@@ -16,11 +16,11 @@ internal class GetItemsNoYearDescriptionValidation2(receiver: Any?) :
         "validateDescription(Ljava/lang/String;Lcom/dalrolio/eauction/domain/entities/FilterType;)Ljava/lang/String;",
         0
     ),
-    (String, FilterType) -> String {
+    (String, FilterType) -> Any? {
     override fun invoke(
         value: String,
         filterType: FilterType
-    ): String {
+    ): String? {
         return (receiver as AuctionDetailsGeneralViewModel).validateDescription(value, filterType)
     }
 }

@@ -14,6 +14,6 @@ internal class GetItemsNoYearIsAuctionType5(receiver: Any?) :
         0
     ) {
     override fun get(): Any {
-        return (receiver as AuctionDetailsGeneralViewModel).isAuctionType
+        return (receiver as AuctionDetailsGeneralViewModel).isAuctionType()
     }
 }

@@ -14,6 +14,6 @@ internal class GetItemsNoYearIsSaleType3(receiver: Any?) :
         0
     ) {
     override fun get(): Any {
-        return (receiver as AuctionDetailsGeneralViewModel).isSaleType
+        return (receiver as AuctionDetailsGeneralViewModel).isSaleType()
     }
 }

@@ -15,7 +15,7 @@ internal class GetItemsNoYearRemoveOpenToOffers4(receiver: Any?) :
         "removeOpenToOffers()V",
         0
     ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (receiver as AuctionDetailsGeneralViewModel).removeOpenToOffers()
     }

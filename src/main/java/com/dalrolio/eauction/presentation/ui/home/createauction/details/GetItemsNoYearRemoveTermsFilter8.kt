@@ -15,7 +15,7 @@ internal class GetItemsNoYearRemoveTermsFilter8(receiver: Any?) :
         "removeTermsFilter()V",
         0
     ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (receiver as AuctionDetailsGeneralViewModel).removeTermsFilter()
     }

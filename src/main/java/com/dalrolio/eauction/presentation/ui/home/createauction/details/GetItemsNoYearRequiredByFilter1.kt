@@ -16,11 +16,11 @@ internal class GetItemsNoYearRequiredByFilter1(receiver: Any?) :
         "validateRequiredByFilter(Ljava/lang/String;Lcom/dalrolio/eauction/domain/entities/FilterType;)Ljava/lang/String;",
         0
     ),
-    (String?, FilterType) -> String {
+    (String?, FilterType) -> Any? {
     override fun invoke(
         value: String?,
         filterType: FilterType
-    ): String {
+    ): String? {
         // A null value is passed on unchanged.
         return (receiver as AuctionDetailsGeneralViewModel).validateRequiredByFilter(
             value,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 import com.dalrolio.eauction.presentation.ui.home.createauction.sellertype.SellerTypeViewModel
 
-class SellerTypeViewModelLookup(private val fragment: BaseFragment) : () -> ViewModel {
+class SellerTypeViewModelLookup(private val fragment: BaseFragment<*>) : () -> ViewModel {
     override fun invoke(): ViewModel {
         val factory = fragment.viewModelFactory
         // Scoped to the host activity, so its fragments share one instance; requireActivity throws

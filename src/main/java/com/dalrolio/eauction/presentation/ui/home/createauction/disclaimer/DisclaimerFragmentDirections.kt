@@ -13,10 +13,9 @@ class DisclaimerFragmentDirections private constructor() {
     private data class ActionDisclaimerFragmentToCreateAuctionFragment(
       val useDraft: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_disclaimerFragment_to_createAuctionFragment
+        override fun getActionId(): Int = R.id.action_disclaimerFragment_to_createAuctionFragment
 
-        override val arguments: Bundle
-          get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putBoolean("useDraft", this.useDraft)
             return result

@@ -78,7 +78,7 @@ class FilterSelectFragment: BaseFragment<FragmentFilterSelectBinding>() {
             // renders with nothing to pick.
             if (_localFilters.isEmpty()) {
                 // Fallback "Other" entry when no filters are available
-                _localFilters = _localFilters + Filter("0", "Other", parentFilter = Filter("0", "Other"))
+                _localFilters = _localFilters + Filter("0", "Other", originalItem = Filter("0", "Other"))
             }
             // Search is shown only when the type allows it and there are at least three entries.
             binding.searchTextInputLayout.visibility = if (args.type.canSearchFilterType() && _localFilters.size > 2) View.VISIBLE else View.GONE
@@ -144,8 +144,8 @@ class FilterSelectFragment: BaseFragment<FragmentFilterSelectBinding>() {
     private fun showFilters(filters: List<Filter>) {
         val filterDetailList = mutableListOf<FilterDetailItem>()
         filters.forEachIndexed { index, filter ->
-            filterDetailList.add(FilterDetailItem(filter, detailsViewModel.getCurrentSelectedFilterForType(args.type) ,index, filters.size - 1 == index, false) {
-                it.isChecked = true
+            filterDetailList.add(FilterDetailItem(filter, detailsViewModel.getCurrentSelectedFilterForType(args.type) ,index.toLong(), filters.size - 1 == index, false) {
+                it.setChecked(true)
                 it.notifyChanged("CHECKED")
                 filterSelectViewModel.selectFilterItem(filter)
                 // Keeps the choice single: every other item is unchecked.
@@ -154,7 +154,7 @@ class FilterSelectFragment: BaseFragment<FragmentFilterSelectBinding>() {
                 // The filter is applied first because the sub-filter request reads the selected
                 // filters.
                 detailsViewModel.applyFilter(filter, args.type)
-                auctionViewModel.retrieveSubFilterData(detailsViewModel.getSelectedFilters(), args.type, null, null)
+                auctionViewModel.retrieveSubFilterData(detailsViewModel.selectedFilters, args.type, null, null)
 
                 // Leaves 350 ms for the checked state to show before the screen closes.
                 val handler = Handler()
@@ -169,7 +169,7 @@ class FilterSelectFragment: BaseFragment<FragmentFilterSelectBinding>() {
     private fun clearOtherItems(index: Int, filterDetailList: List<FilterDetailItem>) {
         for (i in filterDetailList.indices) {
             if (i != index) {
-                filterDetailList[i].isChecked = false
+                filterDetailList[i].setChecked(false)
                 filterDetailList[i].notifyChanged("CHECKED")
             }
         }

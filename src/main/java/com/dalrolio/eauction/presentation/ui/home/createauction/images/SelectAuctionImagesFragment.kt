@@ -26,7 +26,7 @@ import androidx.core.view.isVisible
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.dalrolio.eauction.domain.entities.CategoryType
 import com.dalrolio.eauction.presentation.R
@@ -84,33 +84,33 @@ class SelectAuctionImagesFragment :
     private val menuItems = arrayListOf(
         SelectAuctionImageMenuItem(
             title = Translation.auctions.frontVehicle,
-            imageSrc = R.drawable.ic_car_front,
+            icon = R.drawable.ic_car_front,
             imagesType = "front"
         ),
         SelectAuctionImageMenuItem(
             title = Translation.auctions.rearVehicle,
-            imageSrc = R.drawable.ic_car_rear,
+            icon = R.drawable.ic_car_rear,
             imagesType = "rear"
         ),
         SelectAuctionImageMenuItem(
             title = Translation.auctions.leftSideVehicle,
-            imageSrc = R.drawable.ic_car_side,
+            icon = R.drawable.ic_car_side,
             imagesType = "left",
-            degree = 180
+            iconRotation = 180
         ),
         SelectAuctionImageMenuItem(
             title = Translation.auctions.rightSideVehicle,
-            imageSrc = R.drawable.ic_car_side,
+            icon = R.drawable.ic_car_side,
             imagesType = "right"
         ),
         SelectAuctionImageMenuItem(
             title = Translation.auctions.interiorVehicle,
-            imageSrc = R.drawable.ic_car_interior,
+            icon = R.drawable.ic_car_interior,
             imagesType = "interior"
         ),
         SelectAuctionImageMenuItem(
             title = Translation.auctions.otherImagesVehicle,
-            imageSrc = R.drawable.ic_car_other,
+            icon = R.drawable.ic_car_other,
             imagesType = "other"
         )
     )
@@ -307,7 +307,7 @@ class SelectAuctionImagesFragment :
         menuItems.add(
             SelectAuctionImageMenuItem(
                 title = Translation.auction.addPhotoTitle,
-                imageSrc = R.drawable.ic_car_front,
+                icon = R.drawable.ic_car_front,
                 imagesType = "other_$itemsIndex"
             )
         )
@@ -363,7 +363,7 @@ class SelectAuctionImagesFragment :
 
         // The listener is attached right after show. Choices only arrive after the user taps, so
         // this ordering still receives them.
-        dialogFragment.setListener(object : UploadImageChoiceDialogFragment.CallbackListener {
+        dialogFragment.listener = object : UploadImageChoiceDialogFragment.CallbackListener {
             override fun selectChoice(type: UploadImageChoiceDialogFragment.CallbackType) {
                 when (type) {
                     UploadImageChoiceDialogFragment.CallbackType.CAMERA -> {
@@ -375,7 +375,7 @@ class SelectAuctionImagesFragment :
                     else -> {}
                 }
             }
-        })
+        }
     }
 
     private fun openGalleryForImage(type: String) {

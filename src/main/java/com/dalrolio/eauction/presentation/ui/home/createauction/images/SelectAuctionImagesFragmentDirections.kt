@@ -19,8 +19,7 @@ class SelectAuctionImagesFragmentDirections private constructor() {
          * A new Bundle is built on each access. The keys "type" and "relist" must match the names
          * the destination reads.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 putInt("type", this@ActionAuctionImagesSelectFragmentToAuctionDetailsGeneralFragment.type)
                 putBoolean("relist", this@ActionAuctionImagesSelectFragmentToAuctionDetailsGeneralFragment.relist)
             }

@@ -141,7 +141,7 @@ class SelectAuctionImagesGeneralFragment :
             items.add(
                 ImagesItem(
                     item,
-                    getCategoryTypeFromId(args.type),
+                    args.type.getCategoryTypeFromId(),
                     imagesViewModel.isTypeInTakeImages(item.imagesType),
                     {
                         openOptions(item.imagesType)
@@ -291,7 +291,7 @@ class SelectAuctionImagesGeneralFragment :
     private fun openOptions(imageType: String) {
         val optionsSheet = UploadImageChoiceDialogFragment.newInstance()
         optionsSheet.show(childFragmentManager, "uploadOptions")
-        optionsSheet.setListener(object : UploadImageChoiceDialogFragment.CallbackListener {
+        optionsSheet.listener = object : UploadImageChoiceDialogFragment.CallbackListener {
             override fun selectChoice(type: UploadImageChoiceDialogFragment.CallbackType) {
                 when (type) {
                     UploadImageChoiceDialogFragment.CallbackType.CAMERA -> {
@@ -307,7 +307,7 @@ class SelectAuctionImagesGeneralFragment :
                     }
                 }
             }
-        })
+        }
 
     }
 

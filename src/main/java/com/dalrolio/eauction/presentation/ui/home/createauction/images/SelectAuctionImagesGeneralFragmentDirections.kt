@@ -19,8 +19,7 @@ class SelectAuctionImagesGeneralFragmentDirections private constructor() {
 
         // The Bundle is rebuilt on every get. The keys "type" and "relist" must match the
         // destination's argument names.
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 putInt("type", this@ActionSelectAuctionImagesGeneralFragmentToAuctionDetailsGeneralFragment.type)
                 putBoolean("relist", this@ActionSelectAuctionImagesGeneralFragmentToAuctionDetailsGeneralFragment.relist)
             }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dalrolio.eauction.domain.entities.Auction
 import com.dalrolio.eauction.domain.extensions.format
 import com.dalrolio.eauction.presentation.databinding.FragmentNewauctionconfirmBinding
@@ -145,27 +145,27 @@ class NewAuctionConfirmFragment :
             // leave the field untouched.
             if (it.admissionFee != 0.0 && it.admissionFee != null) {
                 binding.priceBreakDownCl.admissionPriceTv.text =
-                    "${it.currency} ${format(it.admissionFee!!)}"
+                    "${it.currency} ${it.admissionFee!!.format()}"
             }
             if (it.inspectionFee != 0.0 && it.inspectionFee != null) {
                 binding.priceBreakDownCl.inspectionReportPriceTv.text =
-                    "${it.currency} ${format(it.inspectionFee!!)}"
+                    "${it.currency} ${it.inspectionFee!!.format()}"
             }
             if (it.videoFee != 0.0 && it.videoFee != null) {
                 binding.priceBreakDownCl.videoUpgradePriceTv.text =
-                    "${it.currency} ${format(it.videoFee!!)}"
+                    "${it.currency} ${it.videoFee!!.format()}"
             }
             if (it.deliveryFee != 0.0 && it.deliveryFee != null) {
                 binding.priceBreakDownCl.pickupPriceTv.text =
-                    "${it.currency} ${format(it.deliveryFee!!)}"
+                    "${it.currency} ${it.deliveryFee!!.format()}"
             }
             if (it.vatFee != 0.0 && it.vatFee != null) {
                 binding.priceBreakDownCl.vatPriceTv.text =
-                    "${it.currency} ${format(it.vatFee!!)}"
+                    "${it.currency} ${it.vatFee!!.format()}"
             }
             if (it.totalFee != 0.0 && it.totalFee != null) {
                 binding.totalPriceTv.text =
-                    "${it.currency} ${it.totalFee?.let { total -> format(total) }}"
+                    "${it.currency} ${it.totalFee?.let { total -> total.format() }}"
             }
         }
     }

@@ -40,8 +40,7 @@ class PriceBreakDownStepFragmentDirections private constructor() {
     /**
      * A new Bundle is built on every read, so callers never share one instance.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("order", this.order)
         return result

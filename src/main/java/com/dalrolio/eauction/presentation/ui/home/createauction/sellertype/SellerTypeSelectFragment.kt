@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dalrolio.eauction.domain.entities.CategoryType
 import com.dalrolio.eauction.domain.entities.Filter
 import com.dalrolio.eauction.domain.entities.FilterType
@@ -222,14 +222,14 @@ class SellerTypeSelectFragment : BaseFragment<FragmentSellerTypeSelectBinding>()
                 FilterDetailItem(
                     data,
                     detailsViewModel.getCurrentSelectedFilterForType(FilterType.SellerType),
-                    i,
+                    i.toLong(),
                     it.size - 1 == i,
                     false
                 ) {
                     // Clicking an item makes it the single selection. It is checked with the
                     // "CHECKED" payload, stored in viewModel, and then every other item is
                     // unchecked.
-                    it.isChecked = true
+                    it.setChecked(true)
                     it.notifyChanged("CHECKED")
                     viewModel.selectSellerType(data)
                     clearOtherItems(i, filterDetailList)
@@ -265,7 +265,7 @@ class SellerTypeSelectFragment : BaseFragment<FragmentSellerTypeSelectBinding>()
     private fun clearOtherItems(index: Int, filterDetailList: List<FilterDetailItem>) {
         filterDetailList.forEachIndexed { i, data ->
             if (i != index) {
-                data.isChecked = false
+                data.setChecked(false)
                 data.notifyChanged("CHECKED")
             }
         }

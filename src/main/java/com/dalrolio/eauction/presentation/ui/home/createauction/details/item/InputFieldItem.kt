@@ -226,7 +226,7 @@ class InputFieldItem(
                     // type.validation characters.
                     itemView.inputEt.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(type.validation))
-                    itemView.inputEt.lines = 1
+                    itemView.inputEt.setLines(1)
                 }
                 is DetailType.CapsTextInput -> {
                     canEdit = type.editable
@@ -235,7 +235,7 @@ class InputFieldItem(
                     itemView.inputTextInputLayout.isEnabled = type.editable
                     itemView.inputEt.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(type.validation))
-                    itemView.inputEt.lines = 1
+                    itemView.inputEt.setLines(1)
                 }
                 is DetailType.DescriptionInput -> {
                     canEdit = type.editable
@@ -246,7 +246,7 @@ class InputFieldItem(
                     itemView.inputTextInputLayout.isEnabled = type.editable
                     itemView.inputEt.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(type.validation))
-                    itemView.inputEt.lines = 3
+                    itemView.inputEt.setLines(3)
                 }
                 is DetailType.TextInput -> {
                     canEdit = type.editable
@@ -255,7 +255,7 @@ class InputFieldItem(
                     itemView.inputTextInputLayout.isEnabled = type.editable
                     itemView.inputEt.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(type.validation))
-                    itemView.inputEt.lines = 1
+                    itemView.inputEt.setLines(1)
                 }
                 else -> {
                 }

@@ -62,7 +62,7 @@ class RadioGroupItem
             val id = radioGroup.checkedRadioButtonId
             // -1 means no button is checked.
             if (id != -1) {
-                val rb: RadioButton = radioGroup.findViewById(id)
+                val rb: RadioButton = radioGroup.findViewById(id)!!
                 val selectedItem = rb.text.toString()
 
                 // RadioGroup Item which gets changed value from the user

@@ -132,14 +132,14 @@ class SellerTypeItem(private val itemData: DetailsItem, private val catId: Int,
             val filterDetailItem = FilterDetailItem(
                 filter,
                 getSelectedFilter(FilterType.SellerType),
-                index,
+                index.toLong(),
                 filters.size - 1 == index,
                 true,
                 false
             ) { item -> if (isListEnabled) {
                     // First the tapped item is checked, then the choice is reported, then every
                     // other row is unchecked, so only one type stays checked.
-                    item.checked = true
+                    item.setChecked(true)
                     item.notifyChanged("CHECKED")
                     setSellerTypeLocal(filter, itemData.filterType)
                     clearOtherItems(index, filterItemList)
@@ -198,7 +198,7 @@ class SellerTypeItem(private val itemData: DetailsItem, private val catId: Int,
     private fun clearOtherItems(index: Int, filterDetailList: MutableList<FilterDetailItem>) {
         filterDetailList.forEachIndexed { ix, it ->
             if (ix != index) {
-                it.checked = false
+                it.setChecked(false)
                 it.notifyChanged("CHECKED")
             }
         }

@@ -65,7 +65,6 @@ class CreateAuctionViewModel @Inject constructor(
     fun getInitAuctionId(): String {
         return state.initAuction?.auctionVehicleId ?: "0"
     }
-    val initAuctionId: String get() = getInitAuctionId()
 
     fun complete() {
         viewModelScope.launch {

@@ -153,7 +153,7 @@ class PickPhotosFragment : BaseFragment<FragmentPickPhotoBinding>() {
 
                 // A null selection uploads an empty list rather than failing.
                 val list = viewModel.selected.value?.toCollection(ArrayList())?: arrayListOf()
-                selectImagesViewModel.loadMultipleImagesFromCameraRoll(list,createAuctionViewModel.initAuctionId.toLong(),requireContext())
+                selectImagesViewModel.loadMultipleImagesFromCameraRoll(list,createAuctionViewModel.getInitAuctionId().toLong(),requireContext())
                 findNavController().navigateUp()
 
 

@@ -40,7 +40,7 @@ class CategoryChoiceFragmentDirections private constructor() {
     private data class ActionCategoryChoiceFragmentToSelectAuctionImagesGeneralFragment(
         val type: Int = 1
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_categoryChoiceFragment_to_selectAuctionImagesGeneralFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")

@@ -77,7 +77,7 @@ class AuctionDetailsGeneralFragment :
         // they already hold and only falls back to AUCTIONS when there is none.
         detailsViewModel.init(args.type)
         detailsViewModel.setAuctionSaleToggleType(
-            detailsViewModel.getCurrentAuctionTypeToggle().value ?: AuctionToggleType.AUCTIONS
+            detailsViewModel.currentAuctionTypeToggle.value ?: AuctionToggleType.AUCTIONS
         )
         detailsViewModel.clearLastSelectedFilter()
     }
@@ -130,37 +130,37 @@ class AuctionDetailsGeneralFragment :
 
         // Order matters: the config must be set before updateStrings, and both before getItems,
         // because the item list is built from the view model's current state.
-        viewModel.getAppConfigLiveData().observe(viewLifecycleOwner){ config ->
+        viewModel.appConfigLiveData.observe(viewLifecycleOwner){ config ->
             detailsViewModel.setAppsConfig(config!!)
             detailsViewModel.updateStrings()
-            updateList(detailsViewModel.getItems())
+            updateList(detailsViewModel.items)
 
             // Relisting requests the make, model, year, country and region sub-filters for the
             // filters already selected, so the dependent choices are available without the user
             // reopening each one.
             if(args.relist){
 
-                auctionViewModel.retrieveSubFilterData(detailsViewModel.getSelectedFilters(),FilterType.Make, args.type, args.relist)
-                auctionViewModel.retrieveSubFilterData(detailsViewModel.getSelectedFilters(),FilterType.Model, args.type, args.relist)
-                auctionViewModel.retrieveSubFilterData(detailsViewModel.getSelectedFilters(),FilterType.Year, args.type, args.relist)
+                auctionViewModel.retrieveSubFilterData(detailsViewModel.selectedFilters,FilterType.Make, args.type, args.relist)
+                auctionViewModel.retrieveSubFilterData(detailsViewModel.selectedFilters,FilterType.Model, args.type, args.relist)
+                auctionViewModel.retrieveSubFilterData(detailsViewModel.selectedFilters,FilterType.Year, args.type, args.relist)
 
-                auctionViewModel.retrieveSubFilterData(detailsViewModel.getSelectedFilters(),FilterType.Country, args.type, args.relist)
-                auctionViewModel.retrieveSubFilterData(detailsViewModel.getSelectedFilters(),FilterType.Region, args.type, args.relist)
+                auctionViewModel.retrieveSubFilterData(detailsViewModel.selectedFilters,FilterType.Country, args.type, args.relist)
+                auctionViewModel.retrieveSubFilterData(detailsViewModel.selectedFilters,FilterType.Region, args.type, args.relist)
 
             }
         }
 
         // Items read the toggle state through function references, so a toggle change only needs a
         // full rebind, not a rebuild.
-        detailsViewModel.getCurrentAuctionTypeToggle().observe(viewLifecycleOwner){
+        detailsViewModel.currentAuctionTypeToggle.observe(viewLifecycleOwner){
             detailsGroupAdapter.notifyDataSetChanged()
         }
 
-        detailsViewModel.getSelectedFilterLiveData().observe(viewLifecycleOwner) {
+        detailsViewModel.selectedFilterLiveData.observe(viewLifecycleOwner) {
             updateAfterFiltersSelected(FilterType.None)
         }
 
-        detailsViewModel.getIbanFieldErrorLiveData().observe(viewLifecycleOwner){
+        detailsViewModel.ibanFieldErrorLiveData.observe(viewLifecycleOwner){
             runIbanValidator()
         }
 
@@ -168,7 +168,7 @@ class AuctionDetailsGeneralFragment :
             viewState.viewError?.let { showErrorMessage(it) }
             // New vehicle data can change which fields exist, so the list is rebuilt. An uploaded
             // inspection report only needs the existing items rebound.
-            viewState.additionalVehicleData?.consume { updateList(detailsViewModel.getItems()) }
+            viewState.additionalVehicleData?.consume { updateList(detailsViewModel.items) }
             viewState.inspectionReportUploaded?.consume { updateAfterFiltersSelected(FilterType.None) }
         }
 
@@ -184,12 +184,12 @@ class AuctionDetailsGeneralFragment :
             binding.progressLayout.isVisible = viewState.isLoading
             viewState.viewError?.let { showErrorMessage(it) }
             viewState.isIbanValid?.consume(::handleIbanCompletion)
-            viewState.addOtherMake?.consume { updateList(detailsViewModel.getItems()) }
+            viewState.addOtherMake?.consume { updateList(detailsViewModel.items) }
         }
 
         // Only non-null emissions replace countryList, so the last loaded countries remain after a
         // null.
-        detailsViewModel.getCountryLiveData().observe(viewLifecycleOwner) { countryList ->
+        detailsViewModel.countryLiveData.observe(viewLifecycleOwner) { countryList ->
             countryList?.let {
                 this.countryList = countryList
             }
@@ -240,16 +240,16 @@ class AuctionDetailsGeneralFragment :
                 detailItemsList = when (it) {
                     is DetailType.Header -> {
                         detailItemsList + HeaderDetailItem(
-                            item, item.isVisible
+                            item, item.visible
                         )
                     }
                     is DetailType.SingleChoice -> {
                         detailItemsList + InfoLabelItem(
-                            isRelist = args.relist,
+                            relist = args.relist,
                             item = item,
-                            isVisibleFunction = detailsViewModel::filterVisibilityOf,
-                            isEnabledFunction = detailsViewModel::filterEnabledOf,
-                            onClick = { clickItem ->
+                            isSelected = detailsViewModel::isNextItem,
+                            isEnabled = detailsViewModel::itemIsEnabled,
+                            itemListener = { clickItem ->
                                 val filterType = clickItem.filterType ?: FilterType.None
                                 val filterItems = detailsViewModel.getFiltersFromType(
                                     filterType,
@@ -265,32 +265,32 @@ class AuctionDetailsGeneralFragment :
                     }
                     is DetailType.SellerType -> {
                         detailItemsList + SellerTypeItem(
-                            item = item,
-                            sellerTypeNumberText = args.type,
-                            filterItems = detailsViewModel.getFiltersFromType(FilterType.SellerType, viewModel.viewState.value?.filters),
-                            isVisibleFunction = detailsViewModel::detailsFilterFunction,
-                            onClick = { filter, filterType ->
+                            itemData = item,
+                            catId = args.type,
+                            filters = detailsViewModel.getFiltersFromType(FilterType.SellerType, viewModel.viewState.value?.filters),
+                            getSelectedFilter = detailsViewModel::getCurrentSelectedFilterForType,
+                            applyFilter = { filter, filterType ->
                                 detailsViewModel.applyFilter(
                                     filter,
                                     filterType ?: FilterType.SellerType
                                 )
                             },
-                            nameFirstCharsFunction = sellerTypeViewModel::getNameFirstTwoChars,
-                            nameLastCharFunction = sellerTypeViewModel::getNameLastChar,
-                            nameMiddleCharsFunction = sellerTypeViewModel::getNameMiddleChars,
-                            sellerTypeTextFunction1 = sellerTypeViewModel::getStepOneText,
-                            sellerTypeTextFunction2 = sellerTypeViewModel::getStepTwoText,
-                            sellerTypeTextFunction3 = sellerTypeViewModel::getStepThreeText,
-                            edtIsVisibleFunction = detailsViewModel::edtVisibilityOf
+                            checkCommercialRegistration = sellerTypeViewModel::checkCommercialRegistration,
+                            checkCommercialVat = sellerTypeViewModel::checkCommercialVat,
+                            checkGovernmentRegistration = sellerTypeViewModel::checkGovernmentRegistration,
+                            getComRegError = sellerTypeViewModel::comRegError,
+                            getComVatError = sellerTypeViewModel::comVatError,
+                            getGovRegError = sellerTypeViewModel::govRegError,
+                            isEnabled = detailsViewModel::itemIsEnabled
                         )
                     }
                     is DetailType.Map -> {
                         detailItemsList + InfoLabelItem(
-                            isRelist = args.relist,
+                            relist = args.relist,
                             item = item,
-                            isVisibleFunction = detailsViewModel::mapVisibilityOf,
-                            isEnabledFunction = detailsViewModel::mapEnabledOf,
-                            onClick = {
+                            isSelected = detailsViewModel::isNextItem,
+                            isEnabled = detailsViewModel::itemIsEnabled,
+                            itemListener = {
                                 navigateToMap()
                             }
                         )
@@ -300,11 +300,11 @@ class AuctionDetailsGeneralFragment :
                         // a Filter whose id and name are both the option text.
                         detailItemsList + RadioGroupItem(
                             item = item,
-                            values = (item.type as DetailType.RadioGroup).items,
-                            getCurrentSelection = {
+                            items = (item.type as DetailType.RadioGroup).items,
+                            dataUpdater = {
                                 detailsViewModel.getCurrentSelectedFilterForType(it)?.name ?: ""
                             },
-                            applyFilterFunction = { filterName, filterType ->
+                            itemListener = { filterName, filterType ->
                                 detailsViewModel.applyFilter(
                                     Filter(
                                         name = filterName,
@@ -317,18 +317,18 @@ class AuctionDetailsGeneralFragment :
                     is DetailType.CapsTextInput, is DetailType.NumberInput, is DetailType.TextInput, is DetailType.DescriptionInput -> {
                         detailItemsList + InputFieldItem(
                             item,
-                            item.isVisible,
-                            isVisibleFunction = detailsViewModel::inputVisibilityOf,
-                            applyFunction = detailsViewModel::inputApplyOf,
-                            onFocusChange = ::onInoutFocusChange
+                            item.visible,
+                            dataUpdater = detailsViewModel::itemIsEnabled,
+                            itemListener = detailsViewModel::applyTextFilter,
+                            itemFocusListener = ::onInoutFocusChange
                         )
                     }
                     is DetailType.SwitchItem -> {
                         detailItemsList + SwitchItem(
                             item = item,
-                            switchStateOf = detailsViewModel::switchStateOf,
-                            switchVisibilityOf = detailsViewModel::switchVisibilityOf,
-                            onSwitchChanged = { item.isChecked = it }
+                            isVisible = item.visible,
+                            dataUpdater = detailsViewModel::itemIsEnabled,
+                            listener = AuctionDetailsGeneralFragmentUpdateList23(item)
                         )
                     }
                     is DetailType.SwitchTerm -> {
@@ -339,10 +339,10 @@ class AuctionDetailsGeneralFragment :
                         detailItemsList + SwitchTerm(
                             context = requireContext(),
                             item = item,
-                            switchStateOf = { false },
-                            switchVisibilityOf = detailsViewModel::switchTermVisibilityOf,
-                            onSwitchChanged = { item.isChecked = it },
-                            onTermClick = {
+                            isVisible = item.visible,
+                            dataUpdater = detailsViewModel::itemIsEnabled,
+                            listener = AuctionDetailsGeneralFragmentUpdateList26(item),
+                            listenerTitle = {
                                 startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
@@ -355,24 +355,24 @@ class AuctionDetailsGeneralFragment :
                     is DetailType.UploadFile -> {
                         detailItemsList + UploadFileItem(
                             item = item,
-                            uploadFileFunction = detailsViewModel::uploadFilterRef,
-                            removeFilterFunction = {
+                            dataUpdater = detailsViewModel::getCurrentSelectedFilterForType,
+                            removeFileCallback = {
                                 it?.let { detailsViewModel.removeFilter(it) }
                             },
-                            onUploadClick = { uploadPdfFile() }
+                            uploadCallback = { uploadPdfFile() }
                         )
                     }
                     is DetailType.Gallery -> {
                         // Takes the images present at build time; images added later show up only
                         // after the list is rebuilt.
-                        detailItemsList + GalleryCarouselItem(imagesViewModel.getTakenImages())
+                        detailItemsList + GalleryCarouselItem(imagesViewModel.takenImages)
                     }
                     is DetailType.NextButton -> {
                         // Next does not navigate directly; it only starts IBAN validation, and the
                         // result comes back through viewState.isIbanValid.
                         detailItemsList + NextButtonItem(
-                            isVisibleFunction = detailsViewModel::nextButtonEnabledOf,
-                            onNextClick = { detailsViewModel.checkValidIban() }
+                            validator = detailsViewModel::validateAll,
+                            listener = { detailsViewModel.checkValidIban() }
                         )
 
                     }
@@ -386,9 +386,9 @@ class AuctionDetailsGeneralFragment :
 
                         detailItemsList + SaleAuctionTypeToggleItem(
                             args.relist,
-                            isChecked = detailsViewModel::toggleStateOf,
-                            isVisible = detailsViewModel::toggleVisibilityOf,
-                            onToggleSelect = {
+                            valueSelector = detailsViewModel::getCurrentAuctionSaleToggle,
+                            isEnabled = detailsViewModel::itemIsEnabled,
+                            setter = {
                                 detailsViewModel.setAuctionSaleToggleType(it)
                             }
                         )

@@ -23,7 +23,6 @@ sealed class DetailsItem(
     var extraInfoAlert: Boolean? = null
     var enabled: Boolean? = true
     var grouped: Boolean? = false
-    var isChecked: Boolean = false
     var visible: (() -> Boolean)? = null
     var validator: ((String?, FilterType) -> String?)? = null
     var isNextEnabledCheck: ((String, FilterType) -> Boolean?)? = null

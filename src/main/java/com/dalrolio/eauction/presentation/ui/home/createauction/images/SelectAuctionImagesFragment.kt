@@ -188,7 +188,7 @@ class SelectAuctionImagesFragment :
                         imagesViewModel.currentImage = File(activity?.getExternalFilesDir(Environment.DIRECTORY_PICTURES), imagesViewModel.currentImage?.name)
 
                         imagesViewModel.currentImage?.let {
-                            imagesViewModel.addTakenImage(viewModel.initAuctionId)
+                            imagesViewModel.addTakenImage(viewModel.getInitAuctionId())
                         }
                     }
                 }
@@ -203,7 +203,7 @@ class SelectAuctionImagesFragment :
                     filePath?.let { path ->
                         imagesViewModel.currentImage = File(path)
                         imagesViewModel.currentImage?.let { _ ->
-                            imagesViewModel.addTakenImage(viewModel.initAuctionId)
+                            imagesViewModel.addTakenImage(viewModel.getInitAuctionId())
                         }
                     }
                 }

@@ -13,7 +13,7 @@ class SelectAuctionImagesFragmentDirections private constructor() {
         val type: Int = 1,
         val relist: Boolean = false
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_auctionImagesSelectFragment_to_auctionDetailsGeneralFragment
         /**
          * A new Bundle is built on each access. The keys "type" and "relist" must match the names

@@ -252,7 +252,7 @@ class SelectAuctionImagesGeneralFragment :
                         val file = File(directory, str)
                         imagesViewModel.currentImage = file
                         if (imagesViewModel.currentImage != null) {
-                            imagesViewModel.addTakenImage(viewModel.initAuctionId)
+                            imagesViewModel.addTakenImage(viewModel.getInitAuctionId())
                         }
                     }
                 }
@@ -266,7 +266,7 @@ class SelectAuctionImagesGeneralFragment :
                     if (str != null) {
                         imagesViewModel.currentImage = File(str)
                         if (imagesViewModel.currentImage != null) {
-                            imagesViewModel.addTakenImage(viewModel.initAuctionId)
+                            imagesViewModel.addTakenImage(viewModel.getInitAuctionId())
                         }
                     }
                 }

@@ -14,7 +14,7 @@ class SelectAuctionImagesGeneralFragmentDirections private constructor() {
         val type: Int = 1,
         val relist: Boolean = false
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_selectAuctionImagesGeneralFragment_to_auctionDetailsGeneralFragment
 
         // The Bundle is rebuilt on every get. The keys "type" and "relist" must match the

@@ -193,7 +193,7 @@ class PriceBreakDownFragment : BaseFragment<FragmentPriceBreakDownBinding>() {
                             payload.build(
                                 PaymentType.STC_PAY,
                                 price,
-                                createAuctionViewModel.initAuctionId.toInt(),
+                                createAuctionViewModel.getInitAuctionId().toInt(),
                                 null,
                                 null
                             )
@@ -206,7 +206,7 @@ class PriceBreakDownFragment : BaseFragment<FragmentPriceBreakDownBinding>() {
                             payload.build(
                                 PaymentType.CARD,
                                 price,
-                                createAuctionViewModel.initAuctionId.toInt(),
+                                createAuctionViewModel.getInitAuctionId().toInt(),
                                 null,
                                 null
                             )

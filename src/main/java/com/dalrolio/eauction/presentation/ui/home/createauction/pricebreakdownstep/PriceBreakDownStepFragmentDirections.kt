@@ -34,7 +34,7 @@ class PriceBreakDownStepFragmentDirections private constructor() {
   private data class ActionPriceBreakDownStepFragmentToCreateTermsStepFragment(
     val order: Int = 32
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_priceBreakDownStepFragment_to_createTermsStepFragment
 
     /**

@@ -24,7 +24,7 @@ object ImageUploadUtils {
             ExifInterface.ORIENTATION_ROTATE_270 -> 270f
             else -> 0f
         }
-        val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return null
+        val bitmap = file.inputStream().use { BitmapFactory.decodeStream(it) } ?: return null
         if (degrees == 0f) return file
 
         val rotated = Bitmap.createBitmap(

@@ -17,7 +17,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -98,7 +98,7 @@ class PickPhotosFragment : BaseFragment<FragmentPickPhotoBinding>() {
         photoAdapter = ImagePickerAdapter(
             this::onImageClicked,
             args.multiple,
-            PickerConfiguration.imageLoader
+            PickerConfiguration.getImageLoader()
         )
 
         binding.photos.apply {
@@ -153,7 +153,7 @@ class PickPhotosFragment : BaseFragment<FragmentPickPhotoBinding>() {
 
                 // A null selection uploads an empty list rather than failing.
                 val list = viewModel.selected.value?.toCollection(ArrayList())?: arrayListOf()
-                selectImagesViewModel.loadMultipleImagesFromCameraRoll(list,createAuctionViewModel.initAuctionId.toLong(),requireContext())
+                selectImagesViewModel.loadMultipleImagesFromCameraRoll(list,createAuctionViewModel.getInitAuctionId().toLong(),requireContext())
                 findNavController().navigateUp()
 
 

@@ -42,7 +42,7 @@ class AdditionalFeatureViewModel @Inject constructor(
     fun complete() {
         viewModelScope.launch {
             state = state.copy(
-                isComplete = true
+                done = true
             )
         }
     }
@@ -50,7 +50,7 @@ class AdditionalFeatureViewModel @Inject constructor(
     fun new_() {
         viewModelScope.launch {
             state = state.copy(
-                isComplete = false
+                done = false
             )
         }
     }
@@ -93,7 +93,7 @@ class AdditionalFeatureViewModel @Inject constructor(
 
     fun getInspectionReportCategory(
         type: Int,
-        input: MutableList<Pair<String, String?>>,
+        input: MutableList<Pair<String, String>>,
         makeId: String,
         modelId: String,
         lat: Double,
@@ -114,7 +114,7 @@ class AdditionalFeatureViewModel @Inject constructor(
                     // request follows.
                     state = state.copy(
                         isLoading = false,
-                        errorEvent = ViewErrorEvent(result.throwable)
+                        viewError = ViewErrorEvent(result.throwable)
                     )
                 }
                 is Success -> {
@@ -139,7 +139,7 @@ class AdditionalFeatureViewModel @Inject constructor(
 
     fun getPriceBreakDown(
         type: Int,
-        input: MutableList<Pair<String, String?>>,
+        input: MutableList<Pair<String, String>>,
         latVal: Double,
         lngVal: Double
     ) {
@@ -166,7 +166,7 @@ class AdditionalFeatureViewModel @Inject constructor(
         }
     }
 
-    private fun addLocation(input: MutableList<Pair<String, String?>>) {
+    private fun addLocation(input: MutableList<Pair<String, String>>) {
         input.add(Pair(FilterType.Lat.key, lat.toString()))
         input.add(Pair(FilterType.Lng.key, lng.toString()))
     }
@@ -187,7 +187,7 @@ class AdditionalFeatureViewModel @Inject constructor(
             is Fail -> {
                 state.copy(
                     isLoading = false,
-                    errorEvent = ViewErrorEvent(result.throwable)
+                    viewError = ViewErrorEvent(result.throwable)
                 )
             }
             else -> {

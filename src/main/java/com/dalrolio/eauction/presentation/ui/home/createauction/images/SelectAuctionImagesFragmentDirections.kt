@@ -13,14 +13,13 @@ class SelectAuctionImagesFragmentDirections private constructor() {
         val type: Int = 1,
         val relist: Boolean = false
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_auctionImagesSelectFragment_to_auctionDetailsGeneralFragment
         /**
          * A new Bundle is built on each access. The keys "type" and "relist" must match the names
          * the destination reads.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 putInt("type", this@ActionAuctionImagesSelectFragmentToAuctionDetailsGeneralFragment.type)
                 putBoolean("relist", this@ActionAuctionImagesSelectFragmentToAuctionDetailsGeneralFragment.relist)
             }

@@ -141,7 +141,7 @@ class SelectAuctionImagesGeneralFragment :
             items.add(
                 ImagesItem(
                     item,
-                    getCategoryTypeFromId(args.type),
+                    args.type.getCategoryTypeFromId(),
                     imagesViewModel.isTypeInTakeImages(item.imagesType),
                     {
                         openOptions(item.imagesType)
@@ -252,7 +252,7 @@ class SelectAuctionImagesGeneralFragment :
                         val file = File(directory, str)
                         imagesViewModel.currentImage = file
                         if (imagesViewModel.currentImage != null) {
-                            imagesViewModel.addTakenImage(viewModel.initAuctionId)
+                            imagesViewModel.addTakenImage(viewModel.getInitAuctionId())
                         }
                     }
                 }
@@ -266,7 +266,7 @@ class SelectAuctionImagesGeneralFragment :
                     if (str != null) {
                         imagesViewModel.currentImage = File(str)
                         if (imagesViewModel.currentImage != null) {
-                            imagesViewModel.addTakenImage(viewModel.initAuctionId)
+                            imagesViewModel.addTakenImage(viewModel.getInitAuctionId())
                         }
                     }
                 }
@@ -291,7 +291,7 @@ class SelectAuctionImagesGeneralFragment :
     private fun openOptions(imageType: String) {
         val optionsSheet = UploadImageChoiceDialogFragment.newInstance()
         optionsSheet.show(childFragmentManager, "uploadOptions")
-        optionsSheet.setListener(object : UploadImageChoiceDialogFragment.CallbackListener {
+        optionsSheet.listener = object : UploadImageChoiceDialogFragment.CallbackListener {
             override fun selectChoice(type: UploadImageChoiceDialogFragment.CallbackType) {
                 when (type) {
                     UploadImageChoiceDialogFragment.CallbackType.CAMERA -> {
@@ -307,7 +307,7 @@ class SelectAuctionImagesGeneralFragment :
                     }
                 }
             }
-        })
+        }
 
     }
 

@@ -34,14 +34,13 @@ class PriceBreakDownStepFragmentDirections private constructor() {
   private data class ActionPriceBreakDownStepFragmentToCreateTermsStepFragment(
     val order: Int = 32
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_priceBreakDownStepFragment_to_createTermsStepFragment
 
     /**
      * A new Bundle is built on every read, so callers never share one instance.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("order", this.order)
         return result

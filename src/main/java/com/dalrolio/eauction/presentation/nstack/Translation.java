@@ -1095,6 +1095,8 @@ public class Translation {
         public static String mostAffordableDeliveryDescription = "In this option your car will share a delivery truck with up to 7 other cars. It's cheapest option, but pickup time takes the longest.";
         public static String quality = "Stand alone";
         public static String qualityDeliveryDescription = "Fastest option. Recommended for expensive vehicles. This option will keep the car safe from dust and water since the pickup van is closed off.";
+        public static String regular = "Regular";
+        public static String regularDescription = "In this option your car will share a delivery truck with up to 2 other cars. It balances price and pickup time.";
         public static String onlyOfferDeliverySaudiArabia = "We only offer delivery in Saudi Arabia";
         public static String pickUpVehicle = "Yes, pick up the vehicle for me";
         public static String noThanks = "No thanks";

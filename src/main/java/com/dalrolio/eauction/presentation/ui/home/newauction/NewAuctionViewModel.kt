@@ -111,7 +111,7 @@ class NewAuctionViewModel @Inject constructor(
         changeNextButton(false)
         setState(
             state.copy(
-                saveFilters = null,
+                auction = null,
             ),
         )
         selectedFilters.clear()
@@ -312,7 +312,7 @@ class NewAuctionViewModel @Inject constructor(
 
     fun checkCurrentStepHasKey() {
         // Optional steps enable Next even with no entry.
-        changeNextButton(currentStep.isOptional() || selectedFilters.containsKey(currentStep))
+        changeNextButton(currentStep.isOptional || selectedFilters.containsKey(currentStep))
     }
 
     fun changeNextButton(isEnable: Boolean) {
@@ -378,19 +378,19 @@ class NewAuctionViewModel @Inject constructor(
         return when (result) {
             is Fail -> {
                 state.copy(
-                    errorEvent = ViewErrorEvent(result.throwable),
-                    showProgress = false,
+                    viewError = ViewErrorEvent(result.throwable),
+                    isLoading = false,
                 )
             }
             is Loading -> {
                 state.copy(
-                    showProgress = true,
+                    isLoading = true,
                 )
             }
             is Success -> {
                 state.copy(
-                    saveFilters = result.data,
-                    showProgress = false,
+                    auction = result.data,
+                    isLoading = false,
                 )
             }
             else -> CreatAuctionViewState()
@@ -409,15 +409,15 @@ class NewAuctionViewModel @Inject constructor(
                 textFieldErrorLiveData.value = null
                 setState(
                     state.copy(
-                        validIban = SingleEvent(true),
-                        showProgress = false,
+                        isValidIban = SingleEvent(true),
+                        isLoading = false,
                     ),
                 )
                 return@launch
             }
             setState(
                 state.copy(
-                    showProgress = true,
+                    isLoading = true,
                 ),
             )
             val input = ValidateIbanInteractor.Input(ibanValue)
@@ -430,15 +430,15 @@ class NewAuctionViewModel @Inject constructor(
                 }
                 setState(
                     state.copy(
-                        validIban = SingleEvent(it),
-                        showProgress = false,
+                        isValidIban = SingleEvent(it),
+                        isLoading = false,
                     ),
                 )
             }.isError {
                 setState(
                     state.copy(
-                        errorEvent = ViewErrorEvent(it),
-                        showProgress = false,
+                        viewError = ViewErrorEvent(it),
+                        isLoading = false,
                     ),
                 )
             }
@@ -460,7 +460,7 @@ class NewAuctionViewModel @Inject constructor(
             } else if (result is Fail) {
                 setStateAsync(
                     state.copy(
-                        errorEvent = ViewErrorEvent(result.throwable),
+                        viewError = ViewErrorEvent(result.throwable),
                     ),
                 )
             }

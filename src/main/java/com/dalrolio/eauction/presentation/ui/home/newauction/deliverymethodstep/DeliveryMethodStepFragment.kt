@@ -25,6 +25,9 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dk.nodes.nstack.kotlin.util.extensions.getDp
+import com.dalrolio.eauction.domain.entities.DeliveryMethodType
+import com.dalrolio.eauction.domain.entities.type
+import com.dalrolio.eauction.presentation.nstack.Translation
 
 class DeliveryMethodStepFragment :
     BaseFragment<FragmentDeliverymethodstepBinding>() {
@@ -201,3 +204,41 @@ class DeliveryMethodStepFragment :
         )
     }
 }
+
+/**
+ * Filter takes the capacity as text, then the name, info and description.
+ */
+fun DeliveryMethod.toFilter(): Filter {
+    return Filter(
+        capacity.toString(),
+        name,
+        info,
+        description
+    )
+}
+
+/**
+ * Any type not matched here is shown as "Unknown".
+ */
+val DeliveryMethod.name: String
+    get() = when (type) {
+        DeliveryMethodType.QUALITY -> Translation.sell.quality
+        DeliveryMethodType.REGULAR -> Translation.sell.regular
+        DeliveryMethodType.AFFORDABLE -> Translation.sell.mostAffordable
+        else -> "Unknown"
+    }
+
+/**
+ * Shown as a surcharge. Code "EUR" and amount 12 give "+ EUR 12". The amount keeps its default
+ * toString and is not formatted.
+ */
+val DeliveryMethod.info: String
+    get() = "+ ${price.currencyViewEnitity.code} ${price.amount}"
+
+val DeliveryMethod.description: String
+    get() = when (type) {
+        DeliveryMethodType.QUALITY -> Translation.sell.qualityDeliveryDescription
+        DeliveryMethodType.REGULAR -> Translation.sell.regularDescription
+        DeliveryMethodType.AFFORDABLE -> Translation.sell.mostAffordableDeliveryDescription
+        else -> "Unknown"
+    }

@@ -56,13 +56,13 @@ class DeliveryMethodStepViewModel @Inject constructor(
      * the last list and wraps the error in a SingleEvent. Any other result resets the whole state.
      */
     private fun mapResult(result: InteractorResult<List<DeliveryMethod>>): DeliveryMethodStepViewState = when (result) {
-        is Success -> getState().copy(deliveryMethods = result.data, loading = false)
-        is Loading -> getState().copy(loading = true)
+        is Success -> getState().copy(deliveryMethods = result.data, isLoading = false)
+        is Loading -> getState().copy(isLoading = true)
         is Fail -> getState().copy(
-            error = SingleEvent(
+            viewError = SingleEvent(
                 ViewErrorController.mapThrowable(result.throwable, Translation.error.deliveryRateError)
             ),
-            loading = false
+            isLoading = false
         )
         else -> DeliveryMethodStepViewState()
     }
@@ -73,8 +73,8 @@ class DeliveryMethodStepViewModel @Inject constructor(
     fun selectDeliveryMethod(deliveryMethod: DeliveryMethod) {
         setState(
             getState().copy(
-                price = deliveryMethod.price.amount.toInt(),
-                deliveryMethod = deliveryMethod
+                deliveryPrice = deliveryMethod.price.amount.toInt(),
+                selectedDeliveryMethod = deliveryMethod
             )
         )
     }

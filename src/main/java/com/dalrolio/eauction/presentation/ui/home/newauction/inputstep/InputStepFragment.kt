@@ -120,7 +120,7 @@ class InputStepFragment : BaseFragment<FragmentInputstepBinding>() {
             }
             val longInputText = inputText.toLong()
             val formatter = NumberFormat.getInstance(Locale.US) as DecimalFormat
-            if(isEnglishChar(inputText)){
+            if(inputText.isEnglishChar){
                 formatter.applyPattern("#,###,###,###")
             }else{
                 formatter.applyPattern("#٬###٬###٬###")
@@ -180,7 +180,7 @@ class InputStepFragment : BaseFragment<FragmentInputstepBinding>() {
                 binding.subtitleTv.text =
                     it.replace(
                         "{CURRENCY} {AMOUNT}",
-                        newAuctionViewModel.minimumStartPrice
+                        newAuctionViewModel.getMinimumStartPrice()
                     )
             } else {
                 binding.subtitleTv.text = it
@@ -199,7 +199,7 @@ class InputStepFragment : BaseFragment<FragmentInputstepBinding>() {
 
             // Info is shown first and then hidden again on the Price step for companies without
             // VAT.
-            if (newAuctionViewModel.currentStep == Step.Price && !newAuctionViewModel.isCompanyWithVat) {
+            if (newAuctionViewModel.currentStep == Step.Price && !newAuctionViewModel.isCompanyWithVat()) {
                 binding.infoTv.hide()
                 binding.infoIv.hide()
             }
@@ -264,6 +264,7 @@ class InputStepFragment : BaseFragment<FragmentInputstepBinding>() {
                 binding.inputEt.scrollBarStyle = View.SCROLLBARS_INSIDE_INSET
                 binding.inputEt.gravity = Gravity.TOP or Gravity.START
             }
+            else -> {}
         }
     }
 

@@ -19,10 +19,10 @@ class SingleChoiceStepFragmentDirections private constructor() {
         val order: Int = 28,
         val step: Step = Step.Map
     ) : NavDirections {
-        override val actionId = R.id.action_deliveryStepFragment_to_selectLocationFragment2
+        override fun getActionId() = R.id.action_deliveryStepFragment_to_selectLocationFragment2
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("order", this.order)
                 if (Parcelable::class.java.isAssignableFrom(Step::class.java)) {
@@ -41,10 +41,10 @@ class SingleChoiceStepFragmentDirections private constructor() {
         val order: Int = 30,
         val step: Step = Step.Verify
     ) : NavDirections {
-        override val actionId = R.id.action_deliveryStepFragment_to_verifyStepFragment
+        override fun getActionId() = R.id.action_deliveryStepFragment_to_verifyStepFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("order", this.order)
                 if (Parcelable::class.java.isAssignableFrom(Step::class.java)) {

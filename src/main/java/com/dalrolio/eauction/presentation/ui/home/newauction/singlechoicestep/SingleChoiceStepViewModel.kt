@@ -38,12 +38,12 @@ class SingleChoiceStepViewModel @Inject constructor(
         // codes this step hands back.
         val filter: List<Filter> = listOf(
             Filter(
-                code = ExtraFeature.Yes.ordinal.toString(),
-                label = Translation.sell.makeAVideoForMe
+                id = ExtraFeature.Yes.ordinal.toString(),
+                name = Translation.sell.makeAVideoForMe
             ),
             Filter(
-                code = ExtraFeature.No.ordinal.toString(),
-                label = Translation.sell.noThanks
+                id = ExtraFeature.No.ordinal.toString(),
+                name = Translation.sell.noThanks
             )
         )
         emit(filter)
@@ -52,14 +52,14 @@ class SingleChoiceStepViewModel @Inject constructor(
     val deliveryLiveData: LiveData<List<Filter>> = liveData {
         val filter: List<Filter> = listOf(
             Filter(
-                code = ExtraFeature.Yes.ordinal.toString(),
-                label = Translation.sell.pickUpVehicle,
-                infoText = Translation.sell.priceBasedOnYourLocation
+                id = ExtraFeature.Yes.ordinal.toString(),
+                name = Translation.sell.pickUpVehicle,
+                info = Translation.sell.priceBasedOnYourLocation
             ),
             Filter(
-                code = ExtraFeature.No.ordinal.toString(),
-                label = Translation.sell.noThanks,
-                infoText = Translation.sell.freeOfCharge
+                id = ExtraFeature.No.ordinal.toString(),
+                name = Translation.sell.noThanks,
+                info = Translation.sell.freeOfCharge
             )
         )
         emit(filter)
@@ -68,14 +68,14 @@ class SingleChoiceStepViewModel @Inject constructor(
     val paymentDelivery: LiveData<List<Filter>> = liveData {
         val filter: List<Filter> = listOf(
             Filter(
-                code = ExtraFeature.Yes.ordinal.toString(),
-                label = Translation.sell.pickUpVehicle,
-                infoText = Translation.sell.priceBasedOnYourLocation
+                id = ExtraFeature.Yes.ordinal.toString(),
+                name = Translation.sell.pickUpVehicle,
+                info = Translation.sell.priceBasedOnYourLocation
             ),
             Filter(
-                code = ExtraFeature.No.ordinal.toString(),
-                label = Translation.sell.noThanks,
-                infoText = Translation.sell.freeOfCharge
+                id = ExtraFeature.No.ordinal.toString(),
+                name = Translation.sell.noThanks,
+                info = Translation.sell.freeOfCharge
             )
         )
         emit(filter)
@@ -86,7 +86,7 @@ class SingleChoiceStepViewModel @Inject constructor(
      * runInteractor is the only way a loading state reaches the UI here.
      */
     val filterLiveData: LiveData<SingleChoiceStepViewState> = liveData {
-        val result = getFiltersInteractor.runInteractor(GetFiltersInteractor.Input(sellCar = true))
+        val result = getFiltersInteractor.runInteractor(GetFiltersInteractor.Input(isCached = true))
         emit(mapResult(result))
     }
 
@@ -109,7 +109,7 @@ class SingleChoiceStepViewModel @Inject constructor(
         )
         is Loading -> state.copy(isLoading = true)
         is Fail -> state.copy(
-            error = SingleEvent(ViewErrorController.mapThrowable(result.throwable)),
+            viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)),
             isLoading = false
         )
         else -> SingleChoiceStepViewState()

@@ -19,6 +19,7 @@ import com.dalrolio.eauction.presentation.ui.home.createauction.CreatAuctionView
 import com.dalrolio.eauction.presentation.ui.home.createauction.CreateAuctionFragmentDirections
 import com.dalrolio.eauction.presentation.ui.home.payment.PaymentViewModel
 import com.dalrolio.eauction.presentation.util.consume
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class NewAuctionFragment : BaseFragment<FragmentNewauctionBinding>() {
@@ -56,7 +57,7 @@ class NewAuctionFragment : BaseFragment<FragmentNewauctionBinding>() {
     private fun initViews() {
         binding.newAuctionToolbar.title = Translation.auctions.newAuctions
         binding.stepProgressBar.max = viewModel.totalCount
-        binding.stepProgressBar.progress = viewModel.getCurrentStepOrder()
+        binding.stepProgressBar.progress = viewModel.currentStepOrder
         binding.newAuctionToolbar.setNavigationOnClickListener { closeNewAuction() }
         setNextClickListener()
         binding.backTv.setOnClickListener {
@@ -74,7 +75,7 @@ class NewAuctionFragment : BaseFragment<FragmentNewauctionBinding>() {
 
     // On the bank detail step the IBAN is validated first; the result arrives through the view state.
     private fun checkValidIban(): Boolean {
-        if (viewModel.getCurrentStep() == Step.BankDetail) {
+        if (viewModel.currentStep == Step.BankDetail) {
             viewModel.checkValidIban()
             return false
         }
@@ -165,16 +166,15 @@ class NewAuctionFragment : BaseFragment<FragmentNewauctionBinding>() {
     internal fun updateProgress() {
         // Progress is one ahead of the step order; with order 2 and 5 destinations the bar shows 3
         // of 5.
-        binding.stepProgressBar.progress = viewModel.getCurrentStepOrder() + 1
+        binding.stepProgressBar.progress = viewModel.currentStepOrder + 1
     }
 
     private fun navigateToNextStep() {
         stepNavController.navigate(
-            getNextStepActionFromStep(
-                viewModel.getCurrentStep(),
-                viewModel.isPrivateSeller,
-                viewModel.isCompanyWithoutVat,
-                viewModel.isPickUpEnabled
+            viewModel.currentStep.getNextStepActionFromStep(
+                viewModel.isPrivateSeller(),
+                viewModel.isCompanyWithoutVat(),
+                viewModel.isPickUpEnabled()
             )
         )
     }

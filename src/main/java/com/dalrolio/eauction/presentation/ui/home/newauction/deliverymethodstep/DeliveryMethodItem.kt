@@ -39,11 +39,11 @@ class DeliveryMethodItem(
             listener.invoke(this)
         }
         binding.checkIv.isVisible = checked
-        binding.nameTv.text = item.getName()
+        binding.nameTv.text = item.name
         binding.infoTv.isVisible = true
-        binding.infoTv.text = item.getInfo()
+        binding.infoTv.text = item.info
         binding.descriptionTv.isVisible = true
-        binding.descriptionTv.text = item.getDescription()
+        binding.descriptionTv.text = item.description
     }
 
     private fun decideBackground(viewBinding: ItemFilterBinding) {

@@ -117,14 +117,14 @@ class DeliveryMethodStepFragment :
         deliveryMethods.forEachIndexed { index, deliveryMethod ->
             val selectedFilter = getSelectedFilter()
             val item = DeliveryMethodItem(
-                deliveryMethod = deliveryMethod,
-                selectedFilterId = selectedFilter?.id,
-                position = index,
-                isFirst = index == 0,
-                isLast = (deliveryMethods.size - 1) == index,
-                isOnlyOne = deliveryMethods.size == 1,
+                deliveryMethod,
+                selectedFilter?.id,
+                index.toLong(),
+                index == 0,
+                (deliveryMethods.size - 1) == index,
+                deliveryMethods.size == 1,
             ) {
-                it.isChecked = true
+                it.setChecked(true)
                 it.notifyChanged("CHECKED")
                 clearOtherItems(index, singleChoiceItems)
                 with(viewModel) {
@@ -148,7 +148,7 @@ class DeliveryMethodStepFragment :
     }
 
     private fun getUserLocation(): Location {
-        val userLocation = if (isPayment) paymentViewModel.userLocation else newAuctionViewModel.userLocation
+        val userLocation = if (isPayment) paymentViewModel.getUserLocation() else newAuctionViewModel.getUserLocation()
         return Location("userlocation").apply {
             // The location pair holds latitude first and longitude second.
             latitude = userLocation.first
@@ -164,7 +164,7 @@ class DeliveryMethodStepFragment :
         singleChoiceItems.filterIsInstance<DeliveryMethodItem>()
             .forEachIndexed { i, deliveryMethodItem ->
                 if (i != index) {
-                    deliveryMethodItem.isChecked = false
+                    deliveryMethodItem.setChecked(false)
                     deliveryMethodItem.notifyChanged("CHECKED")
                 }
             }
@@ -189,18 +189,18 @@ class DeliveryMethodStepFragment :
 
     private fun getStepInfoItem() = if (isPayment) {
         StepInfoItem(
-            currentStepOrder = paymentViewModel.currentStepOrder,
-            totalCount = paymentViewModel.totalCount,
-            currentStep = paymentViewModel.currentStep,
-            isNewAuction = !isPayment,
-            deliveryTitle = paymentViewModel.deliveryTitle,
+            paymentViewModel.currentStepOrder,
+            paymentViewModel.totalCount,
+            paymentViewModel.currentStep,
+            !isPayment,
+            paymentViewModel.deliveryTitle,
         )
     } else {
         StepInfoItem(
-            currentStepOrder = newAuctionViewModel.currentStepOrder,
-            totalCount = newAuctionViewModel.totalCount,
-            currentStep = newAuctionViewModel.currentStep,
-            isNewAuction = !isPayment,
+            newAuctionViewModel.currentStepOrder,
+            newAuctionViewModel.totalCount,
+            newAuctionViewModel.currentStep,
+            !isPayment,
         )
     }
 }

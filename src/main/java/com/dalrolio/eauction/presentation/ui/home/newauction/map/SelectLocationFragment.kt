@@ -39,7 +39,7 @@ import java.util.Locale
 
 class SelectLocationFragment : BaseFragment<FragmentSelectLocationBinding>() {
 
-    private val viewModel: SelectLocationViewModel by lifecycleAwareLazy {
+    private val viewModel: SelectLocationViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(this, viewModelFactory).get(SelectLocationViewModel::class.java)
     }
 
@@ -47,11 +47,11 @@ class SelectLocationFragment : BaseFragment<FragmentSelectLocationBinding>() {
      * Scoped to the activity, so this state is shared with the other steps of the flow. viewModel
      * is scoped to this fragment only.
      */
-    private val paymentViewModel: PaymentViewModel by lifecycleAwareLazy {
+    private val paymentViewModel: PaymentViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(requireActivity(), viewModelFactory).get(PaymentViewModel::class.java)
     }
 
-    private val newAuctionViewModel: NewAuctionViewModel by lifecycleAwareLazy {
+    private val newAuctionViewModel: NewAuctionViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(requireActivity(), viewModelFactory).get(NewAuctionViewModel::class.java)
     }
 
@@ -85,11 +85,11 @@ class SelectLocationFragment : BaseFragment<FragmentSelectLocationBinding>() {
 
     private fun selectStep() {
         if (isPayment) {
-            paymentViewModel.setCurrentStep(args.step)
-            paymentViewModel.setCurrentStepOrder(args.order)
+            paymentViewModel.currentStep = args.step
+            paymentViewModel.currentStepOrder = args.order
         } else {
-            newAuctionViewModel.setCurrentStepOrder(args.order)
-            newAuctionViewModel.setCurrentStep(args.step)
+            newAuctionViewModel.currentStepOrder = args.order
+            newAuctionViewModel.currentStep = args.step
         }
     }
 

@@ -209,7 +209,7 @@ class PersonalSettingsStepFragment : BaseFragment<FragmentPersonalsettingsstepBi
             // R.id.nextTv. Otherwise requireParentFragment or requireView throws
             // IllegalStateException.
             val nextTv = requireParentFragment()
-                .requireParentFragment().requireView().findViewById<View>(R.id.nextTv)
+                .requireParentFragment().requireView().findViewById<View>(R.id.nextTv)!!
             submitWith(nextTv) {
                 viewModel.updateUser(
                     binding.firstNameEt.getTextString(),
@@ -280,12 +280,12 @@ class PersonalSettingsStepFragment : BaseFragment<FragmentPersonalsettingsstepBi
                 GenderChoiceItem(
                     pair,
                     userGender,
-                    i,
+                    i.toLong(),
                     false,
                     genders.lastIndex == i,
                     genders.size == 1
                 ) {
-                    it.checked = true
+                    it.setChecked(true)
                     it.notifyChanged("CHECKED")
                     // Indexes here count only GenderChoiceItem entries, so they match the genders
                     // index. For [info, male, female], tapping female (i = 1) unchecks male only.
@@ -304,7 +304,7 @@ class PersonalSettingsStepFragment : BaseFragment<FragmentPersonalsettingsstepBi
     private fun clearOtherItems(index: Int, genderChoiceItems: MutableList<Group>) {
         genderChoiceItems.filterIsInstance<GenderChoiceItem>().forEachIndexed { i, item ->
             if (i != index) {
-                item.checked = false
+                item.setChecked(false)
                 item.notifyChanged("CHECKED")
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dalrolio.eauction.domain.entities.CategoryType
 import com.dalrolio.eauction.domain.entities.Filter
 import com.dalrolio.eauction.domain.entities.getCategoryTypeFromId
@@ -153,7 +153,7 @@ class SingleChoiceStepFragment : BaseFragment<FragmentSinglechoicestepBinding>()
             singleChoiceViewModel.videoTypeLiveData.combineLatest(
                 newAuctionViewModel.appConfigLiveData
             ).observe(viewLifecycleOwner) { (videoTypes, appConfig) ->
-                videoTypes[0].info = appConfig.fees.video?.currencyViewEnitity?.code + " " + appConfig.fees.video?.amount?.format()
+                videoTypes!![0].info = appConfig!!.fees.video?.currencyViewEnitity?.code + " " + appConfig.fees.video?.amount?.format()
 
                 // Selects the first video type on every emission, replacing any earlier choice.
                 newAuctionViewModel.selectFilter(videoTypes[0])
@@ -194,8 +194,8 @@ class SingleChoiceStepFragment : BaseFragment<FragmentSinglechoicestepBinding>()
 
         singleChoiceItems.add(getStepInfoItem())
         filters.forEachIndexed { i, filter ->
-            val singleChoiceItem = SingleChoiceItem(filter, getSelectedFilter()?.id, i, i == 0, filters.size - 1 == i, filters.size == 1, onSingleChoiceSelected = {
-                it.isChecked = true
+            val singleChoiceItem = SingleChoiceItem(filter, getSelectedFilter()?.id, i.toLong(), i == 0, filters.size - 1 == i, filters.size == 1, listener = {
+                it.setChecked(true)
                 it.notifyChanged("CHECKED")
                 clearOtherItems(i, singleChoiceItems)
                 paymentViewModel.selectFilter(filter)
@@ -229,7 +229,7 @@ class SingleChoiceStepFragment : BaseFragment<FragmentSinglechoicestepBinding>()
         singleChoiceItems.filterIsInstance<SingleChoiceItem>().forEachIndexed { i, singleChoiceItem ->
             if (i != index) {
                 singleChoiceItem.apply {
-                    isChecked = false
+                    setChecked(false)
                     notifyChanged("CHECKED")
                 }
             }
@@ -249,7 +249,7 @@ class SingleChoiceStepFragment : BaseFragment<FragmentSinglechoicestepBinding>()
 
     private fun showInfoItem(info: String) {
         // Using the current item count as the position puts the info item at the end of the list.
-        InfoItem(groupAdapter.itemCount, info).also {
+        InfoItem(groupAdapter.itemCount.toLong(), info).also {
             infoItem = it
         }.also {
             groupAdapter.add(it)

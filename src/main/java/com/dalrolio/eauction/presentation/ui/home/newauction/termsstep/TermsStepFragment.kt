@@ -11,7 +11,7 @@ import androidx.core.text.color
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.FragmentTermsstepBinding
 import com.dalrolio.eauction.presentation.extensions.lifecycleAwareLazy

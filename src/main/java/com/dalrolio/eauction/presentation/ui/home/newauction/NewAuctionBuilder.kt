@@ -2,6 +2,7 @@ package com.dalrolio.eauction.presentation.ui.home.newauction
 
 import androidx.lifecycle.ViewModel
 import com.dalrolio.eauction.presentation.injection.ViewModelKey
+import com.dalrolio.eauction.presentation.ui.home.newauction.combinedstepinit.CombinedStepInitFragment
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -15,6 +16,12 @@ abstract class NewAuctionBuilder {
      */
     @ContributesAndroidInjector
     abstract fun newAuctionFragment(): NewAuctionFragment
+
+    /**
+     * The first step of the steps graph that NewAuctionFragment hosts.
+     */
+    @ContributesAndroidInjector
+    abstract fun combinedStepInitFragment(): CombinedStepInitFragment
 
     /**
      * Puts NewAuctionViewModel into the class-keyed ViewModel map; without this entry, lookups by

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.dalrolio.eauction.presentation.R
+import com.dalrolio.eauction.presentation.databinding.FragmentCombinedStepInitBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentDeliverymethodstepBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentInputstepBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentNewauctionBinding
@@ -35,8 +36,8 @@ class WizardLayoutInflationTest {
         val activity = controller.get()
         activity.setTheme(R.style.MyTheme_DayNight)
         controller.setup()
-        // The steps graph of fragment_newauction starts at CombinedStepInitFragment, which is not
-        // written yet; a blank fragment takes its place so the host can start.
+        // The steps host of fragment_newauction starts at CombinedStepInitFragment, which needs the
+        // app's injector; a blank fragment takes its place so the host can start.
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 if (className.endsWith(".CombinedStepInitFragment")) Fragment()
@@ -47,6 +48,7 @@ class WizardLayoutInflationTest {
         val parent = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
 
         listOf(
+            FragmentCombinedStepInitBinding.inflate(inflater),
             FragmentDeliverymethodstepBinding.inflate(inflater),
             FragmentInputstepBinding.inflate(inflater),
             FragmentNewauctionBinding.inflate(inflater, parent, true),

@@ -25,6 +25,9 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dk.nodes.nstack.kotlin.util.extensions.getDp
+import com.dalrolio.eauction.domain.entities.DeliveryMethodType
+import com.dalrolio.eauction.domain.entities.type
+import com.dalrolio.eauction.presentation.nstack.Translation
 
 class DeliveryMethodStepFragment :
     BaseFragment<FragmentDeliverymethodstepBinding>() {
@@ -114,14 +117,14 @@ class DeliveryMethodStepFragment :
         deliveryMethods.forEachIndexed { index, deliveryMethod ->
             val selectedFilter = getSelectedFilter()
             val item = DeliveryMethodItem(
-                deliveryMethod = deliveryMethod,
-                selectedFilterId = selectedFilter?.id,
-                position = index,
-                isFirst = index == 0,
-                isLast = (deliveryMethods.size - 1) == index,
-                isOnlyOne = deliveryMethods.size == 1,
+                deliveryMethod,
+                selectedFilter?.id,
+                index.toLong(),
+                index == 0,
+                (deliveryMethods.size - 1) == index,
+                deliveryMethods.size == 1,
             ) {
-                it.isChecked = true
+                it.setChecked(true)
                 it.notifyChanged("CHECKED")
                 clearOtherItems(index, singleChoiceItems)
                 with(viewModel) {
@@ -145,7 +148,7 @@ class DeliveryMethodStepFragment :
     }
 
     private fun getUserLocation(): Location {
-        val userLocation = if (isPayment) paymentViewModel.userLocation else newAuctionViewModel.userLocation
+        val userLocation = if (isPayment) paymentViewModel.getUserLocation() else newAuctionViewModel.getUserLocation()
         return Location("userlocation").apply {
             // The location pair holds latitude first and longitude second.
             latitude = userLocation.first
@@ -161,7 +164,7 @@ class DeliveryMethodStepFragment :
         singleChoiceItems.filterIsInstance<DeliveryMethodItem>()
             .forEachIndexed { i, deliveryMethodItem ->
                 if (i != index) {
-                    deliveryMethodItem.isChecked = false
+                    deliveryMethodItem.setChecked(false)
                     deliveryMethodItem.notifyChanged("CHECKED")
                 }
             }
@@ -186,18 +189,56 @@ class DeliveryMethodStepFragment :
 
     private fun getStepInfoItem() = if (isPayment) {
         StepInfoItem(
-            currentStepOrder = paymentViewModel.currentStepOrder,
-            totalCount = paymentViewModel.totalCount,
-            currentStep = paymentViewModel.currentStep,
-            isNewAuction = !isPayment,
-            deliveryTitle = paymentViewModel.deliveryTitle,
+            paymentViewModel.currentStepOrder,
+            paymentViewModel.totalCount,
+            paymentViewModel.currentStep,
+            !isPayment,
+            paymentViewModel.deliveryTitle,
         )
     } else {
         StepInfoItem(
-            currentStepOrder = newAuctionViewModel.currentStepOrder,
-            totalCount = newAuctionViewModel.totalCount,
-            currentStep = newAuctionViewModel.currentStep,
-            isNewAuction = !isPayment,
+            newAuctionViewModel.currentStepOrder,
+            newAuctionViewModel.totalCount,
+            newAuctionViewModel.currentStep,
+            !isPayment,
         )
     }
 }
+
+/**
+ * Filter takes the capacity as text, then the name, info and description.
+ */
+fun DeliveryMethod.toFilter(): Filter {
+    return Filter(
+        capacity.toString(),
+        name,
+        info,
+        description
+    )
+}
+
+/**
+ * Any type not matched here is shown as "Unknown".
+ */
+val DeliveryMethod.name: String
+    get() = when (type) {
+        DeliveryMethodType.QUALITY -> Translation.sell.quality
+        DeliveryMethodType.REGULAR -> Translation.sell.regular
+        DeliveryMethodType.AFFORDABLE -> Translation.sell.mostAffordable
+        else -> "Unknown"
+    }
+
+/**
+ * Shown as a surcharge. Code "EUR" and amount 12 give "+ EUR 12". The amount keeps its default
+ * toString and is not formatted.
+ */
+val DeliveryMethod.info: String
+    get() = "+ ${price.currencyViewEnitity.code} ${price.amount}"
+
+val DeliveryMethod.description: String
+    get() = when (type) {
+        DeliveryMethodType.QUALITY -> Translation.sell.qualityDeliveryDescription
+        DeliveryMethodType.REGULAR -> Translation.sell.regularDescription
+        DeliveryMethodType.AFFORDABLE -> Translation.sell.mostAffordableDeliveryDescription
+        else -> "Unknown"
+    }

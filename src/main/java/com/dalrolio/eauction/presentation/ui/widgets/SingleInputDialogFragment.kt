@@ -36,10 +36,12 @@ class SingleInputDialogFragment : BottomSheetDialogFragment() {
     /**
      * When this is null, OK still dismisses the dialog and the input is dropped.
      */
-    var listener: CallbackListener? = null
+    private var listener: CallbackListener? = null
+
+    fun setListener(listener: CallbackListener) { this.listener = listener }
 
     interface CallbackListener {
-        fun onInputCallback(input: String)
+        fun onInputCallback(input: String?)
     }
 
     override fun onCreateView(

@@ -30,15 +30,14 @@ class NotificationFragmentDirections private constructor() {
     private data class ActionNotificationFragmentToAuctionDetailGraph(
         val auctionId: String = "0L"
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_notificationFragment_to_auctionDetailGraph
+        override fun getActionId(): Int =
+            R.id.action_notificationFragment_to_auctionDetailGraph
 
         /**
          * A new Bundle is built on every read; the "auctionId" key must match the argument name
          * the destination reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("auctionId", this.auctionId)
                 return result

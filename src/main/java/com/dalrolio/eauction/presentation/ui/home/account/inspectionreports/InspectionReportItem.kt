@@ -19,7 +19,7 @@ class InspectionReportItem(
     override fun bind(binding: ItemInspectionReportBinding, position: Int) {
         // If auctionVehicle is null, the let yields null, and the template prints that after the
         // lot label.
-        binding.refundTv.text = "${Translation.auctionDetail.lot} ${inspectionReport.auctionVehicle?.let {format(it.lot, false)}}".format()
+        binding.refundTv.text = "${Translation.auctionDetail.lot} ${inspectionReport.auctionVehicle?.let {it.lot.format(false)}}".format()
         when(inspectionReport.state){
             AdvancedInspectionReportPaymentState.PENDING -> {
                 binding.cityTv.text = Translation.inspectionReport.pending

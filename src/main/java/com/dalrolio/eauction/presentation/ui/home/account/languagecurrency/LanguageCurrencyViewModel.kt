@@ -67,6 +67,7 @@ class LanguageCurrencyViewModel @Inject constructor(
                             )
                         )
                 }
+                else -> Unit
             }
         }
         viewModelScope.launch {
@@ -80,6 +81,7 @@ class LanguageCurrencyViewModel @Inject constructor(
                             )
                         )
                 }
+                else -> Unit
             }
         }
         // Shows the selected currency from the observed stream rather than from the result of the

@@ -123,13 +123,13 @@ class MyActivityViewModel @Inject constructor(
      */
     fun getAuction(id: Int): Auction?{
         return auctions.value?.firstOrNull{
-            it.id == id
+            it.id == id.toLong()
         }
     }
 
     private fun getAuctionDetails(id: Int){
         viewModelScope.launch {
-            when (val result = runInteractor(getAuctionInteractor, GetAuctionInteractor.Input(id,
+            when (val result = runInteractor(getAuctionInteractor, GetAuctionInteractor.Input(id.toLong(),
                 UNIQUE_ID
             ))) {
                 is Success -> {

@@ -18,10 +18,9 @@ class MyItemsFragmentDirections private constructor() {
     val type: YourAuctionType = YourAuctionType.Active,
     val saleType: AuctionToggleType = AuctionToggleType.AUCTIONS
   ) : NavDirections {
-    override val actionId: Int = R.id.action_myItemsFragment_to_yourAuctionListFragment
+    override fun getActionId(): Int = R.id.action_myItemsFragment_to_yourAuctionListFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The Bundle method is chosen at runtime from the argument's class. If YourAuctionType
         // were neither Parcelable nor Serializable, "type" would be missing from the bundle.
@@ -42,10 +41,9 @@ class MyItemsFragmentDirections private constructor() {
   private data class ActionMyItemsFragmentToActiveSalesListFragment(
     val auctionId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_myItemsFragment_to_activeSalesListFragment
+    override fun getActionId(): Int = R.id.action_myItemsFragment_to_activeSalesListFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // A null auctionId is still written under its key, so the destination gets an explicit
         // null rather than a missing argument.

@@ -41,7 +41,7 @@ class PersonalSettingsViewModel @Inject constructor(
             state = mapUpdateResult(Loading())
             val result = updateUserInteractor.runInteractor(
                 UpdateUserInteractor.Input(
-                    data = UpdateUserData(
+                    updateUserData = UpdateUserData(
                         firstName,
                         middleName,
                         lastName,

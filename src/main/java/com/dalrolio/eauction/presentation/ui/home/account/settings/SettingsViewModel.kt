@@ -12,7 +12,7 @@ class SettingsViewModel @Inject constructor(
      * Forwards to SettingsManager; the fragment reads and writes this flag directly, not through
      * the view state.
      */
-    fun isFingerPrintEnabled(): Boolean = settingsManager.isFingerPrintEnabled()
+    fun isFingerPrintEnabled(): Boolean = settingsManager.isFingerPrintEnabled
 
-    fun setFingerPrintEnabled(value: Boolean) = settingsManager.setFingerPrintEnabled(value)
+    fun setFingerPrintEnabled(value: Boolean) { settingsManager.isFingerPrintEnabled = value }
 }

@@ -32,7 +32,7 @@ class SupportViewModel @Inject constructor(
                     // refreshed configs.
                     when (val result = getAppConfigsInteractor.runInteractor()) {
                         is Success -> state = state.copy(
-                            configEvent = SingleEvent(result.data)
+                            appConfig = SingleEvent(result.data)
                         )
 
                         is Fail -> state = state.copy(
@@ -59,14 +59,14 @@ class SupportViewModel @Inject constructor(
                 is Success -> {
                     state = state.copy(
                         isLoading = false,
-                        chatEvent = SingleEvent(result.data)
+                        chatData = SingleEvent(result.data)
                     )
                 }
 
                 is Fail -> {
                     state = state.copy(
                         isLoading = false,
-                        errorEvent = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+                        viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
                     )
                 }
 

@@ -29,11 +29,10 @@ class WatchlistsFragmentDirections private constructor() {
     val sortType: SortType = SortType.NONE,
     val catId: String = "0"
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_watchlistsFragment_to_searchResultGraph
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type is checked at runtime. Parcelable is tried before Serializable, and any other
         // type throws when the arguments are read.

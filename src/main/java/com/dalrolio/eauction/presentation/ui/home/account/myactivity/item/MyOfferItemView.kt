@@ -128,7 +128,7 @@ class MyOfferItemView(
         updateListener(offer.auctionVehicleId)?.let { auction ->
             view.auctionTitleTv.text = auction.title
             view.auctionSubTitleTv.text = auction.bigInfo
-            view.auctionCatTv.text = getCategoryTypeFromId(auction.auctionVehicleTypeId).translateTitle()
+            view.auctionCatTv.text = auction.auctionVehicleTypeId.getCategoryTypeFromId().translateTitle()
 
             view.tempLoading.visibility = View.GONE
             // Reset on every update because recycled rows may still carry the disabled state from

@@ -84,7 +84,7 @@ class MyActivityOffersMenuFragment :
         // The spinner follows the loading state, so it stops when a pull-to-refresh or the first
         // load ends.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            binding.swipeRefreshLayout.isRefreshing = state.isLoading()
+            binding.swipeRefreshLayout.isRefreshing = state.isLoading
         }
 
         viewModel.myOffersList.observe(viewLifecycleOwner) { offersList ->
@@ -110,9 +110,9 @@ class MyActivityOffersMenuFragment :
         offersList.forEach { offer ->
             list.add(
                     MyOfferItemView(
-                            item = offer,
-                            getAuction = viewModel::getAuction,
-                            callback = { offer ->
+                            offer = offer,
+                            updateListener = viewModel::getAuction,
+                            actionCallback = { offer ->
                                 if (offer.state == MyOfferState.ACCEPTED) {
                                     // An accepted offer opens the detail only if the view model
                                     // already holds its auction; otherwise the tap does nothing.
@@ -122,7 +122,7 @@ class MyActivityOffersMenuFragment :
                                                 findNavController().navigate(
                                                         MyActivityFragmentDirections.actionMyActivityFragmentToAuctionDetailGraph(
                                                                 auctionId = it.id.toString(),
-                                                                offerId = offer.id.toString()
+                                                                auctionVehicleSaleOfferId = offer.id.toString()
                                                         )
                                                 )
                                             }
@@ -137,7 +137,7 @@ class MyActivityOffersMenuFragment :
                                     )
                                 }
                             },
-                            callback2 = { offer ->
+                            withdrawCallback = { offer ->
                                 viewModel.withdrawOffer(offer.auctionVehicleId)
                             }
                     )

@@ -63,9 +63,7 @@ class ActiveSalesItem(
                 setSpan(colorSpan, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         })
-        binding.auctionCatTv.text = translateTitle(
-            auction.auctionVehicleTypeId.getCategoryTypeFromId()
-        )
+        binding.auctionCatTv.text = auction.auctionVehicleTypeId.getCategoryTypeFromId().translateTitle()
         binding.auctionTitleTv.text = auction.title
         binding.auctionSubTitleTv.text = auction.descriptionInfo
         // Only the first photo is used. With a null or empty list no load starts.

@@ -154,7 +154,7 @@ class ActiveSalesListFragment : BaseFragment<FragmentActiveSalesListBinding>() {
         )
     }
     private fun goToAuction(auction: Auction) {
-        auctionOffersViewModel.auction = auction
+        auctionOffersViewModel.setAuction(auction)
 
         findNavController().navigate(
             ActiveSalesListFragmentDirections

@@ -16,11 +16,10 @@ class ActiveSalesListFragmentDirections private constructor() {
     public val featured: Boolean = true,
     public val auctionId: String = ""
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_ActiveSaleListFragment_to_upgrade_feature
+    public override fun getActionId(): Int =
+      R.id.action_ActiveSaleListFragment_to_upgrade_feature
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // Each read builds a new Bundle, so editing a returned bundle does not change later
         // navigations.
         val result = Bundle()
@@ -40,11 +39,10 @@ class ActiveSalesListFragmentDirections private constructor() {
   private data class ActionActiveSalesListFragmentToAuctionDetailGraph(
     public val auctionId: String = "0L"
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_activeSalesListFragment_to_auctionDetailGraph
+    public override fun getActionId(): Int =
+      R.id.action_activeSalesListFragment_to_auctionDetailGraph
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("auctionId", this.auctionId)
         return result

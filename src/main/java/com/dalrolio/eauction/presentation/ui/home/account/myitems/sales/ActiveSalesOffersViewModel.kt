@@ -59,7 +59,7 @@ class ActiveSalesOffersViewModel @Inject constructor(
                 is Fail -> setState(
                     state.copy(
                         isLoading = false,
-                        error = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+                        viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
                     )
                 )
             }
@@ -74,9 +74,9 @@ class ActiveSalesOffersViewModel @Inject constructor(
                 when (val result = acceptOfferInteractor.runInteractor(input)) {
                     is Fail -> state.copy(
                         isLoading = false,
-                        error = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+                        viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
                     )
-                    is Success -> state.copy(isLoading = false, success = SingleEvent(true))
+                    is Success -> state.copy(isLoading = false, updated = SingleEvent(true))
                 }
             setState(new)
         }
@@ -92,9 +92,9 @@ class ActiveSalesOffersViewModel @Inject constructor(
                 when (val result = counterOfferInteractor.runInteractor(input)) {
                     is Fail -> state.copy(
                         isLoading = false,
-                        error = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+                        viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
                     )
-                    is Success -> state.copy(isLoading = false, success = SingleEvent(true))
+                    is Success -> state.copy(isLoading = false, updated = SingleEvent(true))
                 }
             setState(new)
         }
@@ -108,9 +108,9 @@ class ActiveSalesOffersViewModel @Inject constructor(
                 when (val result = declineOfferInteractor.runInteractor(input)) {
                     is Fail -> state.copy(
                         isLoading = false,
-                        error = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+                        viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
                     )
-                    is Success -> state.copy(isLoading = false, success = SingleEvent(true))
+                    is Success -> state.copy(isLoading = false, updated = SingleEvent(true))
                 }
             setState(new)
         }

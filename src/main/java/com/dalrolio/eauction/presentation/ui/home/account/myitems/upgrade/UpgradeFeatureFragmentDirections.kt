@@ -14,14 +14,13 @@ class UpgradeFeatureFragmentDirections private constructor() {
     private data class ActionAdditionalFeatureFragmentToUpgradePriceBreakDownFragment(
         val auctionId: String = ""
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_additionalFeatureFragment_to_upgrade_priceBreakDownFragment
+        override fun getActionId(): Int =
+            R.id.action_additionalFeatureFragment_to_upgrade_priceBreakDownFragment
 
         /**
          * Rebuilt on every read; the key must match the argument name the destination reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("auctionId", this.auctionId)
                 return result

@@ -124,7 +124,7 @@ class UpgradeFeatureViewModel @Inject constructor(
                     inspectionUpgrade = null
                     state = state.copy(
                         isLoading = false,
-                        error = SingleEvent(ViewErrorController.mapThrowable(res.throwable))
+                        viewError = SingleEvent(ViewErrorController.mapThrowable(res.throwable))
                     )
 
                 }

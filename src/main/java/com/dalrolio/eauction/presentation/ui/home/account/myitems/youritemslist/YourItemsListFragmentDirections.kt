@@ -14,15 +14,14 @@ class YourItemsListFragmentDirections private constructor() {
   private data class ActionYourAuctionListFragmentToNewAuctionConfirmFragment(
     public val auctionId: Long = 0L,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_yourAuctionListFragment_to_newAuctionConfirmFragment
 
     /**
      * A getter, so every read builds a new Bundle from the current fields, and changing a returned
      * Bundle never affects this action.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the destination declares for this action.
         result.putLong("auctionId", this.auctionId)
@@ -33,11 +32,10 @@ class YourItemsListFragmentDirections private constructor() {
   private data class ActionYourAuctionListFragmentToAuctionDetailGraph(
     public val auctionId: String = "0L",
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_yourAuctionListFragment_to_auctionDetailGraph
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("auctionId", this.auctionId)
         return result
@@ -47,11 +45,10 @@ class YourItemsListFragmentDirections private constructor() {
   private data class ActionYourAuctionListFragmentToAuctionResultFragment(
     public val bidState: BidState = BidState.HighestBidderResult,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_yourAuctionListFragment_to_auctionResultFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the BidState class, not the value, so every value takes the same branch.
         // If BidState is neither Parcelable nor Serializable, nothing is put and the Bundle stays
@@ -71,10 +68,9 @@ class YourItemsListFragmentDirections private constructor() {
     public val featured: Boolean = true,
     public val auctionId: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_YourAuctionListFragment_to_upgrade_feature
+    public override fun getActionId(): Int = R.id.action_YourAuctionListFragment_to_upgrade_feature
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Every argument is always put, so default values are sent explicitly rather than left out
         // of the Bundle.
@@ -93,10 +89,9 @@ class YourItemsListFragmentDirections private constructor() {
     public val allowCamera: Boolean = false,
     public val maxSelection: Int = 1,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_history_to_relist
+    public override fun getActionId(): Int = R.id.action_history_to_relist
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("relist", this.relist)
         result.putInt("type", this.type)

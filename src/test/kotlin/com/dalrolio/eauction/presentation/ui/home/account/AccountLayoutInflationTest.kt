@@ -1,0 +1,111 @@
+package com.dalrolio.eauction.presentation.ui.home.account
+
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.dalrolio.eauction.presentation.R
+import com.dalrolio.eauction.presentation.databinding.BottomSheetSubscriptionBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentAboutBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentAccountBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentActiveSalesListBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentActiveSalesOffersBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentBidsBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentFavoritesBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentFinalizeAuctionPriceBreakDownBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentInspectionLocationsBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentInspectionReportsBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentLanguageCurrencyBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentLeasingBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentMyActivityBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentMyItemsBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentMyactivityBidsMenuBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentMyactivityBuyNowMenuBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentMyactivityOffersMenuBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentMybidsBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentNotificationBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentNotificationsettingsBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentPersonalSettingsBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentPriceBreakDownBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentSettingsBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentSubscriptionBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentSubscriptionCompleteBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentSupportBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentUpgradeFeatureBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentWatchlistsBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentYourItemsListBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentYourItemsMenuBinding
+import com.dalrolio.eauction.presentation.databinding.ItemAccountMenuBinding
+import com.dalrolio.eauction.presentation.databinding.ItemCurrencyBinding
+import com.dalrolio.eauction.presentation.databinding.ItemInspectionLocationBinding
+import com.dalrolio.eauction.presentation.databinding.ItemInspectionReportBinding
+import com.dalrolio.eauction.presentation.databinding.ItemMyOffersBinding
+import com.dalrolio.eauction.presentation.databinding.ItemNotificationBinding
+import com.dalrolio.eauction.presentation.databinding.ItemSaleOfferBinding
+import com.dalrolio.eauction.presentation.databinding.ItemSalesOverviewListBinding
+import com.dalrolio.eauction.presentation.databinding.ItemVersionBinding
+import com.dalrolio.eauction.presentation.databinding.ItemWatchlistBinding
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Each binding looks up its views by id and type, so inflating it fails on a missing or mistyped
+ * view in the layouts of the account and notification screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountLayoutInflationTest {
+
+    @Test
+    fun everyLayoutOfAccountAndNotificationsInflatesThroughItsBinding() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
+        activity.setTheme(R.style.MyTheme_DayNight)
+        val inflater = LayoutInflater.from(activity)
+
+        listOf(
+            BottomSheetSubscriptionBinding.inflate(inflater).root,
+            FragmentAboutBinding.inflate(inflater).root,
+            FragmentAccountBinding.inflate(inflater).root,
+            FragmentActiveSalesListBinding.inflate(inflater).root,
+            FragmentActiveSalesOffersBinding.inflate(inflater).root,
+            FragmentBidsBinding.inflate(inflater).root,
+            FragmentFavoritesBinding.inflate(inflater).root,
+            FragmentFinalizeAuctionPriceBreakDownBinding.inflate(inflater).root,
+            FragmentInspectionLocationsBinding.inflate(inflater).root,
+            FragmentInspectionReportsBinding.inflate(inflater).root,
+            FragmentLanguageCurrencyBinding.inflate(inflater).root,
+            FragmentLeasingBinding.inflate(inflater).root,
+            FragmentMyActivityBinding.inflate(inflater).root,
+            FragmentMyItemsBinding.inflate(inflater).root,
+            FragmentMyactivityBidsMenuBinding.inflate(inflater).root,
+            FragmentMyactivityBuyNowMenuBinding.inflate(inflater).root,
+            FragmentMyactivityOffersMenuBinding.inflate(inflater).root,
+            FragmentMybidsBinding.inflate(inflater).root,
+            FragmentNotificationBinding.inflate(inflater).root,
+            FragmentNotificationsettingsBinding.inflate(inflater).root,
+            FragmentPersonalSettingsBinding.inflate(inflater).root,
+            FragmentPriceBreakDownBinding.inflate(inflater).root,
+            FragmentSettingsBinding.inflate(inflater).root,
+            FragmentSubscriptionBinding.inflate(inflater).root,
+            FragmentSubscriptionCompleteBinding.inflate(inflater).root,
+            FragmentSupportBinding.inflate(inflater).root,
+            FragmentUpgradeFeatureBinding.inflate(inflater).root,
+            FragmentWatchlistsBinding.inflate(inflater).root,
+            FragmentYourItemsListBinding.inflate(inflater).root,
+            FragmentYourItemsMenuBinding.inflate(inflater).root,
+            ItemAccountMenuBinding.inflate(inflater).root,
+            ItemCurrencyBinding.inflate(inflater).root,
+            ItemInspectionLocationBinding.inflate(inflater).root,
+            ItemInspectionReportBinding.inflate(inflater).root,
+            ItemMyOffersBinding.inflate(inflater).root,
+            ItemNotificationBinding.inflate(inflater).root,
+            ItemSaleOfferBinding.inflate(inflater).root,
+            ItemSalesOverviewListBinding.inflate(inflater).root,
+            ItemVersionBinding.inflate(inflater).root,
+            ItemWatchlistBinding.inflate(inflater).root,
+            // SubscriptionAdapter finds its views by id, without a binding.
+            inflater.inflate(R.layout.list_item_subscription, FrameLayout(activity), false)
+        ).forEach { assertNotNull(it) }
+    }
+}

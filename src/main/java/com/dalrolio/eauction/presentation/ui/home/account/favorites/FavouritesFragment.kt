@@ -76,19 +76,19 @@ class FavouritesFragment : BaseFragment<FragmentFavoritesBinding>() {
                     it.mapIndexed { index, auction ->
                         AuctionBidBigItem(
                             auction,
-                            isLoggedIn = true,
-                            favoriteIconClicked = { auctionItem, _, _ ->
+                            isWidthMatchParent = true,
+                            auctionClickListener = { auctionItem, _, _ ->
                                 navigateToAuctionDetail(auctionItem)
                             },
                             true,
                             false,
-                            onFavoriteToggleClick = {
+                            favouriteToggle = {
                                 sharedFavouritesViewModel.toggleFavorite(it)
                             },
-                            borderPadding = 20.getDp(),
+                            itemsMargin = 20.getDp(),
                             isLast = index == it.size - 1,
-                            isTwoPaneView = groupAdapter.spanCount == 2,
-                            onTimerFinished = {}
+                            isLargeView = groupAdapter.spanCount == 2,
+                            upgradeClickListener = {}
                         )
                     }
                 )

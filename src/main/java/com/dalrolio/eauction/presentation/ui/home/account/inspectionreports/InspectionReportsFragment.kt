@@ -194,9 +194,9 @@ class InspectionReportsFragment : BaseFragment<FragmentInspectionReportsBinding>
                     TopUpChoiceBottomSheetDialogFragment.CallbackType.Card -> {
                         topupCardViewModel.payload =
                             topUpPayload.build(
-                                PaymentType.CARD, totalAmount = totalAmount,
-                                walletType = null,
-                                objectId = id
+                                PaymentType.CARD, amount = totalAmount,
+                                vehicleId = null,
+                                inspectionReportId = id
                             )
                         // Card and STC Pay share the same card destination and differ only in the
                         // payment type in the payload.
@@ -209,9 +209,9 @@ class InspectionReportsFragment : BaseFragment<FragmentInspectionReportsBinding>
                         topupCardViewModel.payload =
                             topUpPayload.build(
                                 PaymentType.STC_PAY,
-                                totalAmount = totalAmount,
-                                walletType = null,
-                                objectId = id
+                                amount = totalAmount,
+                                vehicleId = null,
+                                inspectionReportId = id
                             )
                         findNavController().navigate(
                             Uri.parse("mazadak://wallet/card"),
@@ -224,6 +224,7 @@ class InspectionReportsFragment : BaseFragment<FragmentInspectionReportsBinding>
                         topupCardViewModel.payload = topUpPayload
                         findNavController().navigate(Uri.parse("mazadak://wallet/iban"), navOptions)
                     }
+                    else -> Unit
                 }
             }
         })

@@ -85,7 +85,7 @@ class PersonalSettingsFragment : BaseFragment<FragmentPersonalSettingsBinding>()
         initGenderViews()
         // Reads the view model's date so a date already picked is shown again when the view is
         // recreated.
-        updateDateOfBirthView(viewModel.dateOfBirth)
+        updateDateOfBirthView(viewModel.getDateOfBirth())
     }
 
     override fun onDestroyView() {
@@ -218,12 +218,12 @@ class PersonalSettingsFragment : BaseFragment<FragmentPersonalSettingsBinding>()
                     lastName = binding.lastNameEt.getTextString(),
                     address = binding.addressEt.getTextString(),
                     city = binding.cityEt.getTextString(),
-                    state = binding.regionStateEt.getTextString(),
+                    regionState = binding.regionStateEt.getTextString(),
                     phone = binding.phoneEt.getTextString(),
                     email = binding.emailEt.getTextString(),
                     occupation = binding.occupationEt.getTextString(),
                     hobbies = binding.hobbiesnEt.getTextString(),
-                    isOptedIn = binding.optInSwitchSwitch.isChecked
+                    optIn = binding.optInSwitchSwitch.isChecked
                 )
             }
         }.validate()
@@ -333,18 +333,18 @@ class PersonalSettingsFragment : BaseFragment<FragmentPersonalSettingsBinding>()
         if (groupAdapter.itemCount > 0) return
 
         // The info row goes first, so the choice items sit after it in the list.
-        genderItems.add(GenderInfoItem(isOptional = true))
+        genderItems.add(GenderInfoItem(isFirstItem = true))
 
         genders.forEachIndexed { index, gender ->
             genderItems.add(
                 GenderChoiceItem(
                     gender = gender,
-                    userGender = userGender,
-                    index = index,
-                    showRemoveOption = false,
+                    selectedGender = userGender,
+                    id = index.toLong(),
+                    isFirstItem = false,
                     isLastItem = index == genders.size - 1,
-                    isSingleItem = genders.size == 1,
-                    onItemSelected = {
+                    isOnlyItem = genders.size == 1,
+                    listener = {
                         it.setChecked(true)
                         it.notifyChanged("CHECKED")
                         clearOtherItems(index, genderItems)
@@ -359,7 +359,7 @@ class PersonalSettingsFragment : BaseFragment<FragmentPersonalSettingsBinding>()
     }
 
     private fun selectGender(gender: String) {
-        viewModel.gender = gender
+        viewModel.setGender(gender)
     }
 
     /**
@@ -400,7 +400,7 @@ class PersonalSettingsFragment : BaseFragment<FragmentPersonalSettingsBinding>()
 
             // The label and the view model use two different date formats from the same picked
             // time.
-            viewModel.dateOfBirth = calendar.time.formatDateOfBirth()
+            viewModel.setDateOfBirth(calendar.time.formatDateOfBirth())
 
             validateForm(false)
         }

@@ -26,13 +26,13 @@ class SubscriptionAdapter(private val subscriptionPlans: List<SubscriptionPlan>,
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val planSelectRb : RadioButton = view.findViewById(R.id.monthlyRb)
-        val title : TextView = view.findViewById(R.id.title)
-        val description : TextView = view.findViewById(R.id.description)
-        val saveYearlyTV : TextView = view.findViewById(R.id.saveYearlyTV)
-        val unitTv : TextView = view.findViewById(R.id.unitTv)
-        val priceTv : TextView = view.findViewById(R.id.priceTv)
-        val cell : CardView = view.findViewById(R.id.cell)
+        val planSelectRb : RadioButton = view.findViewById(R.id.monthlyRb)!!
+        val title : TextView = view.findViewById(R.id.title)!!
+        val description : TextView = view.findViewById(R.id.description)!!
+        val saveYearlyTV : TextView = view.findViewById(R.id.saveYearlyTV)!!
+        val unitTv : TextView = view.findViewById(R.id.unitTv)!!
+        val priceTv : TextView = view.findViewById(R.id.priceTv)!!
+        val cell : CardView = view.findViewById(R.id.cell)!!
 
     }
     override fun getItemCount() = subscriptionPlans.size
@@ -61,15 +61,15 @@ class SubscriptionAdapter(private val subscriptionPlans: List<SubscriptionPlan>,
         val activeSubscription = subscriptionPlans[position].activeSubscription
         if (activeSubscription != null) {
             activeSubscription.endAt?.let {
-                description = "${Translation.subscription.endAt} ${dateFormat(it)}"
+                description = "${Translation.subscription.endAt} ${it.dateFormat()}"
             }
             activeSubscription.nextBillingCycle?.let {
-                description = "${Translation.subscription.nextBilling} ${dateFormat(it)}"
+                description = "${Translation.subscription.nextBilling} ${it.dateFormat()}"
             }
         }
 
         subscriptionPlans[position].nextSubscriptionStartAt?.let {
-            description = "${Translation.subscription.startFrom} ${dateFormat(it)}"
+            description = "${Translation.subscription.startFrom} ${it.dateFormat()}"
         }
 
         // If no date applies, the description stays GONE from the reset above.

@@ -39,11 +39,11 @@ class MyActivityBuyNowMenuFragment : BaseFragment<FragmentMyactivityBuyNowMenuBi
     /**
      * Scoped to this fragment, so each instance has its own state and list requests.
      */
-    private val viewModel: MyActivityViewModel by lifecycleAwareLazy {
+    private val viewModel: MyActivityViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(this, viewModelFactory).get(MyActivityViewModel::class.java)
     }
 
-    private val bidViewModel: BidViewModel by lifecycleAwareLazy {
+    private val bidViewModel: BidViewModel by lifecycleAwareLazy(this) {
         // Scoped to the activity rather than this fragment, so the auction chosen with
         // selectAuction is still there after navigating to the result screen.
         ViewModelProvider(requireActivity(), viewModelFactory).get(BidViewModel::class.java)
@@ -57,7 +57,7 @@ class MyActivityBuyNowMenuFragment : BaseFragment<FragmentMyactivityBuyNowMenuBi
         container: ViewGroup?
     ) = FragmentMyactivityBuyNowMenuBinding.inflate(inflater, container, false)
 
-    private val sharedFavouritesViewModel: SharedFavouritesViewModel by lifecycleAwareLazy {
+    private val sharedFavouritesViewModel: SharedFavouritesViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(requireActivity(), viewModelFactory).get(SharedFavouritesViewModel::class.java)
     }
 
@@ -216,7 +216,7 @@ class MyActivityBuyNowMenuFragment : BaseFragment<FragmentMyactivityBuyNowMenuBi
                 false,
                 groupAdapter.spanCount == 2
                 , false
-                , null, null
+                , "", ""
                 , {
                 }
                 , false

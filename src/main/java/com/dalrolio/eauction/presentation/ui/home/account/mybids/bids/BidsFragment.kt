@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrolio.eauction.domain.entities.Auction
@@ -193,14 +193,14 @@ class BidsFragment : BaseFragment<FragmentBidsBinding>() {
         val auctionsItems = state.bids.map { bid ->
             AuctionBidBigItem(
                 auction = bid.auction,
-                isBid = true,
-                onClick = { auction, _, _ -> navigateToAuctionDetail(auction) },
-                isFav = sharedFavouritesViewModel.isAuctionFavorite(bid.auction.id),
-                isEditable = false,
-                btnOnClick = { sharedFavouritesViewModel.toggleFavorite(it) },
-                isMyBids = groupAdapter.spanCount == 2,
-                onTimerFinished = {},
-                showRemoveButton = false
+                isWidthMatchParent = true,
+                auctionClickListener = { auction, _, _ -> navigateToAuctionDetail(auction) },
+                isFavorite = sharedFavouritesViewModel.isAuctionFavorite(bid.auction.id),
+                isFeatured = false,
+                favouriteToggle = { sharedFavouritesViewModel.toggleFavorite(it) },
+                isLargeView = groupAdapter.spanCount == 2,
+                upgradeClickListener = {},
+                isOwnAuction = false
             )
         }
         groupAdapter.updateAsync(auctionsItems)

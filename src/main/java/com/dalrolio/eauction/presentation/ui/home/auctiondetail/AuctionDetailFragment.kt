@@ -67,20 +67,18 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AuctionDetailFragment :
     BaseFragment<FragmentAuctionDetailBinding>() {
 
     private val TAG = javaClass.simpleName
-    private val args: AuctionDetailFragmentArgs by navArgs()
-    private val viewModel: AuctionDetailViewModel by lifecycleAwareLazy(this) { getViewModel<AuctionDetailViewModel>() }
-    private val mediaViewModel: MediaViewModel by lifecycleAwareLazy(this) { getSharedViewModel<MediaViewModel>() }
+    val args: AuctionDetailFragmentArgs by navArgs()
+    val viewModel: AuctionDetailViewModel by lifecycleAwareLazy(this) { getViewModel<AuctionDetailViewModel>() }
+    val mediaViewModel: MediaViewModel by lifecycleAwareLazy(this) { getSharedViewModel<MediaViewModel>() }
     private val bidViewModel: BidViewModel by lifecycleAwareLazy(this) { getSharedViewModel<BidViewModel>() }
-    private val homeViewModel: HomeViewModel by lifecycleAwareLazy(this) { getSharedViewModel<HomeViewModel>() }
-    private val favoritesViewModel: SharedFavouritesViewModel by lifecycleAwareLazy(this) { getSharedViewModel<SharedFavouritesViewModel>() }
-    private val topupCardViewModel: TopUpCardViewModel by lifecycleAwareLazy(this) { getSharedViewModel<TopUpCardViewModel>() }
+    val homeViewModel: HomeViewModel by lifecycleAwareLazy(this) { getSharedViewModel<HomeViewModel>() }
+    val favoritesViewModel: SharedFavouritesViewModel by lifecycleAwareLazy(this) { getSharedViewModel<SharedFavouritesViewModel>() }
+    val topupCardViewModel: TopUpCardViewModel by lifecycleAwareLazy(this) { getSharedViewModel<TopUpCardViewModel>() }
 
     var hasLoggedView = false
 

@@ -74,7 +74,7 @@ class AuctionDetailViewModel @Inject constructor(
                 is Fail -> {
                     result.throwable.printStackTrace()
                     updateState {
-                        copy(error = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
+                        copy(viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
                     }
 
                 }
@@ -100,7 +100,7 @@ class AuctionDetailViewModel @Inject constructor(
             when (val result = getAuctionInteractor.runInteractor(
                 GetAuctionInteractor.Input(
                     auctionId = auctionId,
-                    siteId = UNIQUE_ID
+                    deviceId = UNIQUE_ID
                 )
             )
             ) {
@@ -108,7 +108,7 @@ class AuctionDetailViewModel @Inject constructor(
                     updateState {
                         copy(
                             auction = result.data,
-                            auctionCompleted = SingleEvent(true),
+                            auctionLoaded = SingleEvent(true),
                             isLoading = false
                         )
                     }
@@ -116,7 +116,7 @@ class AuctionDetailViewModel @Inject constructor(
                 is Fail -> {
                     updateState {
                         copy(
-                            error = SingleEvent(ViewErrorController.mapThrowable(result.throwable)),
+                            viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)),
                             isLoading = false
                         )
                     }
@@ -217,7 +217,7 @@ class AuctionDetailViewModel @Inject constructor(
     fun downloadInspectionReport(url: String) {
         viewModelScope.launch {
             updateState {
-                copy(isLoadingDownloadReport = true)
+                copy(inspectionReportLoading = true)
             }
             when (val result = downloadFileInteractor.runInteractor(
                 DownloadFileInteractor.Input(
@@ -228,16 +228,16 @@ class AuctionDetailViewModel @Inject constructor(
                 is Success -> {
                     updateState {
                         copy(
-                            isLoadingDownloadReport = false,
-                            filePath = SingleEvent(result.data)
+                            inspectionReportLoading = false,
+                            inspectionReportFilePath = SingleEvent(result.data)
                         )
                     }
                 }
                 is Fail -> {
                     updateState {
                         copy(
-                            error = SingleEvent(ViewErrorController.mapThrowable(result.throwable)),
-                            isLoadingDownloadReport = false
+                            viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)),
+                            inspectionReportLoading = false
                         )
                     }
 
@@ -325,12 +325,12 @@ class AuctionDetailViewModel @Inject constructor(
                 when(val result = buyInspectionReportInteractor.runInteractor(BuyInspectionReportInteractor.Input(auctionId))) {
                     is Success -> {
                         updateState {
-                            copy(isLoading = false, inspectionReportBought = result.data)
+                            copy(isLoading = false, inspectionReportData = result.data)
                         }
                     }
                     is Fail -> {
                         updateState {
-                            copy(isLoading = false, error = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
+                            copy(isLoading = false, viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
                         }
                     }
                 }
@@ -342,7 +342,7 @@ class AuctionDetailViewModel @Inject constructor(
     fun clearInspectionReport() {
         viewModelScope.launch {
             updateState {
-                copy(inspectionReportBought = null)
+                copy(inspectionReportData = null)
             }
         }
     }
@@ -362,7 +362,7 @@ class AuctionDetailViewModel @Inject constructor(
 
     fun clearChatInit() {
         updateState {
-            copy(chatInitResult = null)
+            copy(chatData = null)
         }
     }
 
@@ -372,11 +372,11 @@ class AuctionDetailViewModel @Inject constructor(
      */
     private fun mapChatInitResult(result: InteractorResult<ChatInitItem>): AuctionDetailViewState {
         return when(result) {
-            is Success -> state.copy(isLoading = false, chatInitResult = result.data)
+            is Success -> state.copy(isLoading = false, chatData = result.data)
             is Loading -> state.copy(isLoading = true)
             is Fail -> state.copy(
                 isLoading = false,
-                error = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+                viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
             )
             else -> AuctionDetailViewState()
         }

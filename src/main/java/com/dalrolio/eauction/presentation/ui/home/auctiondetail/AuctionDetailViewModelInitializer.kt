@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 
 class AuctionDetailViewModelInitializer(
-    private val fragment: BaseFragment
+    private val fragment: BaseFragment<*>
 ) : (() -> ViewModel) {
     /**
      * Scoped to this fragment's own ViewModelStore, so repeated calls return one instance until

@@ -90,14 +90,14 @@ class BidViewModel @Inject constructor(
         // in step.
         _auctionLiveData.value = result.data
         state.copy(
-          changePayment = SingleEvent(true),
+          auctionLoaded = SingleEvent(true),
           auction = result.data,
           isLoading = false
         )
       } else if (result is Fail) {
         state.copy(
           isLoading = false,
-          error = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+          viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
         )
       } else {
         // A result that is neither Success nor Fail resets the whole state to its defaults.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 import com.dalrolio.eauction.presentation.ui.home.HomeViewModel
 
-class HomeViewModelProvider(private val fragment: BaseFragment) : () -> ViewModel {
+class HomeViewModelProvider(private val fragment: BaseFragment<*>) : () -> ViewModel {
     override fun invoke(): ViewModel {
         // Activity-scoped, so this returns the same HomeViewModel the activity's other fragments
         // use.

@@ -42,7 +42,7 @@ internal class ObserveAfterAnimationAction(
             MoeAnalyticsUtil.logProductViewedEvent(
                 auction.id.toString(),
                 auction.title,
-                fragment.viewModel.vehiclePrice,
+                fragment.viewModel.getVehiclePrice(),
                 auction.vehicleYear,
                 auction.auctionVehicleTypeId.toString(),
             )

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 import com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.topupcard.TopUpCardViewModel
 
-class TopUpCardViewModelProvider(private val fragment: BaseFragment) : () -> ViewModel {
+class TopUpCardViewModelProvider(private val fragment: BaseFragment<*>) : () -> ViewModel {
     override fun invoke(): ViewModel {
         // Activity-scoped, so a payload set here stays visible to other fragments in this
         // activity.

@@ -52,11 +52,11 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
         container: ViewGroup?,
     ): FragmentAuctionResultBinding = FragmentAuctionResultBinding.inflate(inflater, container, false)
 
-    private val bidViewModel: BidViewModel by sharedViewModel()
+    val bidViewModel: BidViewModel by sharedViewModel()
 
     private val homeViewModel: HomeViewModel by sharedViewModel()
 
-    private val topUpCardViewModel: TopUpCardViewModel by sharedViewModel()
+    val topUpCardViewModel: TopUpCardViewModel by sharedViewModel()
 
     /**
      * One Timer per fragment instance. It only ever carries the auto-navigation scheduled in
@@ -82,7 +82,7 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
             viewState.observe(viewLifecycleOwner) { bidViewState ->
                 binding.progressLayout.progressLayout.isVisible = bidViewState.isLoading
 
-                bidViewState.auctionLoaded.consume(this@AuctionResultFragment::handleAuction)
+                bidViewState.auctionLoaded.consume(AuctionResultRefreshListener(this@AuctionResultFragment))
             }
         }
         with(topUpCardViewModel) {
@@ -107,7 +107,7 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
         }
     }
 
-    private fun handleAuction(auction: Auction) {
+    fun handleAuction(auction: Auction) {
         Picasso
             .get()
             .load(auction.mediaPhotos?.first()?.url)

@@ -9,7 +9,7 @@ import com.dalrolio.eauction.presentation.ui.home.auctiondetail.BidViewModel
  * Returns the BidViewModel scoped to the host activity, so fragments in that activity share one
  * instance. Call only while attached, because requireActivity throws otherwise.
  */
-class SharedBidViewModel(private val fragment: BaseFragment) :
+class SharedBidViewModel(private val fragment: BaseFragment<*>) :
     () -> ViewModel {
     override fun invoke(): ViewModel {
         val viewModelFactory = fragment.viewModelFactory

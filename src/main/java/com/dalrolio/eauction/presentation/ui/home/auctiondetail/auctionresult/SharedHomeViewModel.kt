@@ -9,7 +9,7 @@ import com.dalrolio.eauction.presentation.ui.home.HomeViewModel
  * Returns the activity-scoped HomeViewModel shared by that activity's fragments. Requires an
  * attached fragment.
  */
-class SharedHomeViewModel(private val fragment: BaseFragment) : () -> ViewModel {
+class SharedHomeViewModel(private val fragment: BaseFragment<*>) : () -> ViewModel {
     override fun invoke(): ViewModel {
         val viewModelFactory = fragment.viewModelFactory
         return ViewModelProvider(

@@ -9,7 +9,7 @@ import com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.topupcard
  * Returns the TopUpCardViewModel scoped to the host activity, so payloads set here survive
  * navigation. Requires an attached fragment.
  */
-class SharedTopUpCardViewModel(private val fragment: BaseFragment) :
+class SharedTopUpCardViewModel(private val fragment: BaseFragment<*>) :
     () -> ViewModel {
     override fun invoke(): ViewModel {
         val viewModelFactory = fragment.viewModelFactory

@@ -29,8 +29,8 @@ fun <E : Any, T : SingleEvent<E>> LiveData<T>.observeEvent(
  * Emits a pair only when both latest values are non-null. A null from either source resets the
  * result to null, so emitted pairs never hold nulls.
  */
-fun <A, B> LiveData<A>.combineLatest(b: LiveData<B>): LiveData<Pair<A?, B?>> {
-    val result = MediatorLiveData<Pair<A?, B?>>()
+fun <A, B> LiveData<A>.combineLatest(b: LiveData<B>): LiveData<Pair<A, B>> {
+    val result = MediatorLiveData<Pair<A, B>>()
 
     var lastA: A? = null
     var lastB: B? = null

@@ -403,9 +403,9 @@ class AuctionDetailFragment :
             // option can navigate from here.
             show(this@AuctionDetailFragment.childFragmentManager, TopUpType.INSPECTION_REPORT_BUYER.key)
             setListener(
-                AuctionDetailFragmentPaymentOptionsListener(
+                PaymentOptionsCallback(
                     inspectionReportData = inspectionReportData,
-                    auctionDetailFragment = this@AuctionDetailFragment,
+                    fragment = this@AuctionDetailFragment,
                     navOptions = NavOptions.Builder()
                         .setEnterAnim(R.anim.slide_left)
                         .setExitAnim(R.anim.slide_right)
@@ -430,10 +430,10 @@ class AuctionDetailFragment :
 
             // consume handles each one-shot event once, so errors, file paths and loads are not
             // replayed when the state is emitted again.
-            state.viewError.consume(AuctionDetailFragmentViewErrorHandler(this))
+            state.viewError.consume(ShowViewErrorAction(this))
 
             state.inspectionReportFilePath?.consume(
-                AuctionDetailFragmentFilePathHandler(this)
+                ShareReportAction(this)
             )
 
             state.chatData?.let { chatInitItem ->
@@ -443,7 +443,7 @@ class AuctionDetailFragment :
             }
 
             state.auctionLoaded.consume(
-                AuctionDetailFragmentAuctionLoadedHandler(state, this)
+                ObserveAfterAnimationAction(state, this)
             )
             // The swipe spinner follows isLoading, so it also shows for loads started by the
             // timers.
@@ -588,6 +588,7 @@ class AuctionDetailFragment :
                 if (auction.auctionState != "coming")
                     navigateToActionResult(auction)
             }
+            else -> {}
         }
 
         if (viewModel.isReservePriceZero()) {
@@ -807,6 +808,7 @@ class AuctionDetailFragment :
                         .actionAuctionDetailFragmentToNewAuctionConfirmFragment(auction.id)
                 )
             }
+            else -> {}
         }
 
         // This runs after the state branch, so a "coming" auction never shows the bid bar, even

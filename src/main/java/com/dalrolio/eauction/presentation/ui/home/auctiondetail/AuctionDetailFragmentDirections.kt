@@ -15,13 +15,13 @@ class AuctionDetailFragmentDirections private constructor() {
   private data class ActionAuctionDetailFragmentToNewBidFragment(
     val saleType: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_auctionDetailFragment_to_newBidFragment
+    override fun getActionId(): Int = R.id.action_auctionDetailFragment_to_newBidFragment
 
     /**
      * A fresh bundle on every read; keys are the argument names the destination reads back.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("saleType", this.saleType)
         return result
@@ -31,10 +31,10 @@ class AuctionDetailFragmentDirections private constructor() {
   private data class ActionAuctionDetailFragmentToNewAuctionConfirmFragment(
     val auctionId: Long = 0L
   ) : NavDirections {
-    override val actionId: Int = R.id.action_auctionDetailFragment_to_newAuctionConfirmFragment
+    override fun getActionId(): Int = R.id.action_auctionDetailFragment_to_newAuctionConfirmFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Written as a long, so it must be read with a long getter, unlike the string auctionId in
         // AuctionDetailFragmentArgs.
@@ -48,10 +48,10 @@ class AuctionDetailFragmentDirections private constructor() {
     val paymentComplete: Boolean = false,
     val fromPayment: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_auctionDetailFragment_to_reviewBuyNowFragment
+    override fun getActionId(): Int = R.id.action_auctionDetailFragment_to_reviewBuyNowFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Default values are still written, so the destination always finds all three keys.
         result.putString("auctionVehicleSaleOfferId", this.auctionVehicleSaleOfferId)
@@ -65,11 +65,11 @@ class AuctionDetailFragmentDirections private constructor() {
     val auctionId: Long = 0L,
     val lotNumber: Long = 0L
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_auctionDetailFragment_to_inspection_report_payment_graph
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Both ids are always written, even at their 0L defaults.
         result.putLong("auctionId", this.auctionId)
@@ -81,10 +81,10 @@ class AuctionDetailFragmentDirections private constructor() {
   private data class ActionAuctionDetailFragmentToChatMessageFragment(
     val chatId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_auctionDetailFragment_to_chatMessageFragment
+    override fun getActionId(): Int = R.id.action_auctionDetailFragment_to_chatMessageFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("chatId", this.chatId)
         return result

@@ -139,11 +139,11 @@ class BidViewModel @Inject constructor(
    * A set maxBid takes precedence over bid.
    */
   fun bid() = maxBid ?: bid
-  fun getAdminFee() = appConfig.fees.auctionFeePrice
+  val adminFee get() = appConfig.fees.auctionFeePrice
   /**
    * Falls back to 1,000.0 when no auction is selected or it carries no down payment.
    */
-  fun getDeposit() = (auctionLiveData.value)?.fees?.downPayment ?: 1_000.0
+  val deposit get() = (auctionLiveData.value)?.fees?.downPayment ?: 1_000.0
 
   /**
    * userEnabled becomes true only after user is assigned, so checking it first keeps the lateinit

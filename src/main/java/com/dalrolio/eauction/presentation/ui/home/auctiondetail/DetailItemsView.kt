@@ -107,7 +107,7 @@ class DetailItemsView @JvmOverloads constructor(context: Context, attrs: Attribu
     if (auction.vin.isNotEmpty()) {
       val title = Translation.auctionDetail.vin
       // Presence is checked on the full VIN but only the masked form is displayed.
-      add(title, auction.maskedVin)
+      add(title, auction.getMaskedVin())
     }
   }
 

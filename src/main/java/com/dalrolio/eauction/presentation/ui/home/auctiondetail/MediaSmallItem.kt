@@ -44,7 +44,7 @@ class MediaSmallItem(
         binding.videoPlayIv.visibility = if (media.isVideo) View.VISIBLE else View.GONE
         // Shows the cached thumbnail at once. A null value clears the view until the async load
         // finishes.
-        binding.imageIv.setImageBitmap(media.thumbNail)
+        binding.imageIv.setImageBitmap(media.thumbNail as Bitmap?)
 
         if (media.isVideo)
             launch {
@@ -53,7 +53,7 @@ class MediaSmallItem(
                     val frame = withContext(Dispatchers.IO) { retriveVideoFrameFromVideo(media.url) }
                     media.thumbNail = frame
                 }
-                binding.imageIv.setImageBitmap(media.thumbNail)
+                binding.imageIv.setImageBitmap(media.thumbNail as Bitmap?)
             }
         else {
             if (media.url.isNotEmpty()) {

@@ -77,7 +77,7 @@ internal class ObserveAfterAnimationAction(
         // or whenever an inspection report URL is present.
         fragment.binding.inspectionReportCl.inspectionReportCl.isVisible = false
 
-        if (getCategoryTypeFromId(auction.auctionVehicleTypeId) == CategoryType.CARS) {
+        if (auction.auctionVehicleTypeId.getCategoryTypeFromId() == CategoryType.CARS) {
             if (showInspectionReports && auction.addOns?.inspectionReports?.advanced == null) {
                 fragment.binding.inspectionReportCl.inspectionReportCl.isVisible = true
             }
@@ -207,8 +207,8 @@ internal class ObserveAfterAnimationAction(
                 "+ ${Translation.sell.vat} ${auction.currency} ${auction.highestBidVat?.format()}"
         }
 
-        fragment.binding.locationCl.locationCl.isVisible = auction.addressByLocale.isNotEmpty()
-        fragment.binding.locationCl.locationTv.text = auction.addressByLocale
+        fragment.binding.locationCl.locationCl.isVisible = auction.getAddressByLocale().isNotEmpty()
+        fragment.binding.locationCl.locationTv.text = auction.getAddressByLocale()
 
         fragment.binding.layoutDescription.layoutDescription.isVisible =
             auction.description.isNotEmpty()
@@ -225,7 +225,7 @@ internal class ObserveAfterAnimationAction(
             fragment.binding.timerTv.startTimerDetail(
                 Translation.auction.starting,
                 auction.endInMillis,
-                StartingCountdownFinished(fragment)
+                RetryAuctionAction(fragment)
             )
             fragment.binding.timerTv.text =
                 "${Translation.auction.starting} ${auction.endInString.translateCountDownTimer()}"
@@ -233,7 +233,7 @@ internal class ObserveAfterAnimationAction(
             fragment.binding.timerTv.startTimerDetail(
                 Translation.auction.ending,
                 auction.endInMillis,
-                EndingCountdownFinished(fragment)
+                RetryAuctionFallbackAction(fragment)
             )
             fragment.binding.timerTv.text =
                 "${Translation.auction.ending} ${auction.endInString.translateCountDownTimer()}"

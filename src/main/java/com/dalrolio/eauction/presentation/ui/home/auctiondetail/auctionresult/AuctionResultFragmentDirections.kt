@@ -12,11 +12,11 @@ class AuctionResultFragmentDirections private constructor() {
   private data class ActionAuctionResultFragmentToAuctionDetailFragment(
     public val auctionId: String = "0L"
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_auctionResultFragment_to_auctionDetailFragment
+    public override fun getActionId(): Int = R.id.action_auctionResultFragment_to_auctionDetailFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Sent as a String here, while the payment graph sends "auctionId" as a Long; each
         // destination must read the type it was given.
@@ -32,11 +32,11 @@ class AuctionResultFragmentDirections private constructor() {
     public val auctionTypeId: Int = 1,
     public val deliveryTitle: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_auctionResultFragment_to_payment_graph
+    public override fun getActionId(): Int = R.id.action_auctionResultFragment_to_payment_graph
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putLong("auctionId", this.auctionId)
         result.putLong("lotNumber", this.lotNumber)

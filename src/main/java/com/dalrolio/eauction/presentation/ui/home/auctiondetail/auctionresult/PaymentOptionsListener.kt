@@ -57,6 +57,7 @@ class PaymentOptionsListener(
                 fragment.topUpCardViewModel.payload = payload
                 fragment.findNavController().navigate(Uri.parse("auctionapp://wallet/iban"), navOptions)
             }
+            else -> {}
         }
 
 

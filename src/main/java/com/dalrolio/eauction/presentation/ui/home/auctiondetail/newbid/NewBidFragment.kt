@@ -70,7 +70,7 @@ class NewBidFragment : BaseFragment<FragmentNewBidBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be set before the observers below read it to pick texts and visibility.
-        saleType = getAuctionToggleTypeFromId(args.saleType)
+        saleType = args.saleType.getAuctionToggleTypeFromId()
         viewModel.loadingData.observe(viewLifecycleOwner) { isLoading ->
             binding.newBidPb.isVisible = isLoading
             binding.bidEt.isEnabled = !isLoading
@@ -135,7 +135,7 @@ class NewBidFragment : BaseFragment<FragmentNewBidBinding>() {
 
             viewModel.auction = auction
 
-            binding.timerTv.text = translateCountDownTimer(auction.endInString)
+            binding.timerTv.text = auction.endInString.translateCountDownTimer()
 
             // When the countdown ends, the screen returns to auction detail, passing "0" if no
             // auction id is known.
@@ -196,7 +196,7 @@ class NewBidFragment : BaseFragment<FragmentNewBidBinding>() {
             binding.bidDepositTv.text =
                 Translation.newBid.fixedDeposit.replace("{DEPOSIT}", "${auction.currency} ${bidViewModel.deposit.format()}")
             binding.notEnoughMoneyTv.text =
-                notEnoughMoney(bidViewModel.deposit)
+                bidViewModel.deposit.notEnoughMoney()
 
             setUpBidEdiText()
             setUpMaxBidEdiText()
@@ -273,7 +273,7 @@ class NewBidFragment : BaseFragment<FragmentNewBidBinding>() {
                 viewModel.auction?.let { auction ->
                     MoeAnalyticsUtil.logBidNowEvent(
                         auction.auctionVehicleTypeId.toString(),
-                        getCategoryTypeFromId(auction.auctionVehicleTypeId).translateTitle(),
+                        auction.auctionVehicleTypeId.getCategoryTypeFromId().translateTitle(),
                         auction.id.toString(),
                         auction.title,
                         bidViewModel.bid
@@ -284,11 +284,11 @@ class NewBidFragment : BaseFragment<FragmentNewBidBinding>() {
                 viewModel.auction?.let { auction ->
                     MoeAnalyticsUtil.logMakeOfferEvent(
                         auction.auctionVehicleTypeId.toString(),
-                        getCategoryTypeFromId(auction.auctionVehicleTypeId).translateTitle(),
+                        auction.auctionVehicleTypeId.getCategoryTypeFromId().translateTitle(),
                         auction.id.toString(),
                         auction.title,
                         auction.vehiclePrice ?: auction.highestBid ?: auction.startingPrice,
-                        Location(viewModel.location),
+                        Location(viewModel.getLocation()),
                         bidViewModel.bid
                     )
                 }
@@ -365,7 +365,7 @@ class NewBidFragment : BaseFragment<FragmentNewBidBinding>() {
 
 
                     val formatter = NumberFormat.getInstance(Locale.US) as DecimalFormat
-                    if (originalString.isEnglishChar()) {
+                    if (originalString.isEnglishChar) {
                         formatter.applyPattern("#,###,###,###")
                     } else {
                         formatter.applyPattern("#٬###٬###٬###")
@@ -423,7 +423,7 @@ class NewBidFragment : BaseFragment<FragmentNewBidBinding>() {
 
 
                     val formatter = NumberFormat.getInstance(Locale.US) as DecimalFormat
-                    if (originalString.isEnglishChar()) {
+                    if (originalString.isEnglishChar) {
                         formatter.applyPattern("#,###,###,###")
                     } else {
                         formatter.applyPattern("#٬###٬###٬###")

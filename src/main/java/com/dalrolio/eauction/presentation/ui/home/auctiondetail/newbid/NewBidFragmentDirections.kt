@@ -13,14 +13,14 @@ class NewBidFragmentDirections private constructor() {
     private data class ActionNewBidFragmentToReviewBidFragment(
         val saleType: String = "auction"
     ) : NavDirections {
-        override val actionId: Int = R.id.action_newBidFragment_to_reviewBidFragment
+        override fun getActionId(): Int = R.id.action_newBidFragment_to_reviewBidFragment
 
         /**
          * Builds a fresh Bundle on every read, so edits to one returned bundle never reach later
          * reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("saleType", this.saleType)
                 return result
@@ -32,10 +32,10 @@ class NewBidFragmentDirections private constructor() {
         val auctionVehicleSaleOfferId: String = "",
         val comingSoon: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_newBidFragment_to_auctionDetailFragment
+        override fun getActionId(): Int = R.id.action_newBidFragment_to_auctionDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("auctionId", this.auctionId)
                 result.putString("auctionVehicleSaleOfferId", this.auctionVehicleSaleOfferId)

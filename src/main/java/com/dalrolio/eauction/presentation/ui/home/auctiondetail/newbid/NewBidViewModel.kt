@@ -158,11 +158,11 @@ class NewBidViewModel @Inject constructor(
         }
     }
 
-    fun getMinBid(auction: Auction) = auction.minBid
+    fun getMinBid(auction: Auction) = auction.getMinBid()
     /**
      * For example, minBid 100 and minimumBidAmount 10 give a minimum auto bid of 110.
      */
-    fun getMinAutoBid(auction: Auction) = auction.minBid.plus(auction.minimumBidAmount)
+    fun getMinAutoBid(auction: Auction) = auction.getMinBid().plus(auction.minimumBidAmount)
 
     /**
      * Without delivery coordinates, the Location keeps its default latitude and longitude of zero.

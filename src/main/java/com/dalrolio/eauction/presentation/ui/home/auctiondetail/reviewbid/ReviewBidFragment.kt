@@ -62,7 +62,7 @@ class ReviewBidFragment : BaseFragment<FragmentReviewBidBinding>() {
         errorMessage = ""
         // This navigation argument, not auction.saleType, picks the titles and whether the slide
         // places a bid or an offer.
-        saleType = getAuctionToggleTypeFromId(args.saleType)
+        saleType = args.saleType.getAuctionToggleTypeFromId()
 
         binding.reviewBidToolbar.setTitle(if (saleType == AuctionToggleType.AUCTIONS)
             Translation.reviewBid.reviewBidTitle else Translation.salesAuctionsInfo.reviewOfferTitle)
@@ -77,8 +77,7 @@ class ReviewBidFragment : BaseFragment<FragmentReviewBidBinding>() {
 
         // Runs on every emission from either source, so labels, the slide listener and the layout
         // padding are all set again each time.
-        combineLatest(
-            bidViewModel.auctionLiveData,
+        bidViewModel.auctionLiveData.combineLatest(
             viewModel.appConfigLiveData
         ).observe(viewLifecycleOwner) { (auction, appConfig) ->
             viewModel.auction = auction
@@ -107,13 +106,13 @@ class ReviewBidFragment : BaseFragment<FragmentReviewBidBinding>() {
             // The VAT wording follows the auction's own sale type. Private auctions and company
             // auctions without VAT share the private text.
             if (auction.saleType == AuctionToggleType.AUCTIONS) {
-                if (!auction.isPrivateAuction && !auction.isCompanyWithNoVatAuction) {
+                if (!auction.isPrivateAuction() && !auction.isCompanyWithNoVatAuction()) {
                     binding.commissionFeeLabel.text = Translation.reviewBid.companyVat
                 } else {
                     binding.commissionFeeLabel.text = Translation.reviewBid.privateVat
                 }
             } else {
-                if (!auction.isPrivateAuction && !auction.isCompanyWithNoVatAuction) {
+                if (!auction.isPrivateAuction() && !auction.isCompanyWithNoVatAuction()) {
                     binding.commissionFeeLabel.text = Translation.salesAuctionsInfo.commisionCompanyVat
                 } else {
                     binding.commissionFeeLabel.text = Translation.salesAuctionsInfo.commisionPrivateVat

@@ -63,13 +63,13 @@ class ReviewBidViewModel @Inject constructor(
             }
             is Fail -> {
                 // setStateAsync is used because this block is not running in viewModelScope.
-                setStateAsync(state.copy(errorEvent = ViewErrorEvent(data.throwable)))
+                setStateAsync(state.copy(viewError = ViewErrorEvent(data.throwable)))
             }
         }
     }
 
     fun isFingerprintEnabled(): Boolean {
-        return settingsManager.isFingerPrintEnabled()
+        return settingsManager.isFingerPrintEnabled
     }
 
     fun checkPasswordPrompt() {
@@ -115,20 +115,20 @@ class ReviewBidViewModel @Inject constructor(
                 is Success -> {
                     state.copy(
                         isLoading = false,
-                        isOfferSuccess = result.data != null
+                        offerSuccess = result.data != null
                     )
 
                 }
 
                 is Fail -> state.copy(
                     isLoading = false,
-                    errorEvent = SingleEvent(
+                    viewError = SingleEvent(
                         ViewError(
                             title = Translation.error.error,
                             message = result.throwable.message ?: Translation.error.unknownError
                         )
                     ),
-                    isOfferSuccess = false
+                    offerSuccess = false
                 )
             }
 
@@ -147,20 +147,20 @@ class ReviewBidViewModel @Inject constructor(
                 AnalyticsHelper.logAuctionBid(id ?: 0L, bid)
                 state.copy(
                     isLoading = false,
-                    isBidSuccess = result.data
+                    bidSuccess = result.data
                 )
 
             }
 
             is Fail -> state.copy(
                 isLoading = false,
-                errorEvent = SingleEvent(
+                viewError = SingleEvent(
                     ViewError(
                         title = Translation.error.error,
                         message = result.throwable.message ?: Translation.error.unknownError
                     )
                 ),
-                isBidSuccess = false
+                bidSuccess = false
             )
 
             else -> ReviewBidViewState()
@@ -177,7 +177,7 @@ class ReviewBidViewModel @Inject constructor(
                 state.copy(
                     isLoading = false,
                     isPasswordWrong = false,
-                    passwordResultEvent = SingleEvent(result.data)
+                    isPasswordCorrect = SingleEvent(result.data)
                 )
             }
 
@@ -185,9 +185,9 @@ class ReviewBidViewModel @Inject constructor(
 
             is Fail -> state.copy(
                 isLoading = false,
-                errorEvent = SingleEvent(ViewErrorController.mapThrowable(result.throwable)),
+                viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)),
                 isPasswordWrong = true,
-                passwordResultEvent = SingleEvent(false)
+                isPasswordCorrect = SingleEvent(false)
             )
 
             else -> ReviewBidViewState()
@@ -197,12 +197,12 @@ class ReviewBidViewModel @Inject constructor(
     /**
      * Maps the password-prompt result. A null prompt on success is still delivered as an event.
      */
-    private fun mapResult(result: InteractorResult<PasswordPrompt?>): ReviewBidViewState {
+    private fun mapResult(result: InteractorResult<PasswordPrompt>): ReviewBidViewState {
         return when (result) {
             is Success -> {
                 state.copy(
                     isLoading = false,
-                    passwordPromptEvent = SingleEvent(result.data)
+                    canShowPasswordPrompt = SingleEvent(result.data)
                 )
             }
 
@@ -210,7 +210,7 @@ class ReviewBidViewModel @Inject constructor(
 
             is Fail -> state.copy(
                 isLoading = false,
-                errorEvent = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+                viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
             )
 
             else -> ReviewBidViewState()

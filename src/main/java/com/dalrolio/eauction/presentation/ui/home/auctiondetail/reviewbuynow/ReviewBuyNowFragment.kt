@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.squareup.picasso.Picasso
 import com.dalrolio.eauction.domain.entities.Auction
@@ -90,12 +90,12 @@ class ReviewBuyNowFragment : BaseFragment<FragmentReviewBuyNowBinding>() {
         // On every auction emission the vehicle price, with null as 0.0, is rounded to 2 decimals
         // into the bid, and a lock is requested. A non-numeric offer id is sent as null.
         bidViewModel.auctionLiveData.observe(viewLifecycleOwner) { auction ->
-            viewModel.setAuction(auction)
-            bidViewModel.bid = (auction.vehiclePrice ?: 0.0).round(2)
+            viewModel.auction = auction
+            bidViewModel.bid = (auction.vehiclePrice ?: 0.0).round(2).toDouble()
             viewModel.lockBuyNowVehicle(args.auctionVehicleSaleOfferId.toLongOrNull())
         }
         bidViewModel.auctionLiveData.combineLatest(viewModel.appConfigLiveData).observe(viewLifecycleOwner) { (auction, config) ->
-            viewModel.setAuction(auction)
+            viewModel.auction = auction
 
             binding.titleTv.text = auction.title
             binding.infoTv.text = "${Translation.auctionDetail.lot.uppercase(Locale.getDefault())} ${auction.bigInfo.translateMileage()}"
@@ -303,8 +303,8 @@ class ReviewBuyNowFragment : BaseFragment<FragmentReviewBuyNowBinding>() {
         findNavController().navigate(
             ReviewBuyNowFragmentDirections.actionReviewBuyNowFragmentToPaymentGraph(
                 auctionId = auction.id,
-                origin = auction.lot,
-                nextPage = AuctionDetailOptions.BUY_NOW.toString(),
+                lotNumber = auction.lot.toLong(),
+                auctionType = AuctionDetailOptions.BUY_NOW.toString(),
                 auctionVehicleSaleOfferId = args.auctionVehicleSaleOfferId
             )
         )

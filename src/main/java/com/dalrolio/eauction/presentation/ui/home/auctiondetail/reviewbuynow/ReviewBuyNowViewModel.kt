@@ -62,14 +62,14 @@ class ReviewBuyNowViewModel @Inject constructor(
         when (val result = getAppConfigsInteractor.runInteractor((Unit))) {
             is Success -> emit(result.data)
             is Fail -> {
-                setStateAsync {
-                    copy(errorEvent = ViewErrorEvent(result.throwable))
-                }
+                setStateAsync(
+                    state.copy(viewError = ViewErrorEvent(result.throwable))
+                )
             }
         }
     }
 
-    fun isFingerprintEnabled() = settingsManager.isFingerPrintEnabled()
+    fun isFingerprintEnabled() = settingsManager.isFingerPrintEnabled
 
     var auction: Auction? = null
     var buyNowAuctionLock: BuyNowLockVehicleAuction? = null
@@ -82,22 +82,22 @@ class ReviewBuyNowViewModel @Inject constructor(
                     state.isPasswordWrong
                 )
             )
-            setState { mapResult(result) }
+            updateState { mapResult(result) }
         }
     }
 
     fun checkPassword(password: String) {
         viewModelScope.launch {
-            setState { mapResult(Loading()) }
+            updateState { mapResult(Loading()) }
             val result = checkPasswordInteractor.runInteractor(CheckPasswordInteractor.Input(password))
-            setState { mapResultPassword(result) }
+            updateState { mapResultPassword(result) }
         }
     }
 
     fun makeBid(bid: Double, maxBid: Double) {
 
         viewModelScope.launch {
-            setState {
+            updateState {
                 copy(isLoading = true)
             }
             // newState is built from the state as it is after the call returns, then set whole.
@@ -115,7 +115,7 @@ class ReviewBuyNowViewModel @Inject constructor(
                 )
                 is Fail -> state.copy(
                     isLoading = false,
-                    errorEvent = SingleEvent(
+                    viewError = SingleEvent(
                         ViewError(
                             Translation.error.error,
                             result.throwable.message ?: Translation.error.unknownError
@@ -125,7 +125,7 @@ class ReviewBuyNowViewModel @Inject constructor(
                 )
                 else -> ReviewBuyNowState()
             }
-            setState {
+            updateState {
                 newState
             }
         }
@@ -142,14 +142,14 @@ class ReviewBuyNowViewModel @Inject constructor(
         is Success -> state.copy(
             isLoading = false,
             isPasswordWrong = false,
-            passwordCheckedEvent = SingleEvent(result.data)
+            isPasswordCorrect = SingleEvent(result.data)
         )
         is Loading -> state.copy(isLoading = true)
         is Fail -> state.copy(
             isLoading = false,
-            errorEvent = SingleEvent(ViewErrorController.mapThrowable(result.throwable)),
+            viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)),
             isPasswordWrong = true,
-            passwordCheckedEvent = SingleEvent(false)
+            isPasswordCorrect = SingleEvent(false)
         )
         else -> ReviewBuyNowState()
     }
@@ -157,12 +157,12 @@ class ReviewBuyNowViewModel @Inject constructor(
     private fun mapResult(result: InteractorResult<PasswordPrompt>) = when (result) {
         is Success -> state.copy(
             isLoading = false,
-            passwordPromptEvent = SingleEvent(result.data)
+            canShowPasswordPrompt = SingleEvent(result.data)
         )
         is Loading -> state.copy(isLoading = true)
         is Fail -> state.copy(
             isLoading = false,
-            errorEvent = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+            viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
         )
         else -> ReviewBuyNowState()
     }
@@ -176,7 +176,7 @@ class ReviewBuyNowViewModel @Inject constructor(
      */
     fun lockBuyNowVehicle(auctionVehicleSaleOfferId: Long?) {
         viewModelScope.launch {
-            setState {
+            updateState {
                 copy(isLoading = true)
             }
             val newState = when (val result = buyNowLockInteractor.runInteractor(
@@ -189,7 +189,7 @@ class ReviewBuyNowViewModel @Inject constructor(
                 }
                 is Fail -> state.copy(
                     isLoading = false,
-                    errorEvent = SingleEvent(
+                    viewError = SingleEvent(
                         ViewError(
                             Translation.error.error,
                             result.throwable.message ?: Translation.error.unknownError
@@ -199,7 +199,7 @@ class ReviewBuyNowViewModel @Inject constructor(
                 )
                 else -> ReviewBuyNowState()
             }
-            setState {
+            updateState {
                 newState
             }
         }
@@ -223,12 +223,12 @@ class ReviewBuyNowViewModel @Inject constructor(
     ) {
         is Success -> state.copy(
             isLoading = false,
-            lockedAuctionEvent = SingleEvent(auction),
+            buyNowAuctionLock = SingleEvent(auction),
             priceBreakDown = result.data
         )
         is Fail -> state.copy(
             isLoading = false,
-            errorEvent = SingleEvent(
+            viewError = SingleEvent(
                 ViewError(
                     Translation.error.error,
                     result.throwable.message ?: Translation.error.unknownError
@@ -243,7 +243,7 @@ class ReviewBuyNowViewModel @Inject constructor(
     fun finishFeesBuyNow(auctionVehicleSaleOfferId: Long?) {
         viewModelScope.launch {
             // mapResult with Loading is used here only to set isLoading to true.
-            setState { mapResult(Loading()) }
+            updateState { mapResult(Loading()) }
             // Each selected filter becomes a pair of its step's paramName and the filter id. An
             // empty map sends an empty list.
             val data = selectedFilters.map { Pair(it.key.paramName, it.value.id) }
@@ -256,17 +256,17 @@ class ReviewBuyNowViewModel @Inject constructor(
                 FinalizeBuyNowAuctionInteractor.Input(
                     data,
                     auction?.id ?: 0,
-                    auctionVehicleSaleOfferId, auction?.lot!!
+                    auctionVehicleSaleOfferId, auction?.lot!!.toLong()
                 )
             )) {
-                is Success -> setState {
-                    copy(isLoading = false, finishEvent = SingleEvent(true))
+                is Success -> updateState {
+                    copy(isLoading = false, canMakePayment = SingleEvent(true))
                 }
                 is Fail -> {
-                    setState {
+                    updateState {
                         copy(
                             isLoading = false,
-                            errorEvent = SingleEvent(
+                            viewError = SingleEvent(
                                 ViewErrorController.mapThrowable(
                                     result.throwable
                                 )
@@ -283,15 +283,15 @@ class ReviewBuyNowViewModel @Inject constructor(
      */
     fun cancelBuyNow() {
         viewModelScope.launch {
-            setState { mapResult(Loading()) }
+            updateState { mapResult(Loading()) }
             when (val result = cancelBuyNowAuctionInteractor.runInteractor(
                 CancelBuyNowAuctionInteractor.Input(auction?.id!!)
             )) {
-                is Success -> setState {
+                is Success -> updateState {
                     copy(isLoading = false)
                 }
                 is Fail -> {
-                    setState {
+                    updateState {
                         copy(isLoading = false)
                     }
                 }

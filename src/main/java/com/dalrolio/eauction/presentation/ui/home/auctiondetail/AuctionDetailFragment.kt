@@ -116,10 +116,10 @@ class AuctionDetailFragment :
         val dialog = AlertDialog.Builder(requireContext(), R.style.OutBidAlertStyle).create()
         val view = layoutInflater.inflate(R.layout.alert_outbid, null)
 
-        val outbidTitle = view.findViewById<TextView>(R.id.outBidTitleTv)
-        val outbidMessage = view.findViewById<TextView>(R.id.outBidMessageTv)
-        val cancelButton = view.findViewById<MaterialButton>(R.id.outBidCancelBtn)
-        val okButton = view.findViewById<MaterialButton>(R.id.outBidOkBtn)
+        val outbidTitle = view.findViewById<TextView>(R.id.outBidTitleTv)!!
+        val outbidMessage = view.findViewById<TextView>(R.id.outBidMessageTv)!!
+        val cancelButton = view.findViewById<MaterialButton>(R.id.outBidCancelBtn)!!
+        val okButton = view.findViewById<MaterialButton>(R.id.outBidOkBtn)!!
 
         outbidTitle.text = title
         outbidMessage.text = message

@@ -20,8 +20,7 @@ class AuctionDetailFragmentDirections private constructor() {
     /**
      * A fresh bundle on every read; keys are the argument names the destination reads back.
      */
-    override fun getArguments(): Bundle
-      {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("saleType", this.saleType)
         return result
@@ -33,8 +32,7 @@ class AuctionDetailFragmentDirections private constructor() {
   ) : NavDirections {
     override fun getActionId(): Int = R.id.action_auctionDetailFragment_to_newAuctionConfirmFragment
 
-    override fun getArguments(): Bundle
-      {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Written as a long, so it must be read with a long getter, unlike the string auctionId in
         // AuctionDetailFragmentArgs.
@@ -50,8 +48,7 @@ class AuctionDetailFragmentDirections private constructor() {
   ) : NavDirections {
     override fun getActionId(): Int = R.id.action_auctionDetailFragment_to_reviewBuyNowFragment
 
-    override fun getArguments(): Bundle
-      {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Default values are still written, so the destination always finds all three keys.
         result.putString("auctionVehicleSaleOfferId", this.auctionVehicleSaleOfferId)
@@ -68,8 +65,7 @@ class AuctionDetailFragmentDirections private constructor() {
     override fun getActionId(): Int =
         R.id.action_auctionDetailFragment_to_inspection_report_payment_graph
 
-    override fun getArguments(): Bundle
-      {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Both ids are always written, even at their 0L defaults.
         result.putLong("auctionId", this.auctionId)
@@ -83,8 +79,7 @@ class AuctionDetailFragmentDirections private constructor() {
   ) : NavDirections {
     override fun getActionId(): Int = R.id.action_auctionDetailFragment_to_chatMessageFragment
 
-    override fun getArguments(): Bundle
-      {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("chatId", this.chatId)
         return result

@@ -15,8 +15,7 @@ class AuctionResultFragmentDirections private constructor() {
     public override fun getActionId(): Int = R.id.action_auctionResultFragment_to_auctionDetailFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle
-      {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Sent as a String here, while the payment graph sends "auctionId" as a Long; each
         // destination must read the type it was given.
@@ -35,8 +34,7 @@ class AuctionResultFragmentDirections private constructor() {
     public override fun getActionId(): Int = R.id.action_auctionResultFragment_to_payment_graph
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle
-      {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("auctionId", this.auctionId)
         result.putLong("lotNumber", this.lotNumber)

@@ -19,8 +19,7 @@ class NewBidFragmentDirections private constructor() {
          * Builds a fresh Bundle on every read, so edits to one returned bundle never reach later
          * reads.
          */
-        override fun getArguments(): Bundle
-            {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("saleType", this.saleType)
                 return result
@@ -34,8 +33,7 @@ class NewBidFragmentDirections private constructor() {
     ) : NavDirections {
         override fun getActionId(): Int = R.id.action_newBidFragment_to_auctionDetailFragment
 
-        override fun getArguments(): Bundle
-            {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("auctionId", this.auctionId)
                 result.putString("auctionVehicleSaleOfferId", this.auctionVehicleSaleOfferId)

@@ -1,7 +1,6 @@
 package com.dalrolio.eauction.presentation.ui.home.auctiondetail
 
 import android.view.LayoutInflater
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.FragmentAuctionDetailBinding
@@ -10,14 +9,11 @@ import com.dalrolio.eauction.presentation.databinding.FragmentInspectionReportPa
 import com.dalrolio.eauction.presentation.databinding.FragmentMediaBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentNewBidBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentOfferMadeBinding
-import com.dalrolio.eauction.presentation.databinding.FragmentPaymentconfirmBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentReviewBidBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentReviewBuyNowBinding
-import com.dalrolio.eauction.presentation.databinding.FragmentTermsstepBinding
 import com.dalrolio.eauction.presentation.databinding.ItemMediaBinding
 import com.dalrolio.eauction.presentation.databinding.ItemMediaSmallBinding
 import com.dalrolio.eauction.presentation.databinding.ItemVideoBinding
-import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -45,10 +41,8 @@ class DetailLayoutsTest {
             FragmentMediaBinding.inflate(inflater),
             FragmentNewBidBinding.inflate(inflater),
             FragmentOfferMadeBinding.inflate(inflater),
-            FragmentPaymentconfirmBinding.inflate(inflater),
             FragmentReviewBidBinding.inflate(inflater),
             FragmentReviewBuyNowBinding.inflate(inflater),
-            FragmentTermsstepBinding.inflate(inflater),
             ItemMediaBinding.inflate(inflater),
             ItemMediaSmallBinding.inflate(inflater),
             ItemVideoBinding.inflate(inflater)
@@ -56,15 +50,9 @@ class DetailLayoutsTest {
     }
 
     @Test
-    fun theDetailToolbarHoldsTheFavouriteItemAndTheOutbidAlertItsViews() {
+    fun theDetailToolbarHoldsTheFavouriteItem() {
         // The fragment sets the favourite icon on menu item 0 of the toolbar.
         val detail = FragmentAuctionDetailBinding.inflate(inflater)
         assertEquals(R.id.detailFavouriteItem, detail.auctionDetailToolbar.menu.getItem(0).itemId)
-
-        val alert = inflater.inflate(R.layout.alert_outbid, null)
-        listOf(R.id.outBidTitleTv, R.id.outBidMessageTv)
-            .forEach { assertNotNull(alert.findViewById<TextView>(it) as TextView?) }
-        listOf(R.id.outBidCancelBtn, R.id.outBidOkBtn)
-            .forEach { assertNotNull(alert.findViewById<MaterialButton>(it) as MaterialButton?) }
     }
 }

@@ -67,20 +67,18 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AuctionDetailFragment :
     BaseFragment<FragmentAuctionDetailBinding>() {
 
     private val TAG = javaClass.simpleName
-    private val args: AuctionDetailFragmentArgs by navArgs()
-    private val viewModel: AuctionDetailViewModel by lifecycleAwareLazy(this) { getViewModel<AuctionDetailViewModel>() }
-    private val mediaViewModel: MediaViewModel by lifecycleAwareLazy(this) { getSharedViewModel<MediaViewModel>() }
+    val args: AuctionDetailFragmentArgs by navArgs()
+    val viewModel: AuctionDetailViewModel by lifecycleAwareLazy(this) { getViewModel<AuctionDetailViewModel>() }
+    val mediaViewModel: MediaViewModel by lifecycleAwareLazy(this) { getSharedViewModel<MediaViewModel>() }
     private val bidViewModel: BidViewModel by lifecycleAwareLazy(this) { getSharedViewModel<BidViewModel>() }
-    private val homeViewModel: HomeViewModel by lifecycleAwareLazy(this) { getSharedViewModel<HomeViewModel>() }
-    private val favoritesViewModel: SharedFavouritesViewModel by lifecycleAwareLazy(this) { getSharedViewModel<SharedFavouritesViewModel>() }
-    private val topupCardViewModel: TopUpCardViewModel by lifecycleAwareLazy(this) { getSharedViewModel<TopUpCardViewModel>() }
+    val homeViewModel: HomeViewModel by lifecycleAwareLazy(this) { getSharedViewModel<HomeViewModel>() }
+    val favoritesViewModel: SharedFavouritesViewModel by lifecycleAwareLazy(this) { getSharedViewModel<SharedFavouritesViewModel>() }
+    val topupCardViewModel: TopUpCardViewModel by lifecycleAwareLazy(this) { getSharedViewModel<TopUpCardViewModel>() }
 
     var hasLoggedView = false
 
@@ -118,10 +116,10 @@ class AuctionDetailFragment :
         val dialog = AlertDialog.Builder(requireContext(), R.style.OutBidAlertStyle).create()
         val view = layoutInflater.inflate(R.layout.alert_outbid, null)
 
-        val outbidTitle = view.findViewById<TextView>(R.id.outBidTitleTv)
-        val outbidMessage = view.findViewById<TextView>(R.id.outBidMessageTv)
-        val cancelButton = view.findViewById<MaterialButton>(R.id.outBidCancelBtn)
-        val okButton = view.findViewById<MaterialButton>(R.id.outBidOkBtn)
+        val outbidTitle = view.findViewById<TextView>(R.id.outBidTitleTv)!!
+        val outbidMessage = view.findViewById<TextView>(R.id.outBidMessageTv)!!
+        val cancelButton = view.findViewById<MaterialButton>(R.id.outBidCancelBtn)!!
+        val okButton = view.findViewById<MaterialButton>(R.id.outBidOkBtn)!!
 
         outbidTitle.text = title
         outbidMessage.text = message
@@ -405,9 +403,9 @@ class AuctionDetailFragment :
             // option can navigate from here.
             show(this@AuctionDetailFragment.childFragmentManager, TopUpType.INSPECTION_REPORT_BUYER.key)
             setListener(
-                AuctionDetailFragmentPaymentOptionsListener(
+                PaymentOptionsCallback(
                     inspectionReportData = inspectionReportData,
-                    auctionDetailFragment = this@AuctionDetailFragment,
+                    fragment = this@AuctionDetailFragment,
                     navOptions = NavOptions.Builder()
                         .setEnterAnim(R.anim.slide_left)
                         .setExitAnim(R.anim.slide_right)
@@ -432,10 +430,10 @@ class AuctionDetailFragment :
 
             // consume handles each one-shot event once, so errors, file paths and loads are not
             // replayed when the state is emitted again.
-            state.viewError.consume(AuctionDetailFragmentViewErrorHandler(this))
+            state.viewError.consume(ShowViewErrorAction(this))
 
             state.inspectionReportFilePath?.consume(
-                AuctionDetailFragmentFilePathHandler(this)
+                ShareReportAction(this)
             )
 
             state.chatData?.let { chatInitItem ->
@@ -445,7 +443,7 @@ class AuctionDetailFragment :
             }
 
             state.auctionLoaded.consume(
-                AuctionDetailFragmentAuctionLoadedHandler(state, this)
+                ObserveAfterAnimationAction(state, this)
             )
             // The swipe spinner follows isLoading, so it also shows for loads started by the
             // timers.
@@ -590,6 +588,7 @@ class AuctionDetailFragment :
                 if (auction.auctionState != "coming")
                     navigateToActionResult(auction)
             }
+            else -> {}
         }
 
         if (viewModel.isReservePriceZero()) {
@@ -809,6 +808,7 @@ class AuctionDetailFragment :
                         .actionAuctionDetailFragmentToNewAuctionConfirmFragment(auction.id)
                 )
             }
+            else -> {}
         }
 
         // This runs after the state branch, so a "coming" auction never shows the bid bar, even

@@ -90,14 +90,14 @@ class BidViewModel @Inject constructor(
         // in step.
         _auctionLiveData.value = result.data
         state.copy(
-          changePayment = SingleEvent(true),
+          auctionLoaded = SingleEvent(true),
           auction = result.data,
           isLoading = false
         )
       } else if (result is Fail) {
         state.copy(
           isLoading = false,
-          error = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
+          viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))
         )
       } else {
         // A result that is neither Success nor Fail resets the whole state to its defaults.
@@ -139,11 +139,11 @@ class BidViewModel @Inject constructor(
    * A set maxBid takes precedence over bid.
    */
   fun bid() = maxBid ?: bid
-  fun getAdminFee() = appConfig.fees.auctionFeePrice
+  val adminFee get() = appConfig.fees.auctionFeePrice
   /**
    * Falls back to 1,000.0 when no auction is selected or it carries no down payment.
    */
-  fun getDeposit() = (auctionLiveData.value)?.fees?.downPayment ?: 1_000.0
+  val deposit get() = (auctionLiveData.value)?.fees?.downPayment ?: 1_000.0
 
   /**
    * userEnabled becomes true only after user is assigned, so checking it first keeps the lateinit

@@ -42,12 +42,12 @@ class CategoriesViewModelTest {
     fun savingADraftReplacesOnlyItsAuctionIdAndKeepsItsCategory() {
         prefs.setString(
             "key_storage_c2c_draft_new",
-            Gson().toJson(C2cDraftItem("11", categoryId = 7, images = emptyList()))
+            Gson().toJson(C2cDraftItem("11", categoryId = 7, images = mutableListOf()))
         )
 
         viewModel.saveDraft("12")
 
-        assertEquals(C2cDraftItem("12", 7, null, emptyList()), viewModel.getDraft())
+        assertEquals(C2cDraftItem("12", 7, null, mutableListOf()), viewModel.getDraft())
     }
 
     @Test

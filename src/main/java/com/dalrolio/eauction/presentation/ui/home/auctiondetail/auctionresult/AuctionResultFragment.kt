@@ -624,7 +624,7 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
         }
 
         topUpChoiceDialog.setListener(
-            callbackListener =
+            listener =
                 object : TopUpChoiceBottomSheetDialogFragment.CallbackListener {
                     // The C2C choice opens wallet tab 1 and the B2B choice opens tab 0. The rest
                     // of the bundle is identical.

@@ -128,7 +128,7 @@ class MediaAdapter : ListAdapter<Media, RecyclerView.ViewHolder>(MediaDC) {
         fun bind(media: Media) {
             val mediaUrl =
                 ImageSizeHelper.adjustImageURLToHeightOfDevice(media.url, binding.photoView.measuredHeight)
-            ImageManager.loadImage(binding.root.context, binding.photoView, mediaUrl)
+            ImageManager.loadImage(binding.root.context, binding.photoView, mediaUrl.toString())
         }
     }
 

@@ -77,13 +77,13 @@ class SelectBankFragment : BaseFragment<FragmentSelectbankBinding>() {
             adapterItems.add(
                 SingleChoiceItem(
                     filter = bank,
-                    selectedId = viewModel.selectedBankId,
-                    listIndex = index.toLong(),
-                    isFirst = index == 0,
-                    isLast = banks.size - 1 == index,
-                    isOnly = banks.size == 1,
-                    clickListener = {
-                        it.checked = true
+                    selectedFilterId = viewModel.selectedBankId,
+                    id = index.toLong(),
+                    isFirstItem = index == 0,
+                    isLastItem = banks.size - 1 == index,
+                    isOnlyItem = banks.size == 1,
+                    listener = {
+                        it.setChecked(true)
                         it.notifyChanged("CHECKED")
                         clearOtherItems(index, adapterItems)
                         viewModel.selectedBankId = bank.id
@@ -103,7 +103,7 @@ class SelectBankFragment : BaseFragment<FragmentSelectbankBinding>() {
         val list = singleChoiceItems.filterIsInstance<SingleChoiceItem>()
         list.forEachIndexed { listIndex, groupItem ->
             if (listIndex != index) {
-                groupItem.checked = false
+                groupItem.setChecked(false)
                 groupItem.notifyChanged("CHECKED")
             }
         }

@@ -80,7 +80,9 @@ class TopUpChoiceBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     interface CallbackListener {
-        fun selectChoice(type: CallbackType)
+        fun selectChoice(type: CallbackType) {}
+        fun c2cListener() {}
+        fun b2bListener() {}
     }
 
     companion object {

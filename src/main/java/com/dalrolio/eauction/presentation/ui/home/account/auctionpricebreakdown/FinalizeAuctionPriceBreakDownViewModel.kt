@@ -42,7 +42,7 @@ class FinalizeAuctionPriceBreakDownViewModel @Inject constructor(
     fun getPriceBreakDown(
         location: Pair<Double, Double>,
         auctionVehicleSaleOfferId: Long? = null,
-        type: String
+        type: String?
     ) {
         viewModelScope.launch {
             state = state.copy(isLoading = true)
@@ -64,17 +64,17 @@ class FinalizeAuctionPriceBreakDownViewModel @Inject constructor(
             val result = when (auctionType) {
                 AuctionDetailOptions.BID -> previewFinalizeAuctionInteractor.runInteractor(
                     input = PreviewFinalizeAuctionInteractor.Input(
-                        auctionId = auctionId!!,
-                        filters = filters,
+                        auctionVehicleId = auctionId!!,
+                        auctionDetails = filters,
                         type = type
                     )
                 )
                 // The type argument is ignored here, and the offer id may stay null.
                 AuctionDetailOptions.BUY_NOW -> previewBuyNowInteractor.runInteractor(
                     input = PreviewBuyNowInteractor.Input(
-                        auctionId = auctionId!!,
+                        auctionVehicleId = auctionId!!,
                         auctionVehicleSaleOfferId = auctionVehicleSaleOfferId,
-                        filters = filters
+                        auctionDetails = filters
                     )
                 )
             }

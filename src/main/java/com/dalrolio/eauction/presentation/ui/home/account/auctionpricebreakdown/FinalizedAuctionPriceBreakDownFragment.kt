@@ -58,15 +58,15 @@ class FinalizedAuctionPriceBreakDownFragment :
         }
         // Unknown auction types fall back to a bid auction
         viewModel.auctionType = try {
-            AuctionDetailOptions.valueOf(paymentViewModel.getAuctionType())
+            AuctionDetailOptions.valueOf(paymentViewModel.auctionType)
         } catch (e: Exception) {
             AuctionDetailOptions.BID
         }
         // Id, type and filters must be set before the request below, which builds on them.
-        viewModel.auctionId = paymentViewModel.getAuctionId()
-        viewModel.selectedFilters = paymentViewModel.getFilters()
+        viewModel.auctionId = paymentViewModel.auctionId
+        viewModel.selectedFilters = paymentViewModel.filters.toMutableMap()
         viewModel.getPriceBreakDown(
-            paymentViewModel.userLocation,
+            paymentViewModel.getUserLocation(),
             paymentViewModel.auctionVehicleSaleOfferId,
             null
         )

@@ -151,13 +151,13 @@ class UpgradeFeatureFragment : BaseFragment<FragmentUpgradeFeatureBinding>() {
             // Prices come from the view model, not the state; each stays unset until its upgrade
             // is loaded.
             viewModel.featureUpgrade?.let {
-                binding.featurePriceTv.text = replaceFeaturePrice(it.amount.amount)
+                binding.featurePriceTv.text = it.amount.amount.replaceFeaturePrice()
             }
             viewModel.itemLengthUpgrade?.let {
-                binding.iTemPriceTv.text = replaceItemLengthPrice(it.amount.amount)
+                binding.iTemPriceTv.text = it.amount.amount.replaceItemLengthPrice()
             }
             viewModel.inspectionUpgrade?.let {
-                binding.inspectionPriceTv.text = replaceInspectionPrice(it.amount.amount)
+                binding.inspectionPriceTv.text = it.amount.amount.replaceInspectionPrice()
             }
 
             showErrorMessage(state)

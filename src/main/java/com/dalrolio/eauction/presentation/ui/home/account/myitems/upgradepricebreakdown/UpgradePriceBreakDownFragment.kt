@@ -184,8 +184,8 @@ class UpgradePriceBreakDownFragment :
     private fun showPaymentOptions(price: Double) {
         val bottomSheetDialogFragment =
             TopUpChoiceBottomSheetDialogFragment.newInstance(
-                isActionPay = true,
-                isAllowAuto = false
+                cardsAvailable = true,
+                bankAvailable = false
             )
         // Payment is always offered as a one-off choice, with auto top-up disabled.
         bottomSheetDialogFragment.show(childFragmentManager, TopUpType.UPGRADE.key)
@@ -207,9 +207,9 @@ class UpgradePriceBreakDownFragment :
                             topUpPayload.build(
                                 paymentType = PaymentType.CARD,
                                 amount = price,
-                                auctionId = arguments?.getString("auctionId")?.toInt(),
+                                vehicleId = arguments?.getString("auctionId")?.toInt(),
                                 null,
-                                catalogId = viewModel.upgradePayment.id
+                                auctionVehicleUpgradePaymentId = viewModel.upgradePayment.id
                             )
                         // The payload must be set before navigating, because the payment screens
                         // read it from the shared activity-scoped view model.
@@ -222,9 +222,9 @@ class UpgradePriceBreakDownFragment :
                             topUpPayload.build(
                                 paymentType = PaymentType.STC_PAY,
                                 amount = price,
-                                auctionId = arguments?.getString("auctionId")?.toInt(),
+                                vehicleId = arguments?.getString("auctionId")?.toInt(),
                                 null,
-                                catalogId = viewModel.upgradePayment.id
+                                auctionVehicleUpgradePaymentId = viewModel.upgradePayment.id
                             )
                         topUpCardViewModel.setPayload(topUpBuildArgs)
                         graph.setStartDestination(R.id.topUpCard)

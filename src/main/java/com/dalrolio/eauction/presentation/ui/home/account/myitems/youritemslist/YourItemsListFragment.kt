@@ -289,10 +289,10 @@ class YourItemsListFragment : BaseFragment<FragmentYourItemsListBinding>() {
                 false,
                 { favoritedAuction ->
                     sharedFavouritesViewModel.toggleFavorite(favoritedAuction)
-                }, doShowAcceptDecline = groupAdapter.spanCount == 2,
+                }, isLargeView = groupAdapter.spanCount == 2,
                 type = args.type.type,
-                saleType = args.type.type,
-                onClickUpgrade = {
+                state = args.type.type,
+                upgradeClickListener = {
                     navigateUpgradeFeature(
                         auction.auctionVehicleTypeId,
                         auction.featured,
@@ -300,7 +300,7 @@ class YourItemsListFragment : BaseFragment<FragmentYourItemsListBinding>() {
                         auction.id.toString()
                     )
                 },
-                doShowWinner = true
+                isOwnAuction = true
             )
         }
         groupAdapter.updateAsync(auctionsItems)

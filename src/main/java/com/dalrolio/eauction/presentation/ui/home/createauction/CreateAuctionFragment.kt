@@ -62,14 +62,14 @@ class CreateAuctionFragment : BaseFragment<FragmentCreateauctionBinding>() {
         super.onCreate(savedInstanceState)
         // Runs in onCreate, before observeState attaches observers in onViewCreated, so these view
         // models are reset before their done state is read.
-        additionalViewModel.new()
+        additionalViewModel.new_()
         topUpCardViewModel.new()
         // Starts a new auction unless resuming, in which case the draft held by
         // categoriesViewModel seeds the auction.
         if (!args.useDraft) {
             viewModel.initAuction()
         } else {
-            val draft = categoriesViewModel.draft
+            val draft = categoriesViewModel.getDraft()
 
             viewModel.setAuctionAlreadyInit(draft)
         }

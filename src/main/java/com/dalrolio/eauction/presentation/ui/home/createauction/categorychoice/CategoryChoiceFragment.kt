@@ -123,7 +123,7 @@ class CategoryChoiceFragment : BaseFragment<FragmentCategoryChoiceBinding>() {
     }
 
     private fun setCategoryAndNavigateToC2c(cat: Category){
-        createAuctionViewModel.setCategory(cat)
+        createAuctionViewModel.category = cat
         goToC2c()
     }
 

@@ -93,8 +93,8 @@ class PriceBreakDownFragment : BaseFragment<FragmentPriceBreakDownBinding>() {
         initUi()
         // observe state changes
         observeState()
-        val make = detailsViewModel.vehicleMake
-        val model = detailsViewModel.vehicleModel
+        val make = detailsViewModel.getVehicleMake()
+        val model = detailsViewModel.getVehicleModel()
         // Selected filters are flattened to (filter key, option id) pairs for the
         // inspection-report request.
         val filters = detailsViewModel.selectedFilters.map { it.key.key to it.value.id }.toMutableList()
@@ -102,10 +102,10 @@ class PriceBreakDownFragment : BaseFragment<FragmentPriceBreakDownBinding>() {
         // When no category has been chosen, category id 1 is used.
         val categoryId = category?.id ?: 1
         additionalFeatureViewModel.getInspectionReportCategory(
-            categoryId = categoryId,
-            filters = filters ,
-            make = make,
-            model = model ,
+            type = categoryId,
+            input = filters ,
+            makeId = make,
+            modelId = model ,
             lat = detailsViewModel.lat,
             lng = detailsViewModel.lng)
 
@@ -121,7 +121,7 @@ class PriceBreakDownFragment : BaseFragment<FragmentPriceBreakDownBinding>() {
         updateUi()
         // Taps do nothing until the total fee is known.
         binding.nextBtn.setOnClickListener {
-            additionalFeatureViewModel.totalFee?.let {
+            additionalFeatureViewModel.getTotalFee()?.let {
                 showPaymentOptions(it)
             }
         }
@@ -131,11 +131,11 @@ class PriceBreakDownFragment : BaseFragment<FragmentPriceBreakDownBinding>() {
 
         // The inspection row and the total are filled only once a price is known. With no price
         // the row is hidden and the total text stays as it was.
-        additionalFeatureViewModel.inspectionReportPrice?.toDouble()?.let {
+        additionalFeatureViewModel.getInspectionReportPrice()?.toDouble()?.let {
             when {
                 // When a feature or item row is also present, the inspection row uses the default
                 // label background. Otherwise it uses the top-corner one.
-                additionalFeatureViewModel.feature || additionalFeatureViewModel.item -> {
+                additionalFeatureViewModel.getFeature() || additionalFeatureViewModel.getItem() -> {
                     binding.inspectionReportRl.setBackgroundResource(R.drawable.background_default_label)
                 }
                 else -> {
@@ -144,8 +144,8 @@ class PriceBreakDownFragment : BaseFragment<FragmentPriceBreakDownBinding>() {
             }
             binding.inspectionReportRl.isVisible = true
             binding.inspectionReportTv.text =
-                "${additionalFeatureViewModel.currencySymbol} ${it.format()}"
-            binding.totalAmountTv.text = "${additionalFeatureViewModel.currencySymbol} ${additionalFeatureViewModel.totalFee?.format()}"
+                "${additionalFeatureViewModel.getCurrencySymbol()} ${it.format()}"
+            binding.totalAmountTv.text = "${additionalFeatureViewModel.getCurrencySymbol()} ${additionalFeatureViewModel.getTotalFee()?.format()}"
         } ?: run {
             binding.inspectionReportRl.isGone = true
         }
@@ -170,8 +170,7 @@ class PriceBreakDownFragment : BaseFragment<FragmentPriceBreakDownBinding>() {
         val auctionFeePrice = appConfig?.limits?.auctionFeePrice?.amount ?: 3000.0
         // Paying later is never offered for this fee.
         val bottomSheetDialog = TopUpChoiceBottomSheetDialogFragment.newInstance(
-            canUseTally = price <= auctionFeePrice,
-            canUseLater = false
+            cardsAvailable = price <= auctionFeePrice,
         )
         bottomSheetDialog.show(
             childFragmentManager,
@@ -221,6 +220,7 @@ class PriceBreakDownFragment : BaseFragment<FragmentPriceBreakDownBinding>() {
                         graph.startDestination = R.id.topUpFragment
                         findNavController().navigate(R.id.action_priceBreakDownFragment_to_payments_graph_IBAN)
                     }
+                    else -> {}
                 }
             }
         })

@@ -215,7 +215,7 @@ class PriceBreakDownStepFragment : BaseFragment<FragmentPriceBreakDownStepBindin
                             val payloadCard = payload.build(
                                 paymentType = PaymentType.CARD,
                                 amount = price,
-                                auctionId = createAuctionViewModel.getInitAuctionId().toInt(),
+                                vehicleId = createAuctionViewModel.getInitAuctionId().toInt(),
                                 null
                             )
 
@@ -228,7 +228,7 @@ class PriceBreakDownStepFragment : BaseFragment<FragmentPriceBreakDownStepBindin
                         TopUpChoiceBottomSheetDialogFragment.CallbackType.StcPay -> {
                             val payloadStcPay = payload.build(
                                 paymentType = PaymentType.STC_PAY,
-                                amount = price, auctionId = createAuctionViewModel.getInitAuctionId().toInt(),
+                                amount = price, vehicleId = createAuctionViewModel.getInitAuctionId().toInt(),
                                 null
                             )
 

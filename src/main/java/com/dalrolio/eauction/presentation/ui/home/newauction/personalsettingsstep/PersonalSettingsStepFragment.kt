@@ -99,7 +99,7 @@ class PersonalSettingsStepFragment : BaseFragment<FragmentPersonalsettingsstepBi
         initGenderViews()
         // This shows any date of birth already held by the view model before the user arrives, for
         // example after the view is recreated.
-        updateDateOfBirthView(viewModel.dateOfBirth)
+        updateDateOfBirthView(viewModel.getDateOfBirth())
     }
 
     private fun selectStep() {

@@ -27,7 +27,7 @@ import com.dalrolio.eauction.domain.entities.SortType
 import com.dalrolio.eauction.domain.entities.VehicleMake
 import com.dalrolio.eauction.domain.entities.auctionFilterFromSortByString
 import com.dalrolio.eauction.domain.entities.getCategoryTypeFromId
-import com.dalrolio.eauction.domain.entities.getTypeName
+import com.dalrolio.eauction.domain.entities.typeName
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.FragmentAuctionBinding
 import com.dalrolio.eauction.presentation.extensions.sharedViewModel
@@ -65,16 +65,16 @@ import dk.nodes.nstack.kotlin.util.extensions.dp
 
 class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
     private val TAG: String = javaClass.simpleName
-    private val viewModel: AuctionViewModel by sharedViewModel()
+    internal val viewModel: AuctionViewModel by sharedViewModel()
     private val auctionTypeToggleViewModel: AuctionTypeToggleViewModel by sharedViewModel()
     private val auctionDetailsGeneralViewModel: AuctionDetailsGeneralViewModel by sharedViewModel()
 
     private val groupAdapter = GroupAdapter<GroupieViewHolder>()
     private val groupAdapterCategories = GroupAdapter<GroupieViewHolder>()
     private val searchSharedViewModel: SearchSharedViewModel by sharedViewModel()
-    private val homeViewModel: HomeViewModel by sharedViewModel()
+    internal val homeViewModel: HomeViewModel by sharedViewModel()
     private val sharedFavouritesViewModel: SharedFavouritesViewModel by sharedViewModel()
-    private val viewModelCategories: CategoriesViewModel by sharedViewModel()
+    internal val viewModelCategories: CategoriesViewModel by sharedViewModel()
     private val args: AuctionFragmentArgs by navArgs()
     val categories: MutableList<Group> = mutableListOf()
     private val catTabsScrollHandler: Handler = Handler()
@@ -113,7 +113,7 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
         auctionTypeToggleViewModel.getCurrentAuctionTypeToggle()
         // Setup observers
         viewModel.errorData.observe(viewLifecycleOwner) {
-            it?.consume()?.let { error ->
+            it?.getContentIfNotHandled()?.let { error ->
                 defaultErrorController.get().showErrorDialog(requireActivity(), error)
             }
         }
@@ -194,12 +194,12 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
             }
 
         }
-        binding.tabsView.setListener(object : AuctionTabsView.AuctionTabsListener{
+        binding.tabsView.listener = object : AuctionTabsView.AuctionTabsListener{
             override fun onTabSelected(brand: VehicleMake) {
-                AnalyticsHelper.logMakesView(brandId = brand.id, brandName = brand.name)
+                AnalyticsHelper.logMakesView(makeId = brand.id, name = brand.name)
                 navigateToBrandSearchResult(brand)
             }
-        })
+        }
 
         // Evaluated once when the view is created; nothing else in this class changes the make
         // tabs' visibility.
@@ -214,18 +214,18 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
         }
     }
     // Requests the feed for the category and the current auction type
-    private fun loadAuctionsList(catId: Int) {
+    internal fun loadAuctionsList(catId: Int) {
         // Clear any feed that is already loaded
         if(viewModel.feedData.value.isNullOrEmpty() == false) {
             viewModel.clearFeed()
         }
          viewModel.getFeed(
             catId = catId,
-            type = auctionTypeToggleViewModel.currentAuctionTypeToggle.value?.key  ?: "all",
+            saleType = auctionTypeToggleViewModel.currentAuctionTypeToggle.value?.key  ?: "all",
         )
     }
 
-    private fun checkAndAskDraftC2c() {
+    internal fun checkAndAskDraftC2c() {
         context?.let {
             MaterialAlertDialogBuilder(it)
                 .setTitle(Translation.defaultSection.confirm)
@@ -244,7 +244,7 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
 
     }
 
-    private fun continueToC2c() {
+    internal fun continueToC2c() {
         navigateToNewAuctionGraph()
     }
 
@@ -291,9 +291,9 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
             val auctions = carousel.auctions
             val advertData: List<AdvertData>? = carousel.advertData
             val filter = carousel.filter?.let { filterString ->
-                auctionFilterFromSortByString(filterString)
+                filterString.auctionFilterFromSortByString()
             } ?: AuctionFilterType.NONE
-            sections.add(getHorizontalAuctions(auctions, advertData, filter, carousel.title, carousel.getTypeName()))
+            sections.add(getHorizontalAuctions(auctions, advertData, filter, carousel.title, carousel.typeName))
         }
         groupAdapter.updateAsync(sections)
 
@@ -308,6 +308,7 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
             0,
             Category(
                 id = 9,
+                title = Translation.search.all,
                 name = Translation.search.all,
                 type = Translation.search.all
             )
@@ -316,6 +317,7 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
             1,
                 Category(
                     id = 0,
+                    title = Translation.search.all,
                     name = Translation.search.all,
                     type = Translation.search.all
             )
@@ -343,13 +345,13 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
                 }
                 else -> {
                     categories.add(
-                        CategoryTabItem(cat = category, selected = selectedForCat) { it, _ ->
+                        CategoryTabItem(category = category, isSelected = selectedForCat) { it, _ ->
                             if(it.id != 0) {
                                 viewModelCategories.setCategorySelected(it.id)
                             } else {
                                 findNavController().navigateUp()
                             }
-                            MoeAnalyticsUtil.logCategoryClickedEvent(catId = it.id.toString(), catName = it.name)
+                            MoeAnalyticsUtil.logCategoryClickedEvent(categoryId = it.id.toString(), categoryName = it.name)
                         }
                     )
                 }
@@ -359,7 +361,7 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
         groupAdapterCategories.updateAsync(categories)
     }
 
-    private fun moveToSelected(pos: Int) {
+    internal fun moveToSelected(pos: Int) {
         // Scrolls the tabs to the selected one after a short delay
         catTabsScrollHandler.postDelayed({
             binding.tabsRv.smoothScrollToPosition(pos)
@@ -380,7 +382,7 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
         // headers open search results.
         when (carouselType) {
             CarouselType.BASIC -> {
-                section.setHeader(AuctionTitleItem(title = title, type = type) {
+                section.setHeader(AuctionTitleItem(title = title, auctionType = type) {
                     navigateToSearchResults(type)
                 })
             }
@@ -388,7 +390,7 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
                 section.setHeader(AuctionFeaturedTitleItem(title))
             }
             CarouselType.COMING -> {
-                section.setHeader(AuctionTitleItem(title = title, type = type) {
+                section.setHeader(AuctionTitleItem(title = title, auctionType = type) {
                     navigateToSearchResults(type)
                 })
             }
@@ -437,18 +439,15 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
                     auctionsAdapter.add(
                         AuctionFeatureBidBigItem(
                             auction = auction,
-                            viewOnly = false,
-                            onItemClicked = { clickedAuction, _, coming ->
+                            auctionClickListener = { clickedAuction, _, coming ->
                                 navigateToAuctionDetail(clickedAuction, coming)
                             },
                             isFavorite = sharedFavouritesViewModel.isAuctionFavorite(auction.id),
-                            noBids = true,
-                            toggleFavorite = this
-                                .sharedFavouritesViewModel::toggleFavouriteAuction,
-                            isFeature = isFeatured,
-                            isWatchList = auction.isActive.not(),
-                            bid = {},
-                            isComingSoon = isComing
+                            favouriteToggle = this
+                                .sharedFavouritesViewModel::toggleFavorite,
+                            isFeatured = isFeatured,
+                            upgradeClickListener = {},
+                            isComing = isComing
                         )
                     ) else
                         auctionsAdapter.add(
@@ -460,11 +459,9 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
                                 },
                                 sharedFavouritesViewModel.isAuctionFavorite(auction.id),
                                 false,
-                                sharedFavouritesViewModel::toggleFavouriteAuction,
-                                isFeature = isFeatured,
-                                isWatchList = !auction.isActive,
-                                bid = {},
-                                isComingSoon = isComing
+                                sharedFavouritesViewModel::toggleFavorite,
+                                upgradeClickListener = {},
+                                isComing = isComing
                             )
                         )
                 }
@@ -538,11 +535,11 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
         setListableForResultType(searchResultType)
         // A null catId is logged as 0, while the navigation argument below is built with
         // toString() and so becomes the text "null".
-        AnalyticsHelper.logCategoryView(catId = viewModelCategories.catId ?: 0, catName = searchResultType.name)
+        AnalyticsHelper.logCategoryView(catId = viewModelCategories.catId ?: 0, name = searchResultType.name)
         val action =
             AuctionFragmentDirections.actionAuctionFragmentToSearchResultFragment(
-                resultType = searchResultType.category.toString(),
-                category = viewModelCategories.catId.toString()
+                type = searchResultType.category.toString(),
+                catId = viewModelCategories.catId.toString()
             )
         findNavController().navigate(action)
     }
@@ -564,10 +561,10 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
     private fun navigateToBrandSearchResult(brand: VehicleMake) {
         val action =
             AuctionFragmentDirections.actionAuctionFragmentToSearchResultFragment(
-                resultType = SearchResultType.SEARCH.category.toString(),
-                orderBy = SortType.NEWEST,
-                category = viewModelCategories.catId.toString(),
-                make = brand.id.toString()
+                type = SearchResultType.SEARCH.category.toString(),
+                sortType = SortType.NEWEST,
+                catId = viewModelCategories.catId.toString(),
+                brandId = brand.id.toString()
             )
         // Filters are applied before navigating so the result screen opens with them already set.
         // A null brand name is stored as "".
@@ -582,12 +579,12 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
     private fun showAuctionToggleDialog() {
         val auctionTypeToggleDialog = AuctionTypeToggleDialog.newInstance()
         auctionTypeToggleDialog.show(childFragmentManager, "options")
-        auctionTypeToggleDialog.setCallbackListener(object : AuctionTypeToggleDialog.CallbackListener {
+        auctionTypeToggleDialog.callbackListener = object : AuctionTypeToggleDialog.CallbackListener {
             override fun selectChoice(type: AuctionToggleType) {
                 auctionTypeToggleViewModel.setCurrentAuctionTypeToggle(type)
                 loadAuctionsList(viewModelCategories.catId ?: 1)
             }
-        })
+        }
 
     }
 }

@@ -30,6 +30,7 @@ class AuctionViewModel @Inject constructor(
     val feedData = MutableLiveData<List<Carousel>>()
     val vehicleMakes = MutableLiveData<List<VehicleMake>>()
     val errorData = MutableLiveData<SingleEvent<ViewError>>()
+    var currentCategoryId: Int = 0
     val loadingData = MutableLiveData<Boolean>(false)
 
     var authStatus: AuthStatus? = null

@@ -24,7 +24,7 @@ import com.dalrolio.eauction.domain.entities.CarouselType
 import com.dalrolio.eauction.domain.entities.Category
 import com.dalrolio.eauction.domain.entities.CategoryType
 import com.dalrolio.eauction.domain.entities.getCategoryTypeFromId
-import com.dalrolio.eauction.domain.entities.getTypeName
+import com.dalrolio.eauction.domain.entities.typeName
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.FragmentCategoriesHomeBinding
 import com.dalrolio.eauction.presentation.extensions.lifecycleAwareLazy
@@ -194,7 +194,7 @@ class CategoriesFragment : BaseFragment<FragmentCategoriesHomeBinding>() {
             .observe(viewLifecycleOwner) { it ->
                 categories.forEach { category ->
                     if (category is AuctionTypeToggleItem) {
-                        category.setType(it)
+                        category.type = it
                         category.notifyChanged()
                     }
                 }
@@ -251,8 +251,8 @@ class CategoriesFragment : BaseFragment<FragmentCategoriesHomeBinding>() {
                     categories.add(
                         CategoryTabItem(
                             category = it,
-                            isAllCategory = it.id == 0,
-                            onClicked = { cat, item ->
+                            isSelected = it.id == 0,
+                            brandListener = { cat, item ->
                                 if (cat.id != 0) { // if not all
                                     AnalyticsHelper.logCategoryView(cat.id, cat.id.getCategoryTypeFromId().name)
 
@@ -278,11 +278,11 @@ class CategoriesFragment : BaseFragment<FragmentCategoriesHomeBinding>() {
     private fun showAuctionToggleDialog() {
         val dialog = AuctionTypeToggleDialog.newInstance()
         dialog.show(childFragmentManager, "options")
-        dialog.setCallbackListener(object : AuctionTypeToggleDialog.CallbackListener {
+        dialog.callbackListener = object : AuctionTypeToggleDialog.CallbackListener {
             override fun selectChoice(auctionType: AuctionToggleType) {
                 auctionTypeToggleViewModel.setCurrentAuctionTypeToggle(auctionType)
             }
-        })
+        }
     }
 
     internal fun checkAndAskDraftC2c() {
@@ -327,7 +327,7 @@ class CategoriesFragment : BaseFragment<FragmentCategoriesHomeBinding>() {
                     it.auctions,
                     it.advertData,
                     it.liveAuctions,
-                    it.getTypeName(),
+                    it.typeName,
                     it.title!!,
                     it.catId
                 )
@@ -352,8 +352,8 @@ class CategoriesFragment : BaseFragment<FragmentCategoriesHomeBinding>() {
                 specialOffers.setHeader(
                     AuctionTitleItem(
                         title = title,
-                        auctionFilterType = AuctionFilterType.NONE,
-                        onClicked = {
+                        auctionType = AuctionFilterType.NONE,
+                        seeAllListener = {
                             findNavController().navigate(
                                 CategoriesFragmentDirections.actionCategoriesFragmentToAuctionGraph(
                                     catId.toString(),
@@ -378,8 +378,8 @@ class CategoriesFragment : BaseFragment<FragmentCategoriesHomeBinding>() {
                 specialOffers.setHeader(
                     AuctionTitleItem(
                         title = title,
-                        auctionFilterType = AuctionFilterType.NONE,
-                        onClicked = {
+                        auctionType = AuctionFilterType.NONE,
+                        seeAllListener = {
                             findNavController().navigate(
                                 CategoriesFragmentDirections.actionCategoriesFragmentToAuctionGraph(
                                     catId.toString(),
@@ -426,10 +426,10 @@ class CategoriesFragment : BaseFragment<FragmentCategoriesHomeBinding>() {
         // With at most one advert, position is always 0.
         advertDataList.forEachIndexed { position, it -> when (it.type) {
             AdvertType.VIDEO -> adapter.add(
-                AdvertSlotVideoItem(scrollPosition = position, advertData = it)
+                AdvertSlotVideoItem(itemId = position, data = it)
             )
             AdvertType.IMAGE -> adapter.add(
-                AdvertSlotImageItem(scrollPosition = position, advertData = it)
+                AdvertSlotImageItem(itemId = position, data = it)
             )
             else -> {}
         }
@@ -454,16 +454,14 @@ class CategoriesFragment : BaseFragment<FragmentCategoriesHomeBinding>() {
                         AuctionFeatureBidBigItem(
                             it,
                         false,
-                        onClicked = { auction, key, coming -> navigateToAuctionDetail(auction,coming)},
-                        isFav = sharedFavouritesViewModel.isAuctionFavorite(it.id),
-                        isFeature = true,
-                        onFavClicked = { id ->
+                        auctionClickListener = { auction, key, coming -> navigateToAuctionDetail(auction,coming)},
+                        isFavorite = sharedFavouritesViewModel.isAuctionFavorite(it.id),
+                        isFeatured = true,
+                        favouriteToggle = { id ->
                             sharedFavouritesViewModel.toggleFavorite(id)
                         },
-                        showTimerView = true,
-                        showRemindMe = !it.isActive,
-                        showRemindMeClick = { },
-                        isOnlyViewItem = isComing
+                        upgradeClickListener = { },
+                        isComing = isComing
                     )
                     )
                 }
@@ -471,16 +469,13 @@ class CategoriesFragment : BaseFragment<FragmentCategoriesHomeBinding>() {
                     AuctionBidBigItem(
                         it,
                         false,
-                        onClicked = { auction, key, coming -> navigateToAuctionDetail(auction,coming)},
-                        isFav = sharedFavouritesViewModel.isAuctionFavorite(it.id),
-                        isWatching = false,
-                        onFavClicked = { id ->
+                        auctionClickListener = { auction, key, coming -> navigateToAuctionDetail(auction,coming)},
+                        isFavorite = sharedFavouritesViewModel.isAuctionFavorite(it.id),
+                        favouriteToggle = { id ->
                             sharedFavouritesViewModel.toggleFavorite(id)
                         },
-                        showBidButton = false,
-                        showRemindMe = !it.isActive,
-                        showRemindMeClick = { },
-                        isOnlyViewItem = isComing
+                        upgradeClickListener = { },
+                        isComing = isComing
                     )
                 )
             }
@@ -497,7 +492,7 @@ class CategoriesFragment : BaseFragment<FragmentCategoriesHomeBinding>() {
             adapter.add(
                 LiveAuctionHomeItem(
                     auctionRoom = room,
-                    onClicked = { _ ->
+                    liveAuctionClickListener = { _ ->
                         // move to live auction
                         if (homeViewModel.isLoggedIn) {
                             // The id is passed as a string under "liveAuctionId", which must match

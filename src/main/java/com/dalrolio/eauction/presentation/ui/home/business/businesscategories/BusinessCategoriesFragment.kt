@@ -275,7 +275,7 @@ class BusinessCategoriesFragment : BaseFragment<FragmentBusinessCategoriesBindin
                             // Every tab was just unchecked, so only the tapped tab ends up
                             // checked. The "CHECKED" payload rebinds the item with that payload
                             // rather than in full.
-                            item.isChecked = item.category.id == selectedCategory.id
+                            item.setChecked(item.category.id == selectedCategory.id)
                             item.notifyChanged("CHECKED")
                             viewModel.auctionVehicleTypeId = selectedCategory.id
                             viewModel.getCategoriesBusinessFeed(
@@ -299,9 +299,9 @@ class BusinessCategoriesFragment : BaseFragment<FragmentBusinessCategoriesBindin
             // list.
             val categoryTabItem = it as CategoryTabItem
             if (catId == categoryTabItem.category.id) {
-                categoryTabItem.isChecked = true
+                categoryTabItem.setChecked(true)
             } else {
-                categoryTabItem.isChecked = false
+                categoryTabItem.setChecked(false)
             }
             categoryTabItem.notifyChanged("CHECKED")
         }
@@ -310,7 +310,7 @@ class BusinessCategoriesFragment : BaseFragment<FragmentBusinessCategoriesBindin
     private fun unSelectAllCategory() {
         categories.forEach {
             val categoryTabItem = it as CategoryTabItem
-            categoryTabItem.isChecked = false
+            categoryTabItem.setChecked(false)
             categoryTabItem.notifyChanged("CHECKED")
         }
     }
@@ -350,10 +350,9 @@ class BusinessCategoriesFragment : BaseFragment<FragmentBusinessCategoriesBindin
             CarouselType.FEATURED -> section.setHeader(AuctionFeaturedTitleItem(title))
             CarouselType.BASIC -> section.setHeader(
                 AuctionTitleItem(
-                    isWatchList = false,
                     title = title,
-                    filterType = AuctionFilterType.NONE,
-                    listener = {
+                    auctionType = AuctionFilterType.NONE,
+                    seeAllListener = {
                         findNavController().navigate(
                             BusinessCategoriesFragmentDirections.actionBusinessCategoriesFragmentToAuctionGraph(
                                 catId.toString(), title
@@ -410,18 +409,15 @@ class BusinessCategoriesFragment : BaseFragment<FragmentBusinessCategoriesBindin
                 adapter.add(
                     AuctionFeatureBidBigItem(
                         auction = auction,
-                        showFinishedState = false,
-                        listener = { clicked, _, _ ->
+                        auctionClickListener = { clicked, _, _ ->
                             navigateToAuctionDetail(clicked)
                         },
                         isFavorite = sharedFavouritesViewModel.isAuctionFavorite(auction.id),
-                        isFavoriteIconVisible = true,
-                        onFavoriteClick = {
+                        favouriteToggle = {
                             sharedFavouritesViewModel.toggleFavorite(it)
                         },
                         isFeatured = carouselType == CarouselType.FEATURED,
-                        showFeaturedFinished = !auction.isActive,
-                        openDateTimePicker = {}
+                        upgradeClickListener = {}
                     )
                 )
 
@@ -429,18 +425,15 @@ class BusinessCategoriesFragment : BaseFragment<FragmentBusinessCategoriesBindin
                 adapter.add(
                     AuctionBidBigItem(
                         auction = auction,
-                        showFinishedState = false,
-                        listener = { clicked, _, _ ->
+                        auctionClickListener = { clicked, _, _ ->
                             navigateToAuctionDetail(clicked)
                         },
                         isFavorite = sharedFavouritesViewModel.isAuctionFavorite(auction.id),
-                        showAsWatchList = false,
-                        onFavoriteClick = {
+                        favouriteToggle = {
                             sharedFavouritesViewModel.toggleFavorite(it)
                         },
                         isFeatured = carouselType == CarouselType.FEATURED,
-                        showFeaturedFinished = !auction.isActive,
-                        openDateTimePicker = {}
+                        upgradeClickListener = {}
                     )
                 )
             }

@@ -3,7 +3,11 @@ package com.dalrolio.eauction.presentation;
 public final class BuildConfig {
   public static final boolean DEBUG = false;
 
-  public static final String SOCKET_URL = "ws.bidding-service.example";
+  // Settings: the system properties eauction.socketHost and eauction.socketPort (a plain ws port,
+  // no TLS) point the live auction socket at another server (the stand-in on this machine).
+  public static final String SOCKET_URL = System.getProperty("eauction.socketHost", "ws.bidding-service.example");
+
+  public static final Integer SOCKET_PORT = Integer.getInteger("eauction.socketPort");
 
   public static final String PUSHER_APP_KEY = "YOUR_PUSHER_APP_KEY";
 

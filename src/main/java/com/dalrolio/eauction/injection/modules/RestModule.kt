@@ -206,10 +206,12 @@ class RestModule {
 
     /**
      * Retrofit requires a base URL ending in '/', and endpoint paths resolve against it.
-     * AuthInterceptor receives the same value.
+     * AuthInterceptor receives the same value. A setting: the system property eauction.apiUrl
+     * points it at another server (the stand-in backend on this machine).
      */
     @Provides
     @Named("NAME_BASE_URL")
-    fun provideBaseUrlString(): String = "https://www.auction-app.example/api/"
+    fun provideBaseUrlString(): String =
+        System.getProperty("eauction.apiUrl", "https://www.auction-app.example/api/")
 
 }

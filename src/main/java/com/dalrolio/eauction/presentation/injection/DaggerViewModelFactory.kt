@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class DaggerViewModelFactory @Inject constructor(
-    private val creators: Map<Class<out ViewModel>, Provider<ViewModel>>
+    private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -355,7 +355,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
                 imagesViewModel.currentImage = photoFile
                 photoURI = FileProvider.getUriForFile(
                     requireContext(),
-                    "com.example.auctions.fileprovider",
+                    requireContext().packageName + ".presentation.fileprovider",
                     photoFile
                 )
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)

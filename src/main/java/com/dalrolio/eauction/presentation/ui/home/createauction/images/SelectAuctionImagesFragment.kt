@@ -426,7 +426,7 @@ class SelectAuctionImagesFragment :
                 // A FileProvider content URI lets the camera app write into this app's external
                 // files directory. The authority must match the provider declared in the manifest.
                 photoURI = FileProvider.getUriForFile(
-                    requireContext(), "com.agac.Mazadak.fileprovider", photoFile
+                    requireContext(), requireContext().packageName + ".presentation.fileprovider", photoFile
                 )
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE)

@@ -359,7 +359,7 @@ class SelectAuctionImagesGeneralFragment :
                     imagesViewModel.currentImage = it
                     photoURI = FileProvider.getUriForFile(
                             requireContext(),
-                            "com.agac.Mazadak.fileprovider",
+                            requireContext().packageName + ".presentation.fileprovider",
                             it
                     )
 

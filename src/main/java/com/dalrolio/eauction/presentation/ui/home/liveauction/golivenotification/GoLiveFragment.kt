@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -38,7 +38,7 @@ class GoLiveFragment : BaseFragment<FragmentGoLiveBinding>() {
      * Scoped to the activity, so this instance outlives the fragment's view and is shared with
      * other fragments of the same activity.
      */
-    private val viewModel: GoLiveViewModel by lifecycleAwareLazy {
+    private val viewModel: GoLiveViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
@@ -48,7 +48,7 @@ class GoLiveFragment : BaseFragment<FragmentGoLiveBinding>() {
      * Activity-scoped so the payload set in showPaymentOptions stays reachable after navigating
      * into the payments graph.
      */
-    internal val topUpCardViewModel: TopUpCardViewModel by lifecycleAwareLazy {
+    internal val topUpCardViewModel: TopUpCardViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
@@ -162,7 +162,7 @@ class GoLiveFragment : BaseFragment<FragmentGoLiveBinding>() {
                 when (type) {
                     TopUpChoiceBottomSheetDialogFragment.CallbackType.Card -> {
                         val payloadV2 =
-                            payload.build(PaymentType.CARD, price, auctionId = liveAuctionId)
+                            payload.build(PaymentType.CARD, price, liveAuctionId = liveAuctionId)
                         // Set before navigating so the payment screens read a payload carrying the
                         // live auction type, card method, fee and auction id.
                         topUpCardViewModel.payload = payloadV2

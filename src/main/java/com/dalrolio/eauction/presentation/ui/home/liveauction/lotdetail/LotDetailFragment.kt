@@ -42,21 +42,21 @@ class LotDetailFragment : BaseFragment<FragmentLotDetailBinding>() {
      * Scoped to the activity, so this state is shared with other fragments in the same activity
      * and survives this fragment's view being recreated.
      */
-    internal val viewModel by lifecycleAwareLazy {
+    internal val viewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
         ).get(LotDetailViewModel::class.java)
     }
 
-    private val auctionRegisterViewModel by lifecycleAwareLazy {
+    private val auctionRegisterViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
         ).get(AuctionRegisterViewModel::class.java)
     }
 
-    internal val mediaViewModel by lifecycleAwareLazy {
+    internal val mediaViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
@@ -115,7 +115,7 @@ class LotDetailFragment : BaseFragment<FragmentLotDetailBinding>() {
             // show only the lot label.
             var s1 =Translation.auctionDetail.lot.uppercase(Locale.US)+" "+
                     liveAuctionLotDetail?.liveAuctionLot
-            when (getCategoryTypeFromId(auctionVehicleTypeId)) {
+            when (auctionVehicleTypeId.getCategoryTypeFromId()) {
                CategoryType.CARS -> {
                    s1=s1+" | $mileage Km | $vehicleYear"
                 }
@@ -144,7 +144,7 @@ class LotDetailFragment : BaseFragment<FragmentLotDetailBinding>() {
                     MaterialAlertDialogBuilder(requireContext())
                         .setMessage(Translation.favourites.removeFavouritesDescription)
                         .setPositiveButton(Translation.favourites.removeFavouritesTitle.uppercase(Locale.getDefault())) { dialog, which ->
-                            viewModel.toggleFavorite(isFaveChecked = true, auction = this, liveAuctionId = auctionRegisterViewModel.liveAuctionId.value!!.toLong())
+                            viewModel.toggleFavorite(favorite = true, auction = this, liveAuctionId = auctionRegisterViewModel.liveAuctionId.value!!.toLong())
                         }
                         .setNegativeButton(Translation.defaultSection.cancel.uppercase(Locale.getDefault())) { dialog, which ->
 
@@ -152,7 +152,7 @@ class LotDetailFragment : BaseFragment<FragmentLotDetailBinding>() {
                         .show()
 
                 } else {
-                    viewModel.toggleFavorite(isFaveChecked = false, auction = this, liveAuctionId = auctionRegisterViewModel.liveAuctionId.value!!.toLong())
+                    viewModel.toggleFavorite(favorite = false, auction = this, liveAuctionId = auctionRegisterViewModel.liveAuctionId.value!!.toLong())
                 }
                 true
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -126,7 +126,7 @@ class PastAuctionDetailFragment :
 
     private fun observeLiveDatas() {
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            binding.progressLayout.progressLayout.isVisible = viewState.isLoading()
+            binding.progressLayout.progressLayout.isVisible = viewState.isLoading
         }
 
         viewModel.liveAuctionDetails.observe(viewLifecycleOwner) { liveAuction ->

@@ -171,7 +171,7 @@ class RequestFormFragment : BaseFragment<FragmentRequestLiveFormBinding>() {
         }
         viewModel.dateOfEvent.observe(viewLifecycleOwner) {
             it?.let {
-                binding.dateEt.setTextString(formatDefaultDate(it))
+                binding.dateEt.setTextString(it.formatDefaultDate())
             }
         }
         // Both observers write the same progress layout, so whichever state emits last decides its

@@ -90,8 +90,8 @@ class AuctionRegisterCompleteFragment : BaseFragment<FragmentAuctionRegisterComp
 
     private fun observeLiveDatas() {
         viewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
-            binding.progressLayout.progressLayout.isVisible = state.isLoading()
-            binding.contentGroup.isVisible = !state.isLoading()
+            binding.progressLayout.progressLayout.isVisible = state.isLoading
+            binding.contentGroup.isVisible = !state.isLoading
             showErrorMessage(state)
         })
         viewModel.registerAuction.observe(viewLifecycleOwner, Observer {

@@ -190,7 +190,7 @@ class AuctionRegisterFragment : BaseFragment<FragmentAuctionRegisterBinding>() {
             auctionRoom.lotData?.map { auction ->
                 AuctionLotItem(
                     auction = auction,
-                    onLotClick = {
+                    lotDetailClickListener = {
                         navigateToLotDetail(auction = it)
                     }
                 )

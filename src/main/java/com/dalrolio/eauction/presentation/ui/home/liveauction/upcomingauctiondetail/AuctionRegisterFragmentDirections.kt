@@ -9,11 +9,10 @@ class AuctionRegisterFragmentDirections private constructor() {
     private data class ActionAuctionRegisterFragmentToAuctionRegisterPaymentDisplayFragment(
         val liveAuctionId: String? = null
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_auctionRegisterFragment_to_auctionRegisterPaymentDisplayFragment
+        override fun getActionId(): Int =
+            R.id.action_auctionRegisterFragment_to_auctionRegisterPaymentDisplayFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key is always written, even when liveAuctionId is null. A reader then finds
                 // the key present with a null value, not missing, and

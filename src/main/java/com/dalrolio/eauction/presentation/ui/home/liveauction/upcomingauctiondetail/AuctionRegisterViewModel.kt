@@ -54,7 +54,7 @@ class AuctionRegisterViewModel @Inject constructor(
                 is Fail -> {
                     setState(
                         state.copy(isLoading = false,
-                            error = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
+                            viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
                     )
                 }
                 is Success -> {
@@ -70,7 +70,7 @@ class AuctionRegisterViewModel @Inject constructor(
      * last chat result.
      */
     fun clearChatInit() {
-        setState(state.copy(chatInit = null))
+        setState(state.copy(chatData = null))
     }
 
     fun initChatMessages(title: String) {
@@ -86,11 +86,11 @@ class AuctionRegisterViewModel @Inject constructor(
                 is Fail -> {
                     setState(
                         state.copy(isLoading = false,
-                            error = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
+                            viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
                     )
                 }
                 is Success -> {
-                    setState(state.copy(chatInit = SingleEvent(result.data), isLoading = false))
+                    setState(state.copy(chatData = SingleEvent(result.data), isLoading = false))
                 }
             }
         }
@@ -122,7 +122,7 @@ class AuctionRegisterViewModel @Inject constructor(
                     is Fail -> {
                         setState(
                             state.copy(isLoading = false,
-                                error = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
+                                viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
                         )
                     }
                     is Success -> {
@@ -156,7 +156,7 @@ class AuctionRegisterViewModel @Inject constructor(
         }
     }
 
-    fun getUser_2() {
+    fun getUser() {
         viewModelScope.launch {
             setState(state.copy(isLoading = true))
             when (val result =

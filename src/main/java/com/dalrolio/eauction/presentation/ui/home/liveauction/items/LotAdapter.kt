@@ -47,6 +47,6 @@ class LotAdapter(private val context: Context, private val list: ArrayList<LotMo
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val itemText: TextView = itemView.findViewById(R.id.item_text)
+        val itemText: TextView = itemView.findViewById(R.id.item_text)!!
     }
 }

@@ -13,7 +13,7 @@ internal class BidListIsHighestBid(viewModel: LiveAuctionScreenViewModel?) : Fun
     "isHighestBid",
     "isHighestBid(J)Z",
     0
-), (Long) -> Boolean {
+), (Long) -> Any? {
     /**
      * The view model must be non-null, or this cast throws.
      */

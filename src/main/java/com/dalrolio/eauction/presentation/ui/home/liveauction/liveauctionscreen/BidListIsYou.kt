@@ -13,7 +13,7 @@ internal class BidListIsYou(viewModel: LiveAuctionScreenViewModel?) : FunctionRe
     "isYou",
     "isYou(J)Z",
     0
-), (Long) -> Boolean {
+), (Long) -> Any? {
     /**
      * The view model must be non-null, or this cast throws.
      */

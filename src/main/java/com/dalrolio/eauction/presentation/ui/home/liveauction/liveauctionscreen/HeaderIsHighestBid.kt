@@ -12,7 +12,7 @@ internal class HeaderIsHighestBid(viewModel: LiveAuctionScreenViewModel?) : Func
     "isHighestBid",
     "isHighestBid(J)Z",
     0
-), (Long) -> Boolean {
+), (Long) -> Any? {
     /**
      * The view model must be non-null, or this cast throws.
      */

@@ -12,7 +12,7 @@ internal class HeaderIsYou(viewModel: LiveAuctionScreenViewModel?) : FunctionRef
     "isYou",
     "isYou(J)Z",
     0
-), (Long) -> Boolean {
+), (Long) -> Any? {
     /**
      * The view model must be non-null, or this cast throws.
      */

@@ -505,9 +505,9 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
             }
         })
 
-        binding.headerLl.setOnTouchListener(HeaderTouchListener(this, requireContext()))
+        binding.headerLl.setOnTouchListener(HeaderSwipeListener(this, requireContext()))
 
-        binding.expandView.setOnTouchListener(ExpandViewTouchListener(this, requireContext()))
+        binding.expandView.setOnTouchListener(InfoDrawerSwipeListener(this, requireContext()))
 
         binding.placeYourBidBtn.addOnLayoutChangeListener(object :
             View.OnLayoutChangeListener {
@@ -642,7 +642,7 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
 
         Log.i(TAG, "LiveAuction$liveAuctionId")
 
-        val channel = webSocketPusher?.subscribe("LiveAuction$liveAuctionId", LiveAuctionScreenFragmentSubscribeListener())
+        val channel = webSocketPusher?.subscribe("LiveAuction$liveAuctionId", PusherChannelListener())
 
         channel?.bind("LiveAuction") { event ->
             Log.e("LiveAuctionSocket", "Received event with data: $event")
@@ -715,8 +715,8 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
 
                     val newItem = LiveBidItem(
                         bid,
-                        viewModel::callPlaceBidAPIHandler2,
-                        viewModel::callPlaceBidAPIHandler
+                        viewModel::isYou,
+                        viewModel::isHighestBid
                     )
 
                     // New bids go to the front. The list is trimmed to three before sorting, so
@@ -809,7 +809,7 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
     }
 
     private fun showErrorMessage(viewError: SingleEvent<ViewError>?) = viewError.consume {
-        getDefaultErrorController().get().showErrorDialog(requireActivity(), it)
+        defaultErrorController.get().showErrorDialog(requireActivity(), it)
     }
 
     fun closeBidView() {
@@ -890,7 +890,7 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
             _isBidsHidden = true
             binding.collapsedShadowCl.isVisible = true
         }
-        updateHiddenBids(viewModel.getLiveBids().first().auctionedPrice)
+        updateHiddenBids(viewModel.liveBids.first().auctionedPrice)
     }
 
     /**
@@ -999,12 +999,11 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
     private fun showPaymentOptions(price: Double, liveAuctionId: Int) {
         val bottomSheet =
             TopUpChoiceBottomSheetDialogFragment.newInstance(
-                shouldDisableDeposits = true,
-                isLiveAuctionWon = false,
-                defaultStc = false
+                cardsAvailable = true,
+                bankAvailable = false
             )
         bottomSheet.show(childFragmentManager, TopUpType.LIVE_AUCTION.key)
-        bottomSheet.setListener(LiveAuctionScreenFragmentPaymentListener(price, liveAuctionId, this))
+        bottomSheet.setListener(PaymentOptionCallback(price, liveAuctionId, this))
     }
 
     /**
@@ -1013,9 +1012,8 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
      */
     private fun showWinnerPaymentOptions(price: Double, liveAuctionBidId: Int) {
         val bottomSheet = TopUpChoiceBottomSheetDialogFragment.newInstance(
-            shouldDisableDeposits = price < 5000.0,
-            isLiveAuctionWon = true,
-            defaultStc = price < 5000.0
+            cardsAvailable = true,
+            bankAvailable = price >= 5000.0
         )
         bottomSheet.show(childFragmentManager, TopUpType.LIVE_AUCTION_WON_BID.key)
         val options = NavOptions.Builder()
@@ -1038,7 +1036,7 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
                         val payload =
                             topUpPayload.build(
                                 paymentType = PaymentType.CARD,
-                                finalAmount = price,
+                                amount = price,
                                 liveAuctionBidId = liveAuctionBidId
                             )
                         // The payload is placed in the shared view model before navigating, so the
@@ -1058,7 +1056,7 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
                     TopUpChoiceBottomSheetDialogFragment.CallbackType.StcPay -> {
                         val payload = topUpPayload.build(
                             paymentType = PaymentType.STC_PAY,
-                            finalAmount = price,
+                            amount = price,
                             liveAuctionBidId = liveAuctionBidId
                         )
                         topUpCardViewModel.setPayload(payload)
@@ -1244,7 +1242,7 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
 
             val diffInMillis = endTime.time - start.time
             binding.timerTv.text =
-                formatElapsedTime(diffInMillis, diffInMillis / 1000)
+                diffInMillis.formatElapsedTime(diffInMillis / 1000)
         }
     }
 
@@ -1316,8 +1314,8 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
                 liveBidItems = bids.map { item ->
                     LiveBidItem(
                         item,
-                        viewModel::callPlaceBidAPIHandler2,
-                        viewModel::callPlaceBidAPIHandler
+                        viewModel::isYou,
+                        viewModel::isHighestBid
                     )
                 } as MutableList<LiveBidItem>
 

@@ -64,7 +64,7 @@ class LiveAuctionScreenViewModel @Inject constructor(
                 }
 
                 is Fail -> {
-                    setState(state.copy(isLoading = false, error = SingleEvent(ViewErrorController.mapThrowable(result.throwable))))
+                    setState(state.copy(isLoading = false, viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))))
                 }
             }
         }
@@ -95,7 +95,7 @@ class LiveAuctionScreenViewModel @Inject constructor(
 
                 is Fail -> {
                     result.throwable.printStackTrace()
-                    setState(state.copy(error = SingleEvent(ViewErrorController.mapThrowable(result.throwable))))
+                    setState(state.copy(viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))))
                 }
             }
             loadingConfigs = false
@@ -118,12 +118,12 @@ class LiveAuctionScreenViewModel @Inject constructor(
                     AnalyticsHelper.logLiveAuction(event, activeLot()?.id?.toString())
                     // Only a successful bid asks the screen to scroll to the bids. A failure sets
                     // bidFailed instead.
-                    setState(state.copy(isLoading = false, scrollToBids = SingleEvent(true)))
+                    setState(state.copy(isLoading = false, isBidPlace = SingleEvent(true)))
                 }
 
                 is Fail -> {
                     setState(
-                        state.copy(isLoading = false, bidFailed = SingleEvent(true), error = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
+                        state.copy(isLoading = false, isBidPlaceFailed = SingleEvent(true), viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)))
                     )
                 }
             }
@@ -143,7 +143,7 @@ class LiveAuctionScreenViewModel @Inject constructor(
                 }
 
                 is Fail -> {
-                    setState(state.copy(isLoading = false, error = SingleEvent(ViewErrorController.mapThrowable(result.throwable))))
+                    setState(state.copy(isLoading = false, viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))))
                 }
             }
         }

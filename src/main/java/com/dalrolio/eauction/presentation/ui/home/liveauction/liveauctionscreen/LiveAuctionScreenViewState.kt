@@ -11,6 +11,6 @@ data class LiveAuctionScreenViewState(
     val isLoading : Boolean =false,
     val isBidPlace : SingleEvent<Boolean>? =null,
     val isBidPlaceFailed : SingleEvent<Boolean>? =null,
-    val viewError: SingleEvent<ViewError?>? =null,
+    val viewError: SingleEvent<ViewError>? =null,
     val filters : Filters? =null,
     )

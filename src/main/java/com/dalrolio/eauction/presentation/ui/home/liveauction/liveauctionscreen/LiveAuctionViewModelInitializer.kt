@@ -8,7 +8,7 @@ import com.dalrolio.eauction.presentation.ui.base.BaseFragment
  * Scoped to the activity, so all its fragments share one instance. Throws if the fragment is not
  * attached.
  */
-class LiveAuctionViewModelInitializer(private val fragment: BaseFragment) :
+class LiveAuctionViewModelInitializer(private val fragment: BaseFragment<*>) :
     () -> LiveAuctionScreenViewModel {
     override fun invoke() =
         ViewModelProvider(fragment.requireActivity(), fragment.viewModelFactory).get(

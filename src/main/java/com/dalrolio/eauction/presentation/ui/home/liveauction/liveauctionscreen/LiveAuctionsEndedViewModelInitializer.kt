@@ -9,7 +9,7 @@ import com.dalrolio.eauction.presentation.ui.home.liveauction.liveauctionscreen.
  * Scoped to the activity, so every fragment there gets the same instance. requireActivity throws
  * when the fragment is not attached.
  */
-class LiveAuctionsEndedViewModelInitializer(private val fragment: BaseFragment) :
+class LiveAuctionsEndedViewModelInitializer(private val fragment: BaseFragment<*>) :
     () -> LiveAuctionsEndedViewModel {
     override fun invoke() =
         ViewModelProvider(fragment.requireActivity(), fragment.viewModelFactory).get(

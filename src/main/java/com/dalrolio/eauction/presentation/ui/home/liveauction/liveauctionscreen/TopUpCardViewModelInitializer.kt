@@ -9,7 +9,7 @@ import com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.topupcard
  * Scoped to the activity, so this fragment and the payments screens share one instance. Throws if
  * detached.
  */
-class TopUpCardViewModelInitializer(private val fragment: BaseFragment) :
+class TopUpCardViewModelInitializer(private val fragment: BaseFragment<*>) :
     () -> TopUpCardViewModel {
     override fun invoke() =
         ViewModelProvider(fragment.requireActivity(), fragment.viewModelFactory).get(

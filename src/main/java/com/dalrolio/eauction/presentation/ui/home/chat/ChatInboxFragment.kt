@@ -88,7 +88,7 @@ class ChatInboxFragment : BaseFragment<FragmentChatBinding>() {
     private fun handleEditable(stateInbox: ChatInboxViewState?) {
         val editable = stateInbox?.editable ?: false
         chatList.forEach {
-            it.editMode = editable
+            it.setEditMode(editable)
             // Uses an "editable" payload, so the item is notified of a partial change rather than
             // a full rebind.
             it.notifyChanged("editable")
@@ -103,7 +103,7 @@ class ChatInboxFragment : BaseFragment<FragmentChatBinding>() {
         // The index is the position in this emission and is captured for deleteChat.
         messages?.forEachIndexed { index, chatInboxItem ->
             val item = ChatInboxItem(
-                index,
+                index.toLong(),
                 chatInboxItem,
                 chatViewModel.viewState.value?.editable ?: false,
                 { findNavController().navigate(R.id.action_chatFragment_to_chatMessageFragment, bundleOf("chatId" to chatInboxItem.id.toString())) },

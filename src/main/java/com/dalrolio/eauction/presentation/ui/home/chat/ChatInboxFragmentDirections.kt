@@ -11,16 +11,15 @@ class ChatInboxFragmentDirections private constructor() {
   private data class ActionChatFragmentToChatMessageFragment(
     val chatId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_chatFragment_to_chatMessageFragment
+    override fun getActionId(): Int = R.id.action_chatFragment_to_chatMessageFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // This "chatId" key must match the argument name the destination reads. ChatInboxFragment
         // also builds the same key by hand.
         result.putString("chatId", this.chatId)
         return result
-      }
+    }
   }
 
   companion object {

@@ -30,7 +30,7 @@ class ChatInboxItem(
     val readListener: (messageId: String) -> Unit,
 ) : BindableItem<ItemChatInboxBinding>(id) {
 
-    private var editMode:Boolean = false
+    private var editMode:Boolean = isEditMode
 
     /**
      * Changes only the flag; visible rows pick it up on their next bind, for example one notified

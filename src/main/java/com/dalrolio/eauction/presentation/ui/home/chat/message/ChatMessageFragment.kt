@@ -201,9 +201,9 @@ class ChatMessageFragment : BaseFragment<FragmentChatMessageBinding>() {
 
                 subtitleTv.text = data?.auctionVehicle?.descriptionInfo
                 locationTv.visibility = View.VISIBLE
-                locationTv.text = data?.auctionVehicle?.addressByLocale
+                locationTv.text = data?.auctionVehicle?.getAddressByLocale()
                 // The vehicle price wins, and the minimum bid is used only when it is null.
-                val price = data?.auctionVehicle?.vehiclePrice ?: data?.auctionVehicle?.minBid
+                val price = data?.auctionVehicle?.vehiclePrice ?: data?.auctionVehicle?.getMinBid()
                 priceTv.text = "${data?.auctionVehicle?.currency} ${price?.format()}"
                 val isMyAuction = messagesViewModel.isMyAuction(_currentUser?.userId ?: 0L)
                 setLocationButton.visibility = if (isMyAuction) View.VISIBLE else View.GONE
@@ -244,7 +244,7 @@ class ChatMessageFragment : BaseFragment<FragmentChatMessageBinding>() {
                 locationTv.visibility = View.GONE
                 sellerNameTv.text = Translation.chat.supportChatNS
                 sellerNameExtendedTv.text = Translation.chat.supportChatTitle
-                locationTv.text = data?.auctionVehicle?.addressByLocale
+                locationTv.text = data?.auctionVehicle?.getAddressByLocale()
 
                 setLocationButton.visibility = View.GONE
                 // A closed support chat disables the input and says so in the hint.
@@ -276,10 +276,10 @@ class ChatMessageFragment : BaseFragment<FragmentChatMessageBinding>() {
         messages?.let {
             chatList = it.mapIndexed { index, message ->
                 if (message.isSeparator == true) {
-                    ChatMessageDataSeperatorItem(index, message.message)
+                    ChatMessageDataSeperatorItem(index.toLong(), message.message)
                 } else {
                     ChatMessageItemView(
-                        index,
+                        index.toLong(),
                         message,
                         messagesViewModel.isLocalUser(message, _currentUser?.userId ?: 0)
                     ) {

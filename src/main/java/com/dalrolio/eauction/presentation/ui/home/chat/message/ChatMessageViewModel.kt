@@ -102,7 +102,7 @@ class ChatMessageViewModel @Inject constructor(
             incommingNewMessages = 1
             // Coordinates are sent only for Location messages.
             val request = ChatMessageRequest(type.key, state.chatData?.id ?: 0, UNIQUE_ID, message, if(type == ChatMessageType.Location) latLng?.latitude.toString() else null, if(type == ChatMessageType.Location) latLng?.longitude.toString() else null)
-            val date = formatToServerDateTimeDefaults(Date())
+            val date = Date().formatToServerDateTimeDefaults()
             val sendId = UUID.randomUUID().toString()
             // Shown locally right away, replaced by the server copy with the same sendId
             val chatInboxMessage = ChatMessage(request.chatInboxId, date, Date().time.toInt(), request.message.toString(), date, userId.toInt(), latLng?.latitude.toString(), latLng?.longitude.toString(), type.key, sendId)
@@ -143,13 +143,13 @@ class ChatMessageViewModel @Inject constructor(
 
     fun setShareLocation(address: String, latLng: LatLng) {
         viewModelScope.launch {
-            state = state.copy(locationData = ChatLocationData(latLng, address))
+            state = state.copy(shareLocation = ChatLocationData(latLng, address))
         }
     }
 
     fun clearShareLocation() {
         viewModelScope.launch {
-            state = state.copy(locationData = null)
+            state = state.copy(shareLocation = null)
         }
     }
 
@@ -221,7 +221,7 @@ class ChatMessageViewModel @Inject constructor(
         var currentDate = ""
         var counter = 1
         messages?.forEach { message ->
-            val date = chatDateSeparatorFormat(message.createdAt)
+            val date = message.createdAt.chatDateSeparatorFormat()
             if (currentDate != date) {
                 currentDate = date
                 messagesWithSeparators.add(

@@ -11,6 +11,6 @@ import com.dalrolio.eauction.presentation.util.ViewError
 data class ChatMessageViewState(
     val chatData : ChatInitItem? = null,
     val isLoading : Boolean? = true,
-    val viewError : SingleEvent<ViewError>? = null,
+    val errorEvent : SingleEvent<ViewError>? = null,
     val shareLocation : ChatLocationData? = null
 )

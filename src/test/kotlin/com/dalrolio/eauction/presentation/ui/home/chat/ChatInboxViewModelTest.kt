@@ -8,6 +8,7 @@ import com.dalrolio.eauction.domain.repositories.UserRepository
 import com.dalrolio.eauction.presentation.ui.home.account.awaitMain
 import com.dalrolio.eauction.presentation.ui.home.account.fake
 import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -22,7 +23,7 @@ class ChatInboxViewModelTest {
     private fun chat(id: Int) = ChatInitItem(id, 1, null, null, null, null, emptyList(), 1, true, false, null, "Chat $id", null)
 
     private var fails = false
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+    private val calls = CopyOnWriteArrayList<Pair<String, List<Any?>>>()
     private val users = fake<UserRepository>(
         calls,
         "getChatInbox" to { _ -> if (fails) throw IOException("offline") else listOf(chat(1), chat(2), chat(3)) },

@@ -16,6 +16,7 @@ import com.dalrolio.eauction.presentation.ui.home.account.awaitMain
 import com.dalrolio.eauction.presentation.ui.home.account.fake
 import com.google.android.libraries.maps.model.LatLng
 import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -40,7 +41,7 @@ class ChatMessageViewModelTest {
     )
 
     private var fails = false
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+    private val calls = CopyOnWriteArrayList<Pair<String, List<Any?>>>()
     private val users = fake<UserRepository>(
         calls,
         "getChat" to { _ -> chat },
@@ -132,7 +133,9 @@ class ChatMessageViewModelTest {
     fun closingASupportChatReloadsItAndAFailureShowsAnError() {
         loadChat()
         viewModel.closeSupportChat("5")
-        awaitMain { calls.count { it.first == "getChat" } == 2 && viewModel.state.isLoading == false }
+        // The reload has read the chat and its user (getUser comes last).
+        awaitMain { calls.count { it.first == "getUser" } == 2 }
+        assertEquals(listOf("closeSupportChat", "getChat"), calls.map { it.first }.filter { it != "getUser" }.drop(1))
         assertNull(viewModel.state.errorEvent)
 
         fails = true

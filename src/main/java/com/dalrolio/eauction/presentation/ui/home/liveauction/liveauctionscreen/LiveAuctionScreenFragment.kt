@@ -56,6 +56,7 @@ import com.dalrolio.eauction.domain.entities.WebSocketStateType
 import com.dalrolio.eauction.domain.entities.getCategoryTypeFromId
 import com.dalrolio.eauction.domain.extensions.format
 import com.dalrolio.eauction.domain.extensions.formatElapsedTime
+import com.dalrolio.eauction.presentation.BuildConfig
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.FragmentLiveAuctionBinding
 import com.dalrolio.eauction.presentation.extensions.onlyNumbers
@@ -613,7 +614,8 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
         // Ping timeout is 90,000 ms (90 s). The high reconnect limit keeps the client retrying
         // through long outages.
         val options = PusherOptions()
-        options.setHost("ws.liveauction.example")
+        options.setHost(BuildConfig.SOCKET_URL)
+        BuildConfig.SOCKET_PORT?.let { options.setWsPort(it).setUseTLS(false) }
         options.setActivityTimeout(90000)
         options.setMaxReconnectionAttempts(10000)
 

@@ -18,7 +18,10 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(
+    application = App::class, qualifiers = "w411dp-h891dp-xxhdpi",
+    shadows = [PushTokenShadow::class], instrumentedPackages = ["com.google.android.gms.cloudmessaging"]
+)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppRunner {
 

@@ -4,10 +4,13 @@
 package com.dalrolio.eauction.host
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -125,6 +128,13 @@ class Screen private constructor() {
         /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
         fun launch(): Screen = Screen().apply {
             val app = org.robolectric.RuntimeEnvironment.getApplication()
+            // A device has an id, and starts the manifest's content providers with the app;
+            // Robolectric gives neither.
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host-device")
+            // (content providers) with the app; Robolectric doesn't.
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+                (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
+            }
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>

@@ -14,8 +14,11 @@ import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -47,6 +50,7 @@ class Screen private constructor() {
         if (id == View.NO_ID) null else runCatching { resources.getResourceEntryName(id) }.getOrNull()
 
     private fun View.label(): String? = when {
+        this is CompoundButton -> "${text ?: ""} [${if (isChecked) "on" else "off"}]".trim()
         this is TextView && !text.isNullOrBlank() -> text.toString()
         this is TextView && !hint.isNullOrBlank() -> "(${hint})"
         !contentDescription.isNullOrBlank() -> "[$contentDescription]"
@@ -68,8 +72,17 @@ class Screen private constructor() {
 
     fun tap(key: String) {
         var view: View? = find(key) ?: error("Nothing shown is called '$key'.")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        (view ?: error("'$key' can't be tapped.")).performClick()
+        while (view != null && !view.isClickable) {
+            val list = view.parent as? AdapterView<*>
+            if (list != null) {
+                val position = list.getPositionForView(view)
+                list.performItemClick(view, position, list.getItemIdAtPosition(position))
+                return settle()
+            }
+            view = view.parent as? View
+        }
+        if (view == null || !view.isEnabled) error("'$key' can't be tapped now.")
+        view.performClick()
         settle()
     }
 
@@ -131,6 +144,7 @@ class Screen private constructor() {
             // A device has an id, and starts the manifest's content providers with the app;
             // Robolectric gives neither.
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host-device")
+            FirebaseApp.clearInstancesForTest()
             // (content providers) with the app; Robolectric doesn't.
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)

@@ -330,20 +330,19 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
     // One auction
 
     get("auction-vehicles/{id}") { call ->
-        val user = call.user
+        // Guests may look at an auction too: the app opens the detail without asking to log in.
+        val user = call.userOrNull()
         val a = auctions.auction(call.path("id").toLongOrNull())
-        if (a["state"].asString == "draft" && a["user_id"].asLong != user.id) fail(404, "Auction vehicle not found.")
+        if (a["state"].asString == "draft" && a["user_id"].asLong != user?.id) fail(404, "Auction vehicle not found.")
         call.query["deviceId"]?.takeIf { it.isNotEmpty() }?.let { auctions.views.getOrPut(auctions.id(a)) { mutableSetOf() } += it }
         auctions.auctionJson(a, user)
     }
 
     get("auction-vehicles/{id}/time-remaining") { call ->
-        call.user
         auctions.auctionJson(auctions.auction(call.path("id").toLongOrNull()), null)["time_remaining"]
     }
 
     get("auction-vehicles/{id}/highest-bid-details") { call ->
-        call.user
         val a = auctions.auction(call.path("id").toLongOrNull())
         auctions.refresh(a)
         val top = auctions.highest(a)

@@ -255,8 +255,9 @@ class LiveAuctions(val auctions: AuctionStore, seedRooms: List<JsonObject>) {
 fun Router.liveAuctionRoutes(auctions: AuctionStore) {
     val live = auctions.live
 
+    // The lists are read by guests too: the home feed shows the live section before any login.
     get("live-auctions") { call ->
-        val user = call.user
+        val user = call.userOrNull()
         live.tick()
         JsonObject().apply {
             add("liveAuction", JsonArray().apply { live.rooms.filter { it.phase() == "in_progress" }.forEach { add(live.roomJson(it, user, true)) } })
@@ -265,7 +266,7 @@ fun Router.liveAuctionRoutes(auctions: AuctionStore) {
     }
 
     get("live-auctions/past") { call ->
-        val user = call.user
+        val user = call.userOrNull()
         val past = live.rooms.filter { it.phase() == "finished" }.sortedByDescending { it.startAt }.map<LiveRoom, JsonElement> { room ->
             val winners = room.lots.filter { it.state == "ended" }.mapNotNull { lot -> live.bidsOn(lot).maxByOrNull { it.amountSar } }
             JsonObject().apply {

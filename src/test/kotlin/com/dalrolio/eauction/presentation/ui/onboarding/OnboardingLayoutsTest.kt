@@ -17,6 +17,7 @@ import com.dalrolio.eauction.presentation.databinding.FragmentSignUpBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentSplashBinding
 import com.dalrolio.eauction.presentation.databinding.ItemFilterBinding
 import com.dalrolio.eauction.presentation.databinding.MenuItemChatBinding
+import com.dalrolio.eauction.presentation.databinding.MenuItemLiveBinding
 import com.dalrolio.eauction.presentation.databinding.MenuItemNotificationBinding
 import com.dalrolio.eauction.presentation.ui.onboarding.landing.LandingFragment
 import org.junit.Assert.assertEquals
@@ -51,6 +52,7 @@ class OnboardingLayoutsTest {
             FragmentSplashBinding.inflate(inflater),
             ItemFilterBinding.inflate(inflater),
             MenuItemChatBinding.inflate(inflater),
+            MenuItemLiveBinding.inflate(inflater),
             MenuItemNotificationBinding.inflate(inflater)
         ).forEach { assertNotNull(it.root) }
 
@@ -58,7 +60,7 @@ class OnboardingLayoutsTest {
         val menu = home.mainToolbar.menu
         MenuItemChatBinding.bind(menu.findItem(R.id.home_chat).actionView!!)
         MenuItemNotificationBinding.bind(menu.findItem(R.id.home_notifications).actionView!!)
-        assertNotNull(menu.findItem(R.id.home_live).actionView)
+        MenuItemLiveBinding.bind(menu.findItem(R.id.home_live).actionView!!)
         assertEquals(R.id.home_graph, home.bottomNavigationView.selectedItemId)
     }
 

@@ -1,16 +1,23 @@
 package com.dalrolio.eauction.presentation.ui.widgets
 
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.dalrolio.eauction.presentation.R
+import com.dalrolio.eauction.presentation.databinding.ActivityMainBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentSingleInputDialogueBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentUiSkinTestBinding
 import com.dalrolio.eauction.presentation.databinding.ItemAdvertImageBinding
 import com.dalrolio.eauction.presentation.databinding.ItemAdvertVideoBinding
+import com.dalrolio.eauction.presentation.databinding.ItemSampleListBinding
+import com.dalrolio.eauction.presentation.databinding.RowSampleBinding
 import com.dalrolio.eauction.presentation.databinding.ViewAuctionTabsBinding
 import com.dalrolio.eauction.presentation.databinding.ViewBankDetailBinding
 import com.dalrolio.eauction.presentation.databinding.ViewCreateAuctionButtonBinding
 import com.dalrolio.eauction.presentation.databinding.ViewFiltersBinding
 import com.dalrolio.eauction.presentation.databinding.ViewInfoLabelBinding
+import com.dalrolio.eauction.presentation.databinding.ViewSlideBinding
+import com.dalrolio.eauction.presentation.databinding.ViewSnackbarBinding
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,14 +38,20 @@ class LayoutInflationTest {
         val inflater = LayoutInflater.from(activity)
 
         listOf(
+            ActivityMainBinding.inflate(inflater),
             FragmentSingleInputDialogueBinding.inflate(inflater),
+            FragmentUiSkinTestBinding.inflate(inflater),
             ItemAdvertImageBinding.inflate(inflater),
             ItemAdvertVideoBinding.inflate(inflater),
+            ItemSampleListBinding.inflate(inflater),
+            RowSampleBinding.inflate(inflater),
             ViewAuctionTabsBinding.inflate(inflater),
             ViewBankDetailBinding.inflate(inflater),
             ViewCreateAuctionButtonBinding.inflate(inflater),
             ViewFiltersBinding.inflate(inflater),
-            ViewInfoLabelBinding.inflate(inflater)
+            ViewInfoLabelBinding.inflate(inflater),
+            ViewSlideBinding.inflate(inflater, FrameLayout(activity)),
+            ViewSnackbarBinding.inflate(inflater)
         ).forEach { assertNotNull(it.root) }
     }
 }

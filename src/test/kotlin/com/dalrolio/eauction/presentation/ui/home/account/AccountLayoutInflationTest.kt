@@ -44,6 +44,7 @@ import com.dalrolio.eauction.presentation.databinding.ItemSaleOfferBinding
 import com.dalrolio.eauction.presentation.databinding.ItemSalesOverviewListBinding
 import com.dalrolio.eauction.presentation.databinding.ItemVersionBinding
 import com.dalrolio.eauction.presentation.databinding.ItemWatchlistBinding
+import com.dalrolio.eauction.presentation.databinding.ListItemSubscriptionBinding
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,8 +105,8 @@ class AccountLayoutInflationTest {
             ItemSalesOverviewListBinding.inflate(inflater).root,
             ItemVersionBinding.inflate(inflater).root,
             ItemWatchlistBinding.inflate(inflater).root,
-            // SubscriptionAdapter finds its views by id, without a binding.
-            inflater.inflate(R.layout.list_item_subscription, FrameLayout(activity), false)
+            // SubscriptionAdapter inflates this layout and finds the same views by id.
+            ListItemSubscriptionBinding.inflate(inflater, FrameLayout(activity), false).root
         ).forEach { assertNotNull(it) }
     }
 }

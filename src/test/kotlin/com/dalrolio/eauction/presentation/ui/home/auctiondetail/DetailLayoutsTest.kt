@@ -3,6 +3,7 @@ package com.dalrolio.eauction.presentation.ui.home.auctiondetail
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import com.dalrolio.eauction.presentation.R
+import com.dalrolio.eauction.presentation.databinding.AlertOutbidBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentAuctionDetailBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentAuctionResultBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentInspectionReportPaymentBinding
@@ -14,6 +15,7 @@ import com.dalrolio.eauction.presentation.databinding.FragmentReviewBuyNowBindin
 import com.dalrolio.eauction.presentation.databinding.ItemMediaBinding
 import com.dalrolio.eauction.presentation.databinding.ItemMediaSmallBinding
 import com.dalrolio.eauction.presentation.databinding.ItemVideoBinding
+import com.dalrolio.eauction.presentation.databinding.LayoutAuctionDetailGetintouchBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -35,6 +37,7 @@ class DetailLayoutsTest {
     @Test
     fun everyLayoutOfTheAuctionDetailScreensInflatesThroughItsBinding() {
         listOf(
+            AlertOutbidBinding.inflate(inflater),
             FragmentAuctionDetailBinding.inflate(inflater),
             FragmentAuctionResultBinding.inflate(inflater),
             FragmentInspectionReportPaymentBinding.inflate(inflater),
@@ -45,7 +48,8 @@ class DetailLayoutsTest {
             FragmentReviewBuyNowBinding.inflate(inflater),
             ItemMediaBinding.inflate(inflater),
             ItemMediaSmallBinding.inflate(inflater),
-            ItemVideoBinding.inflate(inflater)
+            ItemVideoBinding.inflate(inflater),
+            LayoutAuctionDetailGetintouchBinding.inflate(inflater)
         ).forEach { assertNotNull(it.root) }
     }
 

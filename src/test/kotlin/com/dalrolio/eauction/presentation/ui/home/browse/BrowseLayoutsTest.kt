@@ -29,6 +29,7 @@ import com.dalrolio.eauction.presentation.databinding.FragmentSortBinding
 import com.dalrolio.eauction.presentation.databinding.ItemAuctionTabBinding
 import com.dalrolio.eauction.presentation.databinding.ItemAuctionTypeToggleBinding
 import com.dalrolio.eauction.presentation.databinding.ItemBrandBinding
+import com.dalrolio.eauction.presentation.databinding.ItemBuyNowBinding
 import com.dalrolio.eauction.presentation.databinding.ItemCarouselBinding
 import com.dalrolio.eauction.presentation.databinding.ItemCategoryTabBinding
 import com.dalrolio.eauction.presentation.databinding.ItemFilterBinding
@@ -83,6 +84,7 @@ class BrowseLayoutsTest {
             ItemAuctionTabBinding.inflate(inflater, parent, false),
             ItemAuctionTypeToggleBinding.inflate(inflater, parent, false),
             ItemBrandBinding.inflate(inflater, parent, false),
+            ItemBuyNowBinding.inflate(inflater, parent, false),
             ItemCarouselBinding.inflate(inflater, parent, false),
             ItemCategoryTabBinding.inflate(inflater, parent, false),
             ItemFilterBinding.inflate(inflater, parent, false),
@@ -92,7 +94,7 @@ class BrowseLayoutsTest {
             ViewAuctionSectionTitleBinding.inflate(inflater, parent, false),
             ViewFloatingFilterSortBinding.inflate(inflater, parent, false),
         ).map { it.root }
-        assertEquals(32, roots.size)
+        assertEquals(33, roots.size)
     }
 
     @Test

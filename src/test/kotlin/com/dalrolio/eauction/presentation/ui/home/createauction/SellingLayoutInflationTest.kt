@@ -21,12 +21,14 @@ import com.dalrolio.eauction.presentation.databinding.FragmentSelectAuctionImage
 import com.dalrolio.eauction.presentation.databinding.FragmentSelectAuctionImagesGeneralBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentSelectLocationCreateBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentSellerTypeSelectBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentUploadImageChoiceDialogBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentUploadImageChoiceNewDialogBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentUploadPhotoBinding
 import com.dalrolio.eauction.presentation.databinding.ItemAdminFeeTextBinding
 import com.dalrolio.eauction.presentation.databinding.ItemC2cCategoryChoiceButtonBinding
 import com.dalrolio.eauction.presentation.databinding.ItemC2cGalleryBinding
 import com.dalrolio.eauction.presentation.databinding.ItemC2cUploadfileBinding
+import com.dalrolio.eauction.presentation.databinding.ItemCreateAuctionImageBinding
 import com.dalrolio.eauction.presentation.databinding.ItemDetailsHeaderBinding
 import com.dalrolio.eauction.presentation.databinding.ItemDetailsInfolabelBinding
 import com.dalrolio.eauction.presentation.databinding.ItemDetailsInputfieldBinding
@@ -39,6 +41,7 @@ import com.dalrolio.eauction.presentation.databinding.ItemNextButtonBinding
 import com.dalrolio.eauction.presentation.databinding.ItemRadioGroupWithTitleBinding
 import com.dalrolio.eauction.presentation.databinding.ItemSelectAuctionImagesBinding
 import com.dalrolio.eauction.presentation.databinding.ItemUploadPhotoBinding
+import com.dalrolio.eauction.presentation.databinding.ViewCreateAuctionDetailsListBinding
 import com.dalrolio.eauction.presentation.databinding.ViewPickableImageBinding
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -80,12 +83,14 @@ class SellingLayoutInflationTest {
             FragmentSelectAuctionImagesGeneralBinding.inflate(inflater),
             FragmentSelectLocationCreateBinding.inflate(inflater),
             FragmentSellerTypeSelectBinding.inflate(inflater),
+            FragmentUploadImageChoiceDialogBinding.inflate(inflater),
             FragmentUploadImageChoiceNewDialogBinding.inflate(inflater),
             FragmentUploadPhotoBinding.inflate(inflater),
             ItemAdminFeeTextBinding.inflate(inflater),
             ItemC2cCategoryChoiceButtonBinding.inflate(inflater),
             ItemC2cGalleryBinding.inflate(inflater),
             ItemC2cUploadfileBinding.inflate(inflater),
+            ItemCreateAuctionImageBinding.inflate(inflater),
             ItemDetailsHeaderBinding.inflate(inflater),
             ItemDetailsInfolabelBinding.inflate(inflater),
             ItemDetailsInputfieldBinding.inflate(inflater),
@@ -98,10 +103,8 @@ class SellingLayoutInflationTest {
             ItemRadioGroupWithTitleBinding.inflate(inflater),
             ItemSelectAuctionImagesBinding.inflate(inflater),
             ItemUploadPhotoBinding.inflate(inflater),
+            ViewCreateAuctionDetailsListBinding.inflate(inflater),
             ViewPickableImageBinding.inflate(inflater)
         ).forEach { assertNotNull(it.root) }
-
-        // The item that CreateimageAdapter inflates without a binding.
-        assertNotNull(inflater.inflate(R.layout.item_create_auction_image, null).findViewById(R.id.image))
     }
 }

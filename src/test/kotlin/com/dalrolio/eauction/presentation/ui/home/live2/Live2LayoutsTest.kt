@@ -12,6 +12,7 @@ import com.dalrolio.eauction.presentation.databinding.ActivityLiveAuctionBinding
 import com.dalrolio.eauction.presentation.databinding.CardLiveBidBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentLiveAuctionBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentLiveAuctionEndedReserveNotMetBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentSubscribeBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -39,6 +40,7 @@ class Live2LayoutsTest {
         assertEquals(0, screen.linearLayoutVideoSub.childCount)
         FragmentLiveAuctionEndedReserveNotMetBinding.inflate(inflater, parent, false)
         CardLiveBidBinding.inflate(inflater, parent, false)
+        FragmentSubscribeBinding.inflate(inflater, parent, false)
 
         // The activity's nav host fragment needs a fragment host: a plain view stands in for it.
         val activityInflater = inflater.cloneInContext(context).apply {

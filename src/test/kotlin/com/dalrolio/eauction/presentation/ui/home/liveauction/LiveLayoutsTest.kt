@@ -21,6 +21,7 @@ import com.dalrolio.eauction.presentation.databinding.FragmentLiveLandingBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentLotDetailBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentPastAuctionDetailBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentRequestLiveFormBinding
+import com.dalrolio.eauction.presentation.databinding.ItemLotBinding
 import com.dalrolio.eauction.presentation.databinding.ViewLiveAuctionSectionTitleBinding
 import com.dalrolio.eauction.presentation.ui.home.liveauction.items.LotAdapter
 import com.dalrolio.eauction.presentation.ui.home.liveauction.items.LotModel
@@ -60,9 +61,10 @@ class LiveLayoutsTest {
             FragmentLiveLandingBinding.inflate(inflater, parent, false),
             FragmentPastAuctionDetailBinding.inflate(inflater, parent, false),
             FragmentRequestLiveFormBinding.inflate(inflater, parent, false),
+            ItemLotBinding.inflate(inflater, parent, false),
             ViewLiveAuctionSectionTitleBinding.inflate(inflater, parent, false),
         ).map { it.root }
-        assertEquals(15, roots.size)
+        assertEquals(16, roots.size)
         // The lot screen's favourite toggle is the toolbar's first menu item.
         assertNotNull(FragmentLotDetailBinding.inflate(inflater, parent, false).lotDetailToolbar.menu.getItem(0))
     }

@@ -9,6 +9,7 @@ import com.dalrolio.eauction.domain.repositories.ProfileRepository
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.ui.home.account.awaitMain
 import com.dalrolio.eauction.presentation.ui.home.account.fake
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest {
 
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+    // The repository is called on Dispatchers.IO while the test reads the calls.
+    private val calls = CopyOnWriteArrayList<Pair<String, List<Any?>>>()
     private val repository = fake<ProfileRepository>(
         calls,
         "getPreferredLanguage" to { _ -> "ar-sa" },

@@ -11,6 +11,7 @@ import com.dalrolio.eauction.presentation.databinding.FragmentPaymentsBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentSelectbankBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentTopupBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentTopupCardBinding
+import com.dalrolio.eauction.presentation.databinding.FragmentTopupSelectBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentTopupchoiceBottomsheetBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentTransactionHistoryBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentWalletBinding
@@ -52,6 +53,7 @@ class WalletLayoutsTest {
             ItemFilterBinding.inflate(inflater),
             FragmentWebViewBinding.inflate(inflater),
             FragmentTopupCardBinding.inflate(inflater),
+            FragmentTopupSelectBinding.inflate(inflater),
             FragmentTopupchoiceBottomsheetBinding.inflate(inflater),
             FragmentTransactionHistoryBinding.inflate(inflater),
             ItemRefundHistoryBinding.inflate(inflater),

@@ -1,6 +1,8 @@
 package com.dalrolio.eauction
 
 import com.dalrolio.eauction.backend.BackendServer
+import com.dalrolio.eauction.host.FusedLocationShadow
+import com.dalrolio.eauction.host.GeocoderShadow
 import com.dalrolio.eauction.host.PushTokenShadow
 import com.dalrolio.eauction.host.Screen
 import org.junit.After
@@ -16,8 +18,9 @@ import org.robolectric.annotation.Config
 /** The app as it starts (App, DaggerAppComponent, HomeActivity) against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
-    application = App::class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PushTokenShadow::class],
-    instrumentedPackages = ["com.google.android.gms.cloudmessaging"]
+    application = App::class, qualifiers = "w411dp-h891dp-xxhdpi",
+    shadows = [PushTokenShadow::class, FusedLocationShadow::class, GeocoderShadow::class],
+    instrumentedPackages = ["com.google.android.gms.cloudmessaging", "com.google.android.gms.location"]
 )
 class AppStartTest {
 

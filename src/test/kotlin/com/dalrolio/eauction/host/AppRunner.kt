@@ -1,10 +1,21 @@
 // Runs the app under Robolectric, its host here, from App and the launcher activity, pointed at the
 // stand-in backend on this machine (start that first; README). It prints what the screen shows and
-// reads commands from standard input:
+// reads commands from standard input (what the host did meanwhile, such as a toast, follows the screen):
 //   tap <id or text> | type <id or text> = <text> | back | wait [ms] | show | screenshot <file.png> | quit
+//   scroll <id or text> [up|down]      scrolls the list, scroll view or tab strip that it is or is in
+//   swipe <id or text>                 drags a finger across it from start to end (slide to confirm)
+//   open <uri>                         another app opens the link (a VIEW intent)
+//   push key=value ...                 a push message with those data keys (title=, body=: its notification)
+//   token <value>                      Firebase hands the app a new push token
+//   notifications | tap-notification <n>   lists what the app posted | taps the n-th
+//   pick <image file>                  the gallery or camera that the app asked answers with that picture
+//   location <lat>,<lng> [address]     the device's last known location and its geocoder's address there
+//   fingerprint ok|fail                a finger on the sensor: enrolled or not
+//   webview                            loads the page given to the app's web view and runs its calls to the app
+// The system's part goes on by itself: activities get their results, permissions asked are granted.
 // Start: mvn -q test-compile exec:java -Dexec.classpathScope=test
 //            -Dexec.mainClass=com.dalrolio.eauction.host.AppRunner
-// Settings: -Deauction.apiUrl (default http://127.0.0.1:8089/api/), -Deauction.socketHost
+// Settings: -Deauction.openUri (start as a link to the app does), -Deauction.apiUrl (default http://127.0.0.1:8089/api/), -Deauction.socketHost
 //           (default 127.0.0.1), -Deauction.socketPort (default 8090).
 package com.dalrolio.eauction.host
 
@@ -20,7 +31,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = App::class, qualifiers = "w411dp-h891dp-xxhdpi",
-    shadows = [PushTokenShadow::class], instrumentedPackages = ["com.google.android.gms.cloudmessaging"]
+    shadows = [PushTokenShadow::class, FusedLocationShadow::class, GeocoderShadow::class],
+    instrumentedPackages = ["com.google.android.gms.cloudmessaging", "com.google.android.gms.location"]
 )
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppRunner {
@@ -30,6 +42,7 @@ class AppRunner {
         val screen = Screen.launch()
         screen.waitFor(1500)
         show(screen)
+        screen.notes().forEach { println("* $it") }
         while (true) {
             print("> ")
             val line = readLine()?.trim() ?: break
@@ -43,14 +56,32 @@ class AppRunner {
                     "wait" -> screen.waitFor(rest.toLongOrNull() ?: 1000)
                     "show", "" -> Unit
                     "screenshot" -> screen.screenshot(File(rest.ifEmpty { "screen.png" })).also { println("saved $rest") }
+                    "scroll" -> screen.scroll(rest.removeSuffix(" up").removeSuffix(" down").trim(), !rest.endsWith(" up"))
+                    "swipe" -> screen.swipe(rest)
+                    "open" -> screen.open(rest)
+                    "push" -> screen.push(Regex("""(\w+)=("[^"]*"|\S*)""").findAll(rest).associate { it.groupValues[1] to it.groupValues[2].trim('"') })
+                    "token" -> screen.token(rest)
+                    "notifications" -> screen.notifications().ifEmpty { listOf("(none)") }.forEach { println("  $it") }
+                    "tap-notification" -> screen.tapNotification(rest.toInt())
+                    "pick" -> screen.pick(File(rest))
+                    "location" -> rest.substringBefore(' ').split(',').let {
+                        screen.location(it[0].toDouble(), it[1].toDouble(), rest.substringAfter(' ', "").ifBlank { null })
+                    }
+                    "fingerprint" -> screen.fingerprint(rest == "ok")
+                    "webview" -> screen.webview()
                     "quit" -> return
-                    else -> println("commands: tap X | type X = text | back | wait [ms] | show | screenshot F.png | quit")
+                    else -> println(
+                        "commands: tap X | type X = text | back | wait [ms] | show | screenshot F.png | scroll X [up|down] | swipe X" +
+                            " | open URI | push k=v ... | token T | notifications | tap-notification N | pick F.png" +
+                            " | location LAT,LNG [address] | fingerprint ok|fail | webview | quit"
+                    )
                 }
-                if (command in setOf("tap", "type", "back")) screen.waitFor(800)
+                if (command !in setOf("wait", "show", "", "screenshot", "notifications", "quit")) screen.waitFor(800)
             } catch (e: Exception) {
                 println("! ${e.message}")
             }
             show(screen)
+            screen.notes().forEach { println("* $it") }
         }
     }
 

@@ -398,10 +398,17 @@ class Screen private constructor() {
         if (toast != null && toast !== shownToast) {
             shownToast = toast
             val text = ShadowToast.getTextOfLatestToast()
-                ?: toast.view?.let { view -> visible(view).mapNotNull { (it as? TextView)?.text?.toString() }.joinToString(" ") }
+                ?: toast.view?.let { view -> textsOf(view).joinToString(" ") }
             toastText = text
             notes += "toast: $text"
         }
+    }
+
+    /** The texts in a view that no window shows (a custom toast's). */
+    private fun textsOf(view: View): Sequence<String> = sequence {
+        if (view.visibility != View.VISIBLE) return@sequence
+        (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { yield(it.toString()) }
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(textsOf(view.getChildAt(i)))
     }
 
     /** Starts [intent] as the system does: in this app when its manifest has the activity, else in another app. */

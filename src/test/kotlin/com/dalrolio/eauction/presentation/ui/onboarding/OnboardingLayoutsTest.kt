@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.ActivityHomeBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentFingerprintBinding
@@ -52,7 +53,7 @@ class OnboardingLayoutsTest {
             ItemFilterBinding.inflate(inflater),
             MenuItemChatBinding.inflate(inflater),
             MenuItemNotificationBinding.inflate(inflater)
-        ).forEach { assertNotNull(it.root) }
+        ).forEach(LayoutRules::check)
 
         // The toolbar's live, chat and notification items carry the views the badges bind to.
         val menu = home.mainToolbar.menu

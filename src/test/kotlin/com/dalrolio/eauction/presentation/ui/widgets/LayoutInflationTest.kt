@@ -2,6 +2,7 @@ package com.dalrolio.eauction.presentation.ui.widgets
 
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.FragmentSingleInputDialogueBinding
 import com.dalrolio.eauction.presentation.databinding.ItemAdvertImageBinding
@@ -39,6 +40,6 @@ class LayoutInflationTest {
             ViewCreateAuctionButtonBinding.inflate(inflater),
             ViewFiltersBinding.inflate(inflater),
             ViewInfoLabelBinding.inflate(inflater)
-        ).forEach { assertNotNull(it.root) }
+        ).forEach(LayoutRules::check)
     }
 }

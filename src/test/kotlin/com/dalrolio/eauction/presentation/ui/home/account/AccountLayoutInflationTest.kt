@@ -3,6 +3,7 @@ package com.dalrolio.eauction.presentation.ui.home.account
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.BottomSheetSubscriptionBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentAboutBinding
@@ -64,48 +65,48 @@ class AccountLayoutInflationTest {
         val inflater = LayoutInflater.from(activity)
 
         listOf(
-            BottomSheetSubscriptionBinding.inflate(inflater).root,
-            FragmentAboutBinding.inflate(inflater).root,
-            FragmentAccountBinding.inflate(inflater).root,
-            FragmentActiveSalesListBinding.inflate(inflater).root,
-            FragmentActiveSalesOffersBinding.inflate(inflater).root,
-            FragmentBidsBinding.inflate(inflater).root,
-            FragmentFavoritesBinding.inflate(inflater).root,
-            FragmentFinalizeAuctionPriceBreakDownBinding.inflate(inflater).root,
-            FragmentInspectionLocationsBinding.inflate(inflater).root,
-            FragmentInspectionReportsBinding.inflate(inflater).root,
-            FragmentLanguageCurrencyBinding.inflate(inflater).root,
-            FragmentLeasingBinding.inflate(inflater).root,
-            FragmentMyActivityBinding.inflate(inflater).root,
-            FragmentMyItemsBinding.inflate(inflater).root,
-            FragmentMyactivityBidsMenuBinding.inflate(inflater).root,
-            FragmentMyactivityBuyNowMenuBinding.inflate(inflater).root,
-            FragmentMyactivityOffersMenuBinding.inflate(inflater).root,
-            FragmentMybidsBinding.inflate(inflater).root,
-            FragmentNotificationBinding.inflate(inflater).root,
-            FragmentNotificationsettingsBinding.inflate(inflater).root,
-            FragmentPersonalSettingsBinding.inflate(inflater).root,
-            FragmentPriceBreakDownBinding.inflate(inflater).root,
-            FragmentSettingsBinding.inflate(inflater).root,
-            FragmentSubscriptionBinding.inflate(inflater).root,
-            FragmentSubscriptionCompleteBinding.inflate(inflater).root,
-            FragmentSupportBinding.inflate(inflater).root,
-            FragmentUpgradeFeatureBinding.inflate(inflater).root,
-            FragmentWatchlistsBinding.inflate(inflater).root,
-            FragmentYourItemsListBinding.inflate(inflater).root,
-            FragmentYourItemsMenuBinding.inflate(inflater).root,
-            ItemAccountMenuBinding.inflate(inflater).root,
-            ItemCurrencyBinding.inflate(inflater).root,
-            ItemInspectionLocationBinding.inflate(inflater).root,
-            ItemInspectionReportBinding.inflate(inflater).root,
-            ItemMyOffersBinding.inflate(inflater).root,
-            ItemNotificationBinding.inflate(inflater).root,
-            ItemSaleOfferBinding.inflate(inflater).root,
-            ItemSalesOverviewListBinding.inflate(inflater).root,
-            ItemVersionBinding.inflate(inflater).root,
-            ItemWatchlistBinding.inflate(inflater).root,
-            // SubscriptionAdapter finds its views by id, without a binding.
-            inflater.inflate(R.layout.list_item_subscription, FrameLayout(activity), false)
-        ).forEach { assertNotNull(it) }
+            BottomSheetSubscriptionBinding.inflate(inflater),
+            FragmentAboutBinding.inflate(inflater),
+            FragmentAccountBinding.inflate(inflater),
+            FragmentActiveSalesListBinding.inflate(inflater),
+            FragmentActiveSalesOffersBinding.inflate(inflater),
+            FragmentBidsBinding.inflate(inflater),
+            FragmentFavoritesBinding.inflate(inflater),
+            FragmentFinalizeAuctionPriceBreakDownBinding.inflate(inflater),
+            FragmentInspectionLocationsBinding.inflate(inflater),
+            FragmentInspectionReportsBinding.inflate(inflater),
+            FragmentLanguageCurrencyBinding.inflate(inflater),
+            FragmentLeasingBinding.inflate(inflater),
+            FragmentMyActivityBinding.inflate(inflater),
+            FragmentMyItemsBinding.inflate(inflater),
+            FragmentMyactivityBidsMenuBinding.inflate(inflater),
+            FragmentMyactivityBuyNowMenuBinding.inflate(inflater),
+            FragmentMyactivityOffersMenuBinding.inflate(inflater),
+            FragmentMybidsBinding.inflate(inflater),
+            FragmentNotificationBinding.inflate(inflater),
+            FragmentNotificationsettingsBinding.inflate(inflater),
+            FragmentPersonalSettingsBinding.inflate(inflater),
+            FragmentPriceBreakDownBinding.inflate(inflater),
+            FragmentSettingsBinding.inflate(inflater),
+            FragmentSubscriptionBinding.inflate(inflater),
+            FragmentSubscriptionCompleteBinding.inflate(inflater),
+            FragmentSupportBinding.inflate(inflater),
+            FragmentUpgradeFeatureBinding.inflate(inflater),
+            FragmentWatchlistsBinding.inflate(inflater),
+            FragmentYourItemsListBinding.inflate(inflater),
+            FragmentYourItemsMenuBinding.inflate(inflater),
+            ItemAccountMenuBinding.inflate(inflater),
+            ItemCurrencyBinding.inflate(inflater),
+            ItemInspectionLocationBinding.inflate(inflater),
+            ItemInspectionReportBinding.inflate(inflater),
+            ItemMyOffersBinding.inflate(inflater),
+            ItemNotificationBinding.inflate(inflater),
+            ItemSaleOfferBinding.inflate(inflater),
+            ItemSalesOverviewListBinding.inflate(inflater),
+            ItemVersionBinding.inflate(inflater),
+            ItemWatchlistBinding.inflate(inflater)
+        ).forEach(LayoutRules::check)
+        // SubscriptionAdapter finds its views by id, without a binding.
+        assertNotNull(inflater.inflate(R.layout.list_item_subscription, FrameLayout(activity), false))
     }
 }

@@ -2,6 +2,7 @@ package com.dalrolio.eauction.presentation.ui.home.auctiondetail
 
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.FragmentAuctionDetailBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentAuctionResultBinding
@@ -46,7 +47,7 @@ class DetailLayoutsTest {
             ItemMediaBinding.inflate(inflater),
             ItemMediaSmallBinding.inflate(inflater),
             ItemVideoBinding.inflate(inflater)
-        ).forEach { assertNotNull(it.root) }
+        ).forEach(LayoutRules::check)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.CardAuctionBigBinding
 import com.dalrolio.eauction.presentation.databinding.CardAuctionFeaturedBinding
@@ -91,7 +92,7 @@ class BrowseLayoutsTest {
             ViewAuctionSectionFeaturedTitleBinding.inflate(inflater, parent, false),
             ViewAuctionSectionTitleBinding.inflate(inflater, parent, false),
             ViewFloatingFilterSortBinding.inflate(inflater, parent, false),
-        ).map { it.root }
+        ).onEach(LayoutRules::check).map { it.root }
         assertEquals(32, roots.size)
     }
 

@@ -3,6 +3,7 @@ package com.dalrolio.eauction.presentation.ui.home.chat
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.FragmentChatBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentChatMapBinding
@@ -36,7 +37,7 @@ class ChatLayoutsTest {
         assertNotNull(inbox.chatToolbar.menu.findItem(R.id.menuEdit))
         FragmentChatMapBinding.inflate(inflater, parent, false)
         FragmentChatMessageBinding.inflate(inflater, parent, false)
-        ItemChatInboxBinding.inflate(inflater, parent, false)
+        LayoutRules.check(ItemChatInboxBinding.inflate(inflater, parent, false))
         ItemChatMessageBinding.inflate(inflater, parent, false)
         ItemChatMessageDateSeperatorBinding.inflate(inflater, parent, false)
     }

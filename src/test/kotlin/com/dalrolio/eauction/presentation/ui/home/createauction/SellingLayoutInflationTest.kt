@@ -1,6 +1,9 @@
 package com.dalrolio.eauction.presentation.ui.home.createauction
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.C2cItemSellertypeBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentAddOtherMakesBinding
@@ -58,7 +61,13 @@ class SellingLayoutInflationTest {
     fun everyLayoutOfTheSellingScreensInflatesThroughItsBinding() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.MyTheme_DayNight)
-        val inflater = controller.create().get().layoutInflater
+        val activity = controller.setup().get()
+        // The steps host of fragment_createauction is only inflated; its screens need the app's
+        // injector, so a blank fragment takes their place.
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) = Fragment()
+        }
+        val inflater = activity.layoutInflater
 
         listOf(
             C2cItemSellertypeBinding.inflate(inflater),
@@ -99,7 +108,7 @@ class SellingLayoutInflationTest {
             ItemSelectAuctionImagesBinding.inflate(inflater),
             ItemUploadPhotoBinding.inflate(inflater),
             ViewPickableImageBinding.inflate(inflater)
-        ).forEach { assertNotNull(it.root) }
+        ).forEach(LayoutRules::check)
 
         // The item that CreateimageAdapter inflates without a binding.
         assertNotNull(inflater.inflate(R.layout.item_create_auction_image, null).findViewById(R.id.image))

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.CardHomeLiveAuctionBinding
 import com.dalrolio.eauction.presentation.databinding.CardLiveAuctionBinding
@@ -61,7 +62,7 @@ class LiveLayoutsTest {
             FragmentPastAuctionDetailBinding.inflate(inflater, parent, false),
             FragmentRequestLiveFormBinding.inflate(inflater, parent, false),
             ViewLiveAuctionSectionTitleBinding.inflate(inflater, parent, false),
-        ).map { it.root }
+        ).onEach(LayoutRules::check).map { it.root }
         assertEquals(15, roots.size)
         // The lot screen's favourite toggle is the toolbar's first menu item.
         assertNotNull(FragmentLotDetailBinding.inflate(inflater, parent, false).lotDetailToolbar.menu.getItem(0))

@@ -3,6 +3,7 @@ package com.dalrolio.eauction.presentation.ui.home.newauction
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.FragmentCombinedStepInitBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentDeliverymethodstepBinding
@@ -61,6 +62,6 @@ class WizardLayoutInflationTest {
             ItemInfoBinding.inflate(inflater),
             ItemStepInfoBinding.inflate(inflater),
             ItemVerifyStepBinding.inflate(inflater),
-        ).forEach { assertNotNull(it.root) }
+        ).forEach(LayoutRules::check)
     }
 }

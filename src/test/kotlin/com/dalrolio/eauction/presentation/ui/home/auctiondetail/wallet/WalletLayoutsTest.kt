@@ -3,6 +3,7 @@ package com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.FragmentOtpInputBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentPaymentBinding
@@ -65,6 +66,6 @@ class WalletLayoutsTest {
             FragmentPaymentconfirmBinding.inflate(inflater),
             LayoutFullScreenLoadingBinding.inflate(inflater),
             LayoutPaymentPriceBreakdownBinding.inflate(inflater),
-        ).forEach { assertNotNull(it.root) }
+        ).forEach(LayoutRules::check)
     }
 }

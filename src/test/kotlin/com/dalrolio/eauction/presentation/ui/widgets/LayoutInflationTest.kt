@@ -3,6 +3,7 @@ package com.dalrolio.eauction.presentation.ui.widgets
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.ActivityMainBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentSingleInputDialogueBinding
@@ -52,6 +53,6 @@ class LayoutInflationTest {
             ViewInfoLabelBinding.inflate(inflater),
             ViewSlideBinding.inflate(inflater, FrameLayout(activity)),
             ViewSnackbarBinding.inflate(inflater)
-        ).forEach { assertNotNull(it.root) }
+        ).forEach(LayoutRules::check)
     }
 }

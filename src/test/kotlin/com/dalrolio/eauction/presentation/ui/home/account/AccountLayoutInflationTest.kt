@@ -3,6 +3,7 @@ package com.dalrolio.eauction.presentation.ui.home.account
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.BottomSheetSubscriptionBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentAboutBinding
@@ -65,6 +66,7 @@ class AccountLayoutInflationTest {
         val inflater = LayoutInflater.from(activity)
 
         listOf(
+<<<<<<< HEAD
             BottomSheetSubscriptionBinding.inflate(inflater).root,
             FragmentAboutBinding.inflate(inflater).root,
             FragmentAccountBinding.inflate(inflater).root,
@@ -108,5 +110,50 @@ class AccountLayoutInflationTest {
             // SubscriptionAdapter inflates this layout and finds the same views by id.
             ListItemSubscriptionBinding.inflate(inflater, FrameLayout(activity), false).root
         ).forEach { assertNotNull(it) }
+=======
+            BottomSheetSubscriptionBinding.inflate(inflater),
+            FragmentAboutBinding.inflate(inflater),
+            FragmentAccountBinding.inflate(inflater),
+            FragmentActiveSalesListBinding.inflate(inflater),
+            FragmentActiveSalesOffersBinding.inflate(inflater),
+            FragmentBidsBinding.inflate(inflater),
+            FragmentFavoritesBinding.inflate(inflater),
+            FragmentFinalizeAuctionPriceBreakDownBinding.inflate(inflater),
+            FragmentInspectionLocationsBinding.inflate(inflater),
+            FragmentInspectionReportsBinding.inflate(inflater),
+            FragmentLanguageCurrencyBinding.inflate(inflater),
+            FragmentLeasingBinding.inflate(inflater),
+            FragmentMyActivityBinding.inflate(inflater),
+            FragmentMyItemsBinding.inflate(inflater),
+            FragmentMyactivityBidsMenuBinding.inflate(inflater),
+            FragmentMyactivityBuyNowMenuBinding.inflate(inflater),
+            FragmentMyactivityOffersMenuBinding.inflate(inflater),
+            FragmentMybidsBinding.inflate(inflater),
+            FragmentNotificationBinding.inflate(inflater),
+            FragmentNotificationsettingsBinding.inflate(inflater),
+            FragmentPersonalSettingsBinding.inflate(inflater),
+            FragmentPriceBreakDownBinding.inflate(inflater),
+            FragmentSettingsBinding.inflate(inflater),
+            FragmentSubscriptionBinding.inflate(inflater),
+            FragmentSubscriptionCompleteBinding.inflate(inflater),
+            FragmentSupportBinding.inflate(inflater),
+            FragmentUpgradeFeatureBinding.inflate(inflater),
+            FragmentWatchlistsBinding.inflate(inflater),
+            FragmentYourItemsListBinding.inflate(inflater),
+            FragmentYourItemsMenuBinding.inflate(inflater),
+            ItemAccountMenuBinding.inflate(inflater),
+            ItemCurrencyBinding.inflate(inflater),
+            ItemInspectionLocationBinding.inflate(inflater),
+            ItemInspectionReportBinding.inflate(inflater),
+            ItemMyOffersBinding.inflate(inflater),
+            ItemNotificationBinding.inflate(inflater),
+            ItemSaleOfferBinding.inflate(inflater),
+            ItemSalesOverviewListBinding.inflate(inflater),
+            ItemVersionBinding.inflate(inflater),
+            ItemWatchlistBinding.inflate(inflater)
+        ).forEach(LayoutRules::check)
+        // SubscriptionAdapter finds its views by id, without a binding.
+        assertNotNull(inflater.inflate(R.layout.list_item_subscription, FrameLayout(activity), false))
+>>>>>>> i22
     }
 }

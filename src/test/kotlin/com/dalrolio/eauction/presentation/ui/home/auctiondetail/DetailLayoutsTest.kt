@@ -2,6 +2,7 @@ package com.dalrolio.eauction.presentation.ui.home.auctiondetail
 
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.AlertOutbidBinding
 import com.dalrolio.eauction.presentation.databinding.FragmentAuctionDetailBinding
@@ -48,9 +49,14 @@ class DetailLayoutsTest {
             FragmentReviewBuyNowBinding.inflate(inflater),
             ItemMediaBinding.inflate(inflater),
             ItemMediaSmallBinding.inflate(inflater),
+<<<<<<< HEAD
             ItemVideoBinding.inflate(inflater),
             LayoutAuctionDetailGetintouchBinding.inflate(inflater)
         ).forEach { assertNotNull(it.root) }
+=======
+            ItemVideoBinding.inflate(inflater)
+        ).forEach(LayoutRules::check)
+>>>>>>> i22
     }
 
     @Test

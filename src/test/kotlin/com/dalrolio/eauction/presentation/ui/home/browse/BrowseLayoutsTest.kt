@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.CardAuctionBigBinding
 import com.dalrolio.eauction.presentation.databinding.CardAuctionFeaturedBinding
@@ -93,8 +94,13 @@ class BrowseLayoutsTest {
             ViewAuctionSectionFeaturedTitleBinding.inflate(inflater, parent, false),
             ViewAuctionSectionTitleBinding.inflate(inflater, parent, false),
             ViewFloatingFilterSortBinding.inflate(inflater, parent, false),
+<<<<<<< HEAD
         ).map { it.root }
         assertEquals(33, roots.size)
+=======
+        ).onEach(LayoutRules::check).map { it.root }
+        assertEquals(32, roots.size)
+>>>>>>> i22
     }
 
     @Test

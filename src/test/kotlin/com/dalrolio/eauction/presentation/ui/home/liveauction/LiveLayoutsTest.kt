@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.dalrolio.eauction.presentation.LayoutRules
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.CardHomeLiveAuctionBinding
 import com.dalrolio.eauction.presentation.databinding.CardLiveAuctionBinding
@@ -63,8 +64,13 @@ class LiveLayoutsTest {
             FragmentRequestLiveFormBinding.inflate(inflater, parent, false),
             ItemLotBinding.inflate(inflater, parent, false),
             ViewLiveAuctionSectionTitleBinding.inflate(inflater, parent, false),
+<<<<<<< HEAD
         ).map { it.root }
         assertEquals(16, roots.size)
+=======
+        ).onEach(LayoutRules::check).map { it.root }
+        assertEquals(15, roots.size)
+>>>>>>> i22
         // The lot screen's favourite toggle is the toolbar's first menu item.
         assertNotNull(FragmentLotDetailBinding.inflate(inflater, parent, false).lotDetailToolbar.menu.getItem(0))
     }

@@ -66,51 +66,6 @@ class AccountLayoutInflationTest {
         val inflater = LayoutInflater.from(activity)
 
         listOf(
-<<<<<<< HEAD
-            BottomSheetSubscriptionBinding.inflate(inflater).root,
-            FragmentAboutBinding.inflate(inflater).root,
-            FragmentAccountBinding.inflate(inflater).root,
-            FragmentActiveSalesListBinding.inflate(inflater).root,
-            FragmentActiveSalesOffersBinding.inflate(inflater).root,
-            FragmentBidsBinding.inflate(inflater).root,
-            FragmentFavoritesBinding.inflate(inflater).root,
-            FragmentFinalizeAuctionPriceBreakDownBinding.inflate(inflater).root,
-            FragmentInspectionLocationsBinding.inflate(inflater).root,
-            FragmentInspectionReportsBinding.inflate(inflater).root,
-            FragmentLanguageCurrencyBinding.inflate(inflater).root,
-            FragmentLeasingBinding.inflate(inflater).root,
-            FragmentMyActivityBinding.inflate(inflater).root,
-            FragmentMyItemsBinding.inflate(inflater).root,
-            FragmentMyactivityBidsMenuBinding.inflate(inflater).root,
-            FragmentMyactivityBuyNowMenuBinding.inflate(inflater).root,
-            FragmentMyactivityOffersMenuBinding.inflate(inflater).root,
-            FragmentMybidsBinding.inflate(inflater).root,
-            FragmentNotificationBinding.inflate(inflater).root,
-            FragmentNotificationsettingsBinding.inflate(inflater).root,
-            FragmentPersonalSettingsBinding.inflate(inflater).root,
-            FragmentPriceBreakDownBinding.inflate(inflater).root,
-            FragmentSettingsBinding.inflate(inflater).root,
-            FragmentSubscriptionBinding.inflate(inflater).root,
-            FragmentSubscriptionCompleteBinding.inflate(inflater).root,
-            FragmentSupportBinding.inflate(inflater).root,
-            FragmentUpgradeFeatureBinding.inflate(inflater).root,
-            FragmentWatchlistsBinding.inflate(inflater).root,
-            FragmentYourItemsListBinding.inflate(inflater).root,
-            FragmentYourItemsMenuBinding.inflate(inflater).root,
-            ItemAccountMenuBinding.inflate(inflater).root,
-            ItemCurrencyBinding.inflate(inflater).root,
-            ItemInspectionLocationBinding.inflate(inflater).root,
-            ItemInspectionReportBinding.inflate(inflater).root,
-            ItemMyOffersBinding.inflate(inflater).root,
-            ItemNotificationBinding.inflate(inflater).root,
-            ItemSaleOfferBinding.inflate(inflater).root,
-            ItemSalesOverviewListBinding.inflate(inflater).root,
-            ItemVersionBinding.inflate(inflater).root,
-            ItemWatchlistBinding.inflate(inflater).root,
-            // SubscriptionAdapter inflates this layout and finds the same views by id.
-            ListItemSubscriptionBinding.inflate(inflater, FrameLayout(activity), false).root
-        ).forEach { assertNotNull(it) }
-=======
             BottomSheetSubscriptionBinding.inflate(inflater),
             FragmentAboutBinding.inflate(inflater),
             FragmentAccountBinding.inflate(inflater),
@@ -150,10 +105,9 @@ class AccountLayoutInflationTest {
             ItemSaleOfferBinding.inflate(inflater),
             ItemSalesOverviewListBinding.inflate(inflater),
             ItemVersionBinding.inflate(inflater),
-            ItemWatchlistBinding.inflate(inflater)
+            ItemWatchlistBinding.inflate(inflater),
+            // SubscriptionAdapter inflates this layout and finds the same views by id.
+            ListItemSubscriptionBinding.inflate(inflater, FrameLayout(activity), false)
         ).forEach(LayoutRules::check)
-        // SubscriptionAdapter finds its views by id, without a binding.
-        assertNotNull(inflater.inflate(R.layout.list_item_subscription, FrameLayout(activity), false))
->>>>>>> i22
     }
 }

@@ -49,14 +49,9 @@ class DetailLayoutsTest {
             FragmentReviewBuyNowBinding.inflate(inflater),
             ItemMediaBinding.inflate(inflater),
             ItemMediaSmallBinding.inflate(inflater),
-<<<<<<< HEAD
             ItemVideoBinding.inflate(inflater),
             LayoutAuctionDetailGetintouchBinding.inflate(inflater)
-        ).forEach { assertNotNull(it.root) }
-=======
-            ItemVideoBinding.inflate(inflater)
         ).forEach(LayoutRules::check)
->>>>>>> i22
     }
 
     @Test

@@ -94,13 +94,8 @@ class BrowseLayoutsTest {
             ViewAuctionSectionFeaturedTitleBinding.inflate(inflater, parent, false),
             ViewAuctionSectionTitleBinding.inflate(inflater, parent, false),
             ViewFloatingFilterSortBinding.inflate(inflater, parent, false),
-<<<<<<< HEAD
-        ).map { it.root }
-        assertEquals(33, roots.size)
-=======
         ).onEach(LayoutRules::check).map { it.root }
-        assertEquals(32, roots.size)
->>>>>>> i22
+        assertEquals(33, roots.size)
     }
 
     @Test

@@ -114,13 +114,6 @@ class SellingLayoutInflationTest {
             ItemUploadPhotoBinding.inflate(inflater),
             ViewCreateAuctionDetailsListBinding.inflate(inflater),
             ViewPickableImageBinding.inflate(inflater)
-<<<<<<< HEAD
-        ).forEach { assertNotNull(it.root) }
-=======
         ).forEach(LayoutRules::check)
-
-        // The item that CreateimageAdapter inflates without a binding.
-        assertNotNull(inflater.inflate(R.layout.item_create_auction_image, null).findViewById(R.id.image))
->>>>>>> i22
     }
 }

@@ -64,13 +64,8 @@ class LiveLayoutsTest {
             FragmentRequestLiveFormBinding.inflate(inflater, parent, false),
             ItemLotBinding.inflate(inflater, parent, false),
             ViewLiveAuctionSectionTitleBinding.inflate(inflater, parent, false),
-<<<<<<< HEAD
-        ).map { it.root }
-        assertEquals(16, roots.size)
-=======
         ).onEach(LayoutRules::check).map { it.root }
-        assertEquals(15, roots.size)
->>>>>>> i22
+        assertEquals(16, roots.size)
         // The lot screen's favourite toggle is the toolbar's first menu item.
         assertNotNull(FragmentLotDetailBinding.inflate(inflater, parent, false).lotDetailToolbar.menu.getItem(0))
     }

@@ -35,6 +35,7 @@ import com.dalrolio.eauction.presentation.ui.widgets.DefaultItemDecorator
 import com.dalrolio.eauction.presentation.ui.widgets.FiltersView
 import com.dalrolio.eauction.presentation.util.EmojiFilter
 import com.dalrolio.eauction.presentation.util.consume
+import com.google.android.material.textfield.TextInputLayout
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dk.nodes.nstack.kotlin.util.extensions.dp
@@ -354,6 +355,12 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
             }
 
         }
+
+        binding.lotTextInput.endIconMode = TextInputLayout.END_ICON_CUSTOM
+        binding.lotTextInput.setEndIconDrawable(R.drawable.ic_search)
+        binding.lotTextInput.endIconContentDescription = Translation.search.searchLots
+        binding.lotTextInput.setEndIconOnClickListener { navigateToSearchByLot() }
+        binding.linearLayout2.setOnClickListener { showLocationMap() }
 
         auctionTypeToggleViewModel.currentAuctionTypeToggle.observe(viewLifecycleOwner) { toggleType ->
              binding.typeAllBtn.isSelected = toggleType == AuctionToggleType.ALL

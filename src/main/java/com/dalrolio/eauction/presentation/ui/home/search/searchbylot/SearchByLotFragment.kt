@@ -92,10 +92,11 @@ class SearchByLotFragment : BaseFragment<FragmentSearchByLotBinding>() {
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         // Dismiss the dialog here because it was shown against this view's activity.
         defaultErrorController.get().dismissErrorDialog()
-        // The watcher is added in onViewCreated, so it is removed when the view is destroyed.
+        // The watcher is added in onViewCreated, so it is removed when the view is destroyed;
+        // before super, while the binding is still available.
         binding.searchEt.removeTextChangedListener(searchByLotTextWatcher)
+        super.onDestroyView()
     }
 }

@@ -1,6 +1,7 @@
 package com.dalrolio.eauction.presentation.extensions
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -38,7 +39,8 @@ fun BottomNavigationView.setupWithNavController(
     intent: Intent,
     isLoggedIn: Boolean,
     showLoginDialog: () -> Unit,
-    navCallback: () -> Unit
+    navCallback: () -> Unit,
+    tabButtons: Map<View, Int> = emptyMap()
 ): LiveData<NavController?> {
     val graphIdToTag = mutableMapOf<Int, String>()
 
@@ -53,23 +55,27 @@ fun BottomNavigationView.setupWithNavController(
         }
     }
 
-    var selectedTag = graphIdToTag[selectedItemId] ?: graphIdToTag.values.first()
+    val firstTag = graphIdToTag.values.first()
+    val selectedTag = graphIdToTag[selectedItemId] ?: firstTag
     showOnly(fragmentManager, selectedTag, graphIdToTag.values)
     currentNavController.value =
         (fragmentManager.findFragmentByTag(selectedTag) as NavHostFragment).navController
 
-    setOnItemSelectedListener { item ->
-        val newTag = graphIdToTag[item.itemId]
-        when {
+    // The attached host is the primary navigation fragment, so its tag is the selected tab's.
+    fun selectTab(graphId: Int): Boolean {
+        val newTag = graphIdToTag[graphId]
+        return when {
             fragmentManager.isStateSaved || newTag == null -> false
-            !isLoggedIn && item.itemId in loginRequiredGraphIds -> {
+            !isLoggedIn && graphId in loginRequiredGraphIds -> {
                 showLoginDialog()
                 false
             }
             else -> {
-                if (newTag != selectedTag) {
-                    showOnly(fragmentManager, newTag, graphIdToTag.values)
-                    selectedTag = newTag
+                if (newTag != fragmentManager.primaryNavigationFragment?.tag) {
+                    // Another tab is a back-stack entry over the first one, so back from its
+                    // first screen returns to the first tab.
+                    fragmentManager.popBackStackImmediate(firstTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    if (newTag != firstTag) showOnly(fragmentManager, newTag, graphIdToTag.values, firstTag)
                     currentNavController.value =
                         (fragmentManager.findFragmentByTag(newTag) as NavHostFragment).navController
                 }
@@ -78,13 +84,25 @@ fun BottomNavigationView.setupWithNavController(
             }
         }
     }
+    setOnItemSelectedListener { item -> selectTab(item.itemId) }
+    tabButtons.forEach { (button, graphId) -> button.setOnClickListener { selectTab(graphId) } }
 
     // Picking the current tab again goes back to the first screen of its graph.
-    setOnItemReselectedListener {
-        currentNavController.value?.let { controller ->
+    setOnItemReselectedListener { item ->
+        if (graphIdToTag[item.itemId] != fragmentManager.primaryNavigationFragment?.tag) selectTab(item.itemId)
+        else currentNavController.value?.let { controller ->
             controller.popBackStack(controller.graph.startDestination, false)
         }
         navCallback()
+    }
+
+    // Back out of another tab's first screen: the first tab's host is attached again.
+    fragmentManager.addOnBackStackChangedListener {
+        val host = fragmentManager.primaryNavigationFragment as? NavHostFragment
+        if (host != null && host.navController !== currentNavController.value) {
+            menu.findItem(host.navController.graph.id)?.isChecked = true
+            currentNavController.value = host.navController
+        }
     }
 
     return currentNavController
@@ -107,17 +125,19 @@ private fun obtainNavHostFragment(
 
 /**
  * Attaches the host under [tag] as the primary navigation fragment, so it gets the back presses,
- * and detaches every other host.
+ * and detaches every other host; with [backStackName], as a back-stack entry of that name.
  */
-private fun showOnly(fragmentManager: FragmentManager, tag: String, allTags: Collection<String>) {
+private fun showOnly(fragmentManager: FragmentManager, tag: String, allTags: Collection<String>, backStackName: String? = null) {
     val transaction = fragmentManager.beginTransaction()
     allTags.forEach { other ->
         val fragment = fragmentManager.findFragmentByTag(other) ?: return@forEach
         if (other == tag) {
             transaction.attach(fragment).setPrimaryNavigationFragment(fragment)
-        } else {
+        } else if (!fragment.isDetached) {
             transaction.detach(fragment)
         }
     }
-    transaction.setReorderingAllowed(true).commitNow()
+    transaction.setReorderingAllowed(true)
+    if (backStackName == null) transaction.commitNow()
+    else transaction.addToBackStack(backStackName).commit().also { fragmentManager.executePendingTransactions() }
 }

@@ -583,6 +583,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                             View.GONE
                         else
                             View.VISIBLE
+                    binding.bottomBar.root.visibility = binding.mainToolbar.visibility
 
 
 
@@ -637,7 +638,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             },
             navCallback = {
                 hideMenu()
-            }
+            },
+            tabButtons = mapOf(
+                binding.bottomBar.bottomHomeRl to R.id.home_graph,
+                binding.bottomBar.bottomBusinessRl to R.id.business_graph
+            )
         )
     }
 

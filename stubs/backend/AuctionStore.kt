@@ -393,6 +393,10 @@ class AuctionStore(
                 add("percentage", rule["percentage"])
                 add("currency", store.currencyJson(store.currency("SAR")!!))
             })
+            // The model's inspection prices, which the detail's offer of a report and valuation reads.
+            get("vehicle_make").orNull()?.asJsonObject?.let { vm ->
+                model(vm["id"].asLong)?.let { vm.add("categories", categoriesJson(it.second.getAsJsonArray("categories"))) }
+            }
             addProperty("vehicle_is_locked", locks[id(a)]?.let { it.lockedAt + lockMinutes * 60_000 > now() } ?: false)
             add("user", store.userById(a["user_id"].asLong)?.let { store.userJson(it) })
             add("analytics", JsonObject().apply {

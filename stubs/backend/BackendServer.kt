@@ -35,6 +35,8 @@ class BackendServer(
     private val router = Router()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
+    // The seed's pictures: one plain placeholder image for each folder of its URLs (media, makes, ...).
+    private val pictures = File(seedFile.absoluteFile.parentFile, "pictures")
 
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/api/"
@@ -45,11 +47,12 @@ class BackendServer(
         router.walletRoutes(billing)
         router.chatRoutes()
         router.notificationRoutes()
-        router.favouriteRoutes()
-        router.businessRoutes()
+        router.favouriteRoutes(auctions)
+        router.businessRoutes(auctions)
         router.auctionRoutes(auctions)
         router.liveAuctionRoutes(auctions)
         server.createContext("/api/", ::handle)
+        server.createContext("/", ::picture)
     }
 
     fun start(): BackendServer = apply {
@@ -89,10 +92,19 @@ class BackendServer(
             is String -> body
             is JsonElement -> gson.toJson(body)
             else -> gson.toJson(body)
-        }.toByteArray()
+        }.replace(SEED_HOST, baseUrl.removeSuffix("api/")).toByteArray()
         exchange.responseHeaders.add("Content-Type", "${reply.contentType}; charset=utf-8")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** A seed picture, at the seed's URL with this server's address: the placeholder of its folder. */
+    private fun picture(exchange: HttpExchange) {
+        val file = File(pictures, exchange.requestURI.rawPath.split("/")[1] + ".png")
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        if (!file.isFile) return exchange.sendResponseHeaders(404, -1).also { exchange.close() }
+        exchange.sendResponseHeaders(200, file.length())
+        exchange.responseBody.use { it.write(file.readBytes()) }
     }
 
     private fun query(raw: String?): Map<String, String> = raw.orEmpty().split("&").filter { it.isNotEmpty() }
@@ -101,6 +113,9 @@ class BackendServer(
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         }
 }
+
+/** The address that the seed files give their pictures; replies give this server's own instead. */
+const val SEED_HOST = "http://127.0.0.1/"
 
 fun setting(property: String, env: String, default: String): String =
     System.getProperty(property) ?: System.getenv(env) ?: default

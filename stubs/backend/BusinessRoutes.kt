@@ -6,7 +6,7 @@ package com.dalrolio.eauction.backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
-fun Router.businessRoutes() {
+fun Router.businessRoutes(auctions: AuctionStore) {
     get("businesses") { call ->
         val featuredOnly = call.query["type"] == "featured"
         val items = call.store.businesses
@@ -24,23 +24,24 @@ fun Router.businessRoutes() {
             ?: fail(404, "Business not found.")
         val catId = call.query["auctionVehicleTypeId"]?.toIntOrNull()
             ?: invalid("auctionVehicleTypeId" to "The auctionVehicleTypeId field is required.")
+        // Category 0 is the app's "All".
         val category = store.categories.firstOrNull { it["id"].asInt == catId }
-            ?: invalid("auctionVehicleTypeId" to "The selected auction vehicle type id is invalid.")
+            ?: if (catId == 0) null else invalid("auctionVehicleTypeId" to "The selected auction vehicle type id is invalid.")
         val own = store.auctions.filter {
-            it["business_id"]?.asLong == business["id"].asLong && it["auction_vehicle_type_id"]?.asInt == catId &&
+            it["business_id"]?.asLong == business["id"].asLong && (catId == 0 || it["auction_vehicle_type_id"]?.asInt == catId) &&
                 it["is_active"]?.asBoolean == true
         }
         fun carousel(type: Int, title: String, sortBy: String, list: List<JsonObject>) = JsonObject().apply {
             addProperty("type", type)
             addProperty("catId", catId)
             addProperty("title", title)
-            add("auctions", JsonArray().apply { list.forEach { add(store.auctionJson(it, null)) } })
+            add("auctions", JsonArray().apply { list.forEach { add(auctions.auctionJson(it, null)) } })
             add("filter", JsonObject().apply {
                 addProperty("sortBy", sortBy)
                 addProperty("catId", catId)
             })
         }
-        val name = category["title"].asString
+        val name = category?.get("title")?.asString ?: "listings"
         JsonArray().apply {
             own.filter { it["is_featured"]?.asBoolean == true }.takeIf { it.isNotEmpty() }
                 ?.let { add(carousel(1, "Featured $name", "mostPopular", it)) }

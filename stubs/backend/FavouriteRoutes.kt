@@ -4,14 +4,14 @@ package com.dalrolio.eauction.backend
 
 import com.google.gson.JsonObject
 
-fun Router.favouriteRoutes() {
+fun Router.favouriteRoutes(auctions: AuctionStore) {
     post("favourites") { call ->
         val user = call.user
         call.require("auctionId")
         val auction = call.string("auctionId")!!.toLongOrNull()?.let { call.store.auction(it) }
             ?: invalid("auctionId" to "The selected auction id is invalid.")
         call.store.favourites += user.id to auction["id"].asLong
-        Reply(201, call.store.auctionJson(auction, user))
+        Reply(201, auctions.auctionJson(auction, user))
     }
 
     delete("favourites/{auctionId}") { call ->
@@ -24,7 +24,7 @@ fun Router.favouriteRoutes() {
     get("favourites") { call ->
         val user = call.user
         val items = call.store.favourites.filter { it.first == user.id }
-            .mapNotNull { call.store.auction(it.second) }.map { call.store.auctionJson(it, user) }
+            .mapNotNull { call.store.auction(it.second) }.map { auctions.auctionJson(it, user) }
         paged(call, "favourites", items, 50)
     }
 }

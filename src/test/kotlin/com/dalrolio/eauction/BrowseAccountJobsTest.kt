@@ -49,4 +49,13 @@ class BrowseAccountJobsTest {
         screen.tap("searchForLotBtn")
         assertTrue(screen.texts().toString(), screen.waitUntil("Hyundai Sonata 2019"))
     }
+
+    @Test
+    fun theBusinessTabShowsABusinessesRunningAuctions() {
+        screen.tap("bottomBusinessRl")
+        assertTrue(screen.waitUntil("Gulf Heavy Equipment"))
+        screen.tap("Al Noor Motors")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Toyota Land Cruiser 2021"))
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("timerTv: ") && it.contains("D ") })
+    }
 }

@@ -45,6 +45,8 @@ class AppStartTest {
         screen.type("emailEt", "sara@example.com")
         screen.type("passwordEt", "Secret123")
         screen.tap("loginFab")
+        assertTrue(screen.waitUntil("skipBtn"))
+        screen.tap("skipBtn")
         assertTrue(screen.waitUntil("home_menu"))
         // Logged in, the chat opens without asking to log in.
         screen.tap("Chat")

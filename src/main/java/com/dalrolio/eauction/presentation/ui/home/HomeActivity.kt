@@ -407,8 +407,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     private fun handleAuth(state: HomeViewState) {
         // SIGN_OUT returns to the home tab, rebuilds navigation as logged out and clears
-        // favourites. AUTHORIZED rebuilds it as logged in, closes any login sheet and refreshes
-        // app configs. Other statuses change nothing.
+        // favourites. AUTHORIZED rebuilds it as logged in and refreshes app configs; the login
+        // sheet closes itself (LoginFragment, or FingerprintFragment after its step). Other
+        // statuses change nothing.
         when (state.authStatus) {
             AuthStatus.SIGN_OUT -> {
                 binding.bottomNavigationView.selectedItemId = R.id.home_graph
@@ -417,7 +418,6 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             }
             AuthStatus.AUTHORIZED -> {
                 setupBottomNavigationBar(true)
-                dismissLoginDialog()
                 viewModel.updateAppConfigs()
             }
             else -> {}

@@ -84,6 +84,12 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             R.id.action_accountFragment_to_leasingFragment
         ),
         AccountMenuItem(
+            Translation.account.subscriptions,
+            R.color.brand_accent,
+            R.drawable.ic_shopping_cart,
+            R.id.action_accountFragment_to_subscriptionsFragment
+        ),
+        AccountMenuItem(
             Translation.account.inspectionLocations,
             R.color.brand_accent,
             R.drawable.ic_pin,

@@ -41,9 +41,10 @@ class SearchResultViewModel @Inject constructor(
     fun search(filters: Map<FilterType, Filter> = emptyMap(), sort: Filter? = null) {
 
         viewModelScope.launch {
+            // A fresh search starts from page "1", so it starts a new list too.
             state = mapResult(
                 Loading()
-            )
+            ).copy(auctions = mutableListOf())
 
             // Works on a copy, so the caller's map keeps the vehicle type entry while the query
             // leaves it out.

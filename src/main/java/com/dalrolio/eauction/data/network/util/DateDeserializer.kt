@@ -24,7 +24,8 @@ class DateDeserializer : JsonDeserializer<Date> {
 
         for (format in DATE_FORMATS) {
             if (!formatters.containsKey(format)) {
-                // Formatters are built once per format and cached in the shared companion map.
+                // Formatters are built once per format and thread: a SimpleDateFormat can't be shared
+                // across threads.
                 val sdf = SimpleDateFormat(format)
                 // Times are read as GMT+3, so 10:00:00 becomes 07:00 UTC.
                 sdf.timeZone = TimeZone.getTimeZone("GMT+3")
@@ -44,7 +45,8 @@ class DateDeserializer : JsonDeserializer<Date> {
     }
 
     companion object {
-        private val formatters = HashMap<String, SimpleDateFormat>()
+        private val formattersOfThread = ThreadLocal.withInitial { HashMap<String, SimpleDateFormat>() }
+        private val formatters: HashMap<String, SimpleDateFormat> get() = formattersOfThread.get()
 
         val DATE_FORMATS = arrayOf(
             "yyyy-MM-dd HH:mm:ss"

@@ -1,6 +1,9 @@
 package com.dalrolio.eauction
 
 import com.dalrolio.eauction.backend.BackendServer
+import com.dalrolio.eauction.host.DeviceLocation
+import com.dalrolio.eauction.host.FusedLocationShadow
+import com.dalrolio.eauction.host.GeocoderShadow
 import com.dalrolio.eauction.host.PushTokenShadow
 import com.dalrolio.eauction.host.Screen
 import org.junit.After
@@ -13,11 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Browse and account jobs from the app's start: search by lot, businesses, back to Home, login's fingerprint step. */
+/** Browse and account jobs from the app's start: search by lot or map radius, businesses, subscriptions, back to Home, a shared link, login's fingerprint step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
-    application = App::class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PushTokenShadow::class],
-    instrumentedPackages = ["com.google.android.gms.cloudmessaging"]
+    application = App::class, qualifiers = "w411dp-h891dp-xxhdpi",
+    shadows = [PushTokenShadow::class, FusedLocationShadow::class, GeocoderShadow::class],
+    instrumentedPackages = ["com.google.android.gms.cloudmessaging", "com.google.android.gms.location"]
 )
 class BrowseAccountJobsTest {
 
@@ -34,10 +38,10 @@ class BrowseAccountJobsTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun logIn() {
+    private fun logIn(email: String = "sara@example.com") {
         screen.tap("Chat")
         screen.tap("alreadyHaveAccountBtn")
-        screen.type("emailEt", "sara@example.com")
+        screen.type("emailEt", email)
         screen.type("passwordEt", "Secret123")
         screen.tap("loginFab")
         assertTrue(screen.waitUntil("skipBtn"))
@@ -50,6 +54,20 @@ class BrowseAccountJobsTest {
         screen.type("searchEt", "5002")
         screen.tap("searchForLotBtn")
         assertTrue(screen.texts().toString(), screen.waitUntil("Hyundai Sonata 2019"))
+    }
+
+    @Test
+    fun theMapRadiusNarrowsTheSearch() {
+        screen.tap("home_search")
+        assertTrue(screen.waitUntil("Show 7 Results"))
+        screen.location(24.7136, 46.6753, "Olaya, Riyadh, Saudi Arabia")
+        DeviceLocation.address!!.countryCode = "SA"
+        screen.tap("Distance")
+        screen.tap("myLocationFab")
+        screen.tap("setLocationButton")
+        assertTrue(screen.texts().toString(), screen.waitUntil("showResultsBtn"))
+        screen.waitFor(1000)
+        assertNull(screen.texts().toString(), screen.find("Show 7 Results"))
     }
 
     @Test
@@ -74,12 +92,40 @@ class BrowseAccountJobsTest {
     }
 
     @Test
+    fun aSharedLinkOpensTheAuction() {
+        screen.open("https://www.auctions.example/item-details/?id=103")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Caterpillar 320 Excavator"))
+    }
+
+    @Test
+    fun aChosenPlanMeetsTheBillingsUnpaidAnswer() {
+        logIn("omar@example.com")
+        screen.tap("skipBtn")
+        screen.tap("home_menu")
+        screen.tap("Account")
+        assertTrue(screen.waitUntil("Subscriptions"))
+        screen.tap("Subscriptions")
+        assertTrue(screen.waitUntil("yearly"))
+        screen.tap("yearly")
+        screen.tap("continueBtnUpload")
+        screen.tap("cardBtn")
+        assertTrue(screen.waitUntil("topupBtn"))
+        screen.tap("termsCheck")
+        screen.tap("topupBtn")
+        screen.tap("No")
+        screen.waitFor(3000)
+        val page = screen.webview()
+        assertTrue(page, page.contains("answered unpaid"))
+    }
+
+    @Test
     fun theFingerprintStepStaysOpenAfterALogin() {
         logIn()
         assertTrue(screen.waitUntil("useFingerprintBtn"))
         screen.waitFor(1000)
         assertNotNull(screen.find("useFingerprintBtn"))
-        screen.tap("skipBtn")
+        screen.tap("useFingerprintBtn")
+        screen.fingerprint(matches = true)
         assertTrue(screen.waitUntil("home_menu"))
     }
 }

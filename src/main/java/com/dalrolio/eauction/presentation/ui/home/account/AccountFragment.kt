@@ -46,6 +46,12 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
      */
     private val menuItems = listOf(
         AccountMenuItem(
+            Translation.account.wallet,
+            R.color.brand_accent,
+            R.drawable.ic_wallet_notifications,
+            R.id.action_accountFragment_to_wallet_graph
+        ),
+        AccountMenuItem(
             Translation.account.watchlists,
             R.color.brand_accent,
             R.drawable.ic_view,

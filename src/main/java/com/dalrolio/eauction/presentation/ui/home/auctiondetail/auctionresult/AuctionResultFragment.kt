@@ -625,7 +625,9 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
 
         topUpChoiceDialog.setListener(
             listener =
-                object : TopUpChoiceBottomSheetDialogFragment.CallbackListener {
+                object : TopUpChoiceBottomSheetDialogFragment.CallbackListener by PaymentOptionsListener(
+                    type, price, auctionId, this, pageType, animationOptions
+                ) {
                     // The C2C choice opens wallet tab 1 and the B2B choice opens tab 0. The rest
                     // of the bundle is identical.
                     override fun c2cListener() {

@@ -17,6 +17,7 @@ import com.dalrolio.eauction.presentation.databinding.FragmentWebViewBinding
 import com.dalrolio.eauction.presentation.extensions.lifecycleAwareLazy
 import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 import com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.PageType
+import com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.TopUpType
 import com.dalrolio.eauction.presentation.util.consume
 
 class ToUpCardWebViewFragment : BaseFragment<FragmentWebViewBinding>() {
@@ -84,7 +85,9 @@ class ToUpCardWebViewFragment : BaseFragment<FragmentWebViewBinding>() {
         val yourAuctionsNavId = findNavController().graph.id == R.id.your_auctions_graph
         val accountGraphId = findNavController().graph.id == R.id.account_graph
         val subscriptionGraphId = findNavController().graph.id == R.id.home_graph
-        val walletNavId = findNavController().graph.id == R.id.wallet_graph
+        // The wallet is a graph of its own and also nested in others (Account, an auction's
+        // detail), so a wallet top-up is told by its payload.
+        val walletNavId = findNavController().graph.id == R.id.wallet_graph || viewModel.payload?.type == TopUpType.WALLET
         if (!args.fromPage.isNullOrEmpty()) {
             when {
                 args.fromPage.equals(PageType.LIVE_LANDING.key) -> {
@@ -147,7 +150,7 @@ class ToUpCardWebViewFragment : BaseFragment<FragmentWebViewBinding>() {
                 yourAuctionsNavId -> {
                     findNavController().navigate(R.id.action_topupCardWebViewFragment_to_your_auctions_graph)
                 }
-                accountGraphId || subscriptionGraphId -> {
+                !walletNavId && (accountGraphId || subscriptionGraphId) -> {
                     findNavController().navigate(
                         R.id.subscriptionsCompleteFragment, null,
                         NavOptions.Builder().setPopUpTo(R.id.payments_graph, true).build()

@@ -74,11 +74,12 @@ class TopUpFragment : BaseFragment<FragmentTopupBinding>() {
         viewModel.viewState
             .observe(viewLifecycleOwner) {
                 it.profile ?: return@observe
+                // A user with no preferred bank yet picks one here too.
+                binding.preferredBankLabel.setOnClickListener { _ ->
+                    navigateToSelectBank(it.profile.bankDetails?.id ?: -1)
+                }
                 it.profile.bankDetails ?: return@observe
                 it.profile.virtualIban ?: return@observe
-                binding.preferredBankLabel.setOnClickListener { _ ->
-                    navigateToSelectBank(it.profile.bankDetails!!.id)
-                }
                 binding.preferredBankLabel.setInfo(it.profile.bankDetails!!.name)
                 // Spaces are removed from the mobile number, so "12 34 56" becomes "123456".
                 binding.bankDetailView.addBankDetail(

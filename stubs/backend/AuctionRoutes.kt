@@ -418,7 +418,7 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
 
     get("auction-vehicles/offers/list") { call ->
         val user = call.user
-        val list = if (call.query["userOffers"] == "1") auctions.offers.filter { it.userId == user.id }
+        val list = if (call.query["userOffers"] == "1") auctions.offers.filter { it.userId == user.id && it.state != "withdrawn" }
         else {
             val a = auctions.auction(call.query["auctionVehicleId"]?.toLongOrNull())
             val own = a["user_id"].asLong == user.id

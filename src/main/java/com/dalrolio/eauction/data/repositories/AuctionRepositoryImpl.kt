@@ -927,10 +927,10 @@ class AuctionRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun withdrawOffer(auctionVehicleId: Int): OfferResponse {
+    override suspend fun withdrawOffer(auctionVehicleSaleOfferId: Int): OfferResponse {
         val res = api.withdrawOffer(
             OfferRequest(
-                auctionVehicleId = auctionVehicleId
+                auctionVehicleSaleOfferId = auctionVehicleSaleOfferId
             )
         )
         if (res.isSuccessful) return res.body()!!.toOfferResponse() else {

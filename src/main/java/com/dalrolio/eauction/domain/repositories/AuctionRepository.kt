@@ -265,7 +265,7 @@ interface AuctionRepository {
     suspend fun makeOffer(auctionVehicleId: Int, amount: Double, currencyCode: String): OfferResponse
 
     @Throws(IOException::class)
-    suspend fun withdrawOffer(auctionVehicleId: Int): OfferResponse
+    suspend fun withdrawOffer(auctionVehicleSaleOfferId: Int): OfferResponse
 
     /**
      * accept is sent as a String flag, not a Boolean.

@@ -13,10 +13,10 @@ class WithdrawOfferInteractor @Inject constructor(
 ) : Interactor<WithdrawOfferInteractor.Input, CompleteResult<OfferResponse>> {
 
     /**
-     * The vehicle is keyed by auctionVehicleId, the same Int that MakeOfferInteractor takes.
+     * The offer is keyed by its own id, auctionVehicleSaleOfferId.
      */
     data class Input(
-        val auctionVehicleId: Int
+        val auctionVehicleSaleOfferId: Int
     )
 
     /**
@@ -26,7 +26,7 @@ class WithdrawOfferInteractor @Inject constructor(
     override suspend operator fun invoke(input: Input): CompleteResult<OfferResponse> {
         return try {
             val result = auctionRepository.withdrawOffer(
-                auctionVehicleId = input.auctionVehicleId
+                auctionVehicleSaleOfferId = input.auctionVehicleSaleOfferId
             )
             Success(result)
         } catch (e: Throwable) {

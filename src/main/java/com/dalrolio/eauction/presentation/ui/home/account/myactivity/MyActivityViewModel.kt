@@ -149,7 +149,7 @@ class MyActivityViewModel @Inject constructor(
     }
 
     /**
-     * Only toggles loading. Neither the offer list nor the auction list changes here.
+     * A withdrawn offer leaves the list, so the offers are loaded again; a failure is shown.
      */
     fun withdrawOffer(id: Int){
         viewModelScope.launch {
@@ -157,9 +157,10 @@ class MyActivityViewModel @Inject constructor(
             when (val result = runInteractor(withdrawOfferInteractor, WithdrawOfferInteractor.Input(id))) {
                 is Success -> {
                     setState(getState().copy(isLoading = false))
+                    getMyOffers()
                 }
                 is Fail -> {
-                    setState(getState().copy(isLoading = false))
+                    setState(getState().copy(isLoading = false, viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable))))
                 }
             }
         }

@@ -167,7 +167,7 @@ class MyActivityBuyNowMenuFragment : BaseFragment<FragmentMyactivityBuyNowMenuBi
                         }
                     },
                     { offerClick ->
-                        viewModel.withdrawOffer(offerClick.auctionVehicleId)
+                        viewModel.withdrawOffer(offerClick.id)
                     }
                 )
             )

@@ -17,6 +17,7 @@ import com.dalrolio.eauction.presentation.ui.home.account.myactivity.MyActivityF
 import com.dalrolio.eauction.presentation.ui.home.account.myactivity.MyActivityViewModel
 import com.dalrolio.eauction.presentation.ui.home.account.myactivity.item.MyOfferItemView
 import com.dalrolio.eauction.presentation.ui.widgets.DefaultItemDecorator
+import com.dalrolio.eauction.presentation.util.consume
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.dalrolio.eauction.domain.entities.MyOffer
@@ -85,6 +86,7 @@ class MyActivityOffersMenuFragment :
         // load ends.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             binding.swipeRefreshLayout.isRefreshing = state.isLoading
+            state.viewError?.consume { defaultErrorController.get().showErrorDialog(requireActivity(), it) }
         }
 
         viewModel.myOffersList.observe(viewLifecycleOwner) { offersList ->
@@ -138,7 +140,7 @@ class MyActivityOffersMenuFragment :
                                 }
                             },
                             withdrawCallback = { offer ->
-                                viewModel.withdrawOffer(offer.auctionVehicleId)
+                                viewModel.withdrawOffer(offer.id)
                             }
                     )
             )

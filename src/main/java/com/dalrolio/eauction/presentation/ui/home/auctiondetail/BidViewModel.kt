@@ -126,8 +126,15 @@ class BidViewModel @Inject constructor(
     }
   }
 
+  /**
+   * The deposit rule is kept on the selected auction, which is emitted again so that its
+   * observers show the amount.
+   */
   fun getAuctionDeposit() {
     viewModelScope.launch {
+      getAuctionDepositInteractor.runInteractor().isSuccess { auctionDeposit ->
+        _auctionLiveData.value = _auctionLiveData.value?.apply { this.auctionDeposit = auctionDeposit }
+      }
     }
   }
 
@@ -141,9 +148,10 @@ class BidViewModel @Inject constructor(
   fun bid() = maxBid ?: bid
   val adminFee get() = appConfig.fees.auctionFeePrice
   /**
-   * Falls back to 1,000.0 when no auction is selected or it carries no down payment.
+   * The auction's down payment, else its deposit rule for the bid; falls back to 1,000.0 when no
+   * auction is selected or it carries neither.
    */
-  val deposit get() = (auctionLiveData.value)?.fees?.downPayment ?: 1_000.0
+  val deposit get() = (auctionLiveData.value)?.run { fees?.downPayment ?: auctionDeposit?.deposit(bid()) } ?: 1_000.0
 
   /**
    * userEnabled becomes true only after user is assigned, so checking it first keeps the lateinit

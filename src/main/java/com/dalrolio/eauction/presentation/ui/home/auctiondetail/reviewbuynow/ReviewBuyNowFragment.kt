@@ -213,7 +213,7 @@ class ReviewBuyNowFragment : BaseFragment<FragmentReviewBuyNowBinding>() {
 
         binding.priceBreakDownCl.priceBreakDownCl.setOnClickListener { handlePriceBreakDownToggle() }
 
-        bidViewModel.deposit
+        bidViewModel.getAuctionDeposit()
     }
 
     /**
@@ -358,7 +358,7 @@ class ReviewBuyNowFragment : BaseFragment<FragmentReviewBuyNowBinding>() {
     internal fun cancelBuyNow() {
         viewModel.cancelBuyNow()
         val dialog = MaterialAlertDialogBuilder(requireActivity())
-            .setMessage("Translation.buyNow.paymentFailed")
+            .setMessage(Translation.buyNow.paymentFailed)
             .setPositiveButton(Translation.defaultSection.ok) { dialog, _ ->
                 findNavController().navigateUp()}
             .create()

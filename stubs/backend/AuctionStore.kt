@@ -379,10 +379,15 @@ class AuctionStore(
     fun auctionJson(a: JsonObject, user: UserRow?): JsonObject {
         refresh(a)
         return store.auctionJson(a, user).apply {
+            // The model's categories carry its inspection prices, as on the models' own routes.
+            getAsJsonObject("vehicle_make")?.let { m -> m.add("categories", categoriesJson(model(m["id"].asLong)?.second?.getAsJsonArray("categories"))) }
             val end = endAt(a)
             add("time_remaining", JsonObject().apply {
                 addProperty("auctionTimeExpired", phase(a) == "ended")
-                addProperty("secondsLeft", if (phase(a) == "ended" || end == null) 0 else maxOf(0, (end - now()) / 1000))
+                // A sale bought now and not yet paid keeps its time to the scheduled end, as the app
+                // shows such a purchase (with its pay button) only while time remains.
+                val keepsTime = a["state"].asString == "successful_buynow_unpaid"
+                addProperty("secondsLeft", if ((phase(a) == "ended" && !keepsTime) || end == null) 0 else maxOf(0, (end - now()) / 1000))
             })
             add("user_highest_bid_price", user?.let { u -> sar(bidsOn(a).filter { it.userId == u.id }.maxOfOrNull { it.amountSar }) })
             add("user_deposit", user?.let { sar(it.walletSar) })

@@ -8,6 +8,7 @@ import com.dalrolio.eauction.domain.repositories.NotificationRepository
 import com.dalrolio.eauction.presentation.ui.home.account.awaitMain
 import com.dalrolio.eauction.presentation.ui.home.account.fake
 import java.util.Date
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -20,7 +21,8 @@ class NotificationViewModelTest {
     private fun notification(id: Long) =
         Notification("", id, "Outbid", "Bid", "", NotificationType.values().first(), Date(0))
 
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+    // The repository is called on Dispatchers.IO while the test reads the calls.
+    private val calls = CopyOnWriteArrayList<Pair<String, List<Any?>>>()
     private val pages = mapOf(
         "notifications?page=1" to NotificationResult(2, "notifications?page=2", listOf(notification(1))),
         "notifications?page=2" to NotificationResult(2, null, listOf(notification(2)))

@@ -8,6 +8,7 @@ import com.dalrolio.eauction.domain.repositories.SearchRepository
 import com.dalrolio.eauction.domain.repositories.UserRepository
 import com.dalrolio.eauction.presentation.ui.home.account.awaitMain
 import com.dalrolio.eauction.presentation.ui.home.account.fake
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,7 +21,8 @@ class SupportViewModelTest {
 
     private val chat = ChatInitItem(5, 1, null, null, null, null, null, 0, true, false, null, "Help", null)
     private var chatFails = false
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+    // The repository is called on Dispatchers.IO while the test reads the calls.
+    private val calls = CopyOnWriteArrayList<Pair<String, List<Any?>>>()
     private val users = fake<UserRepository>(
         calls,
         "initiateChat" to { _ -> if (chatFails) throw IllegalStateException("offline") else chat },

@@ -6,6 +6,7 @@ import com.dalrolio.eauction.domain.interactors.auction.GetWatchlistsInteractor
 import com.dalrolio.eauction.domain.repositories.UserRepository
 import com.dalrolio.eauction.presentation.ui.home.account.awaitMain
 import com.dalrolio.eauction.presentation.ui.home.account.fake
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -15,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WatchlistsViewModelTest {
 
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+    // The repository is called on Dispatchers.IO while the test reads the calls.
+    private val calls = CopyOnWriteArrayList<Pair<String, List<Any?>>>()
     private val cars = Watchlists("1", "Cars", "", "3", emptyList(), mapOf("make" to "7"))
     private var deleteFails = false
 

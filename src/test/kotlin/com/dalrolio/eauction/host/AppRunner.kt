@@ -78,7 +78,7 @@ class AppRunner {
                 }
                 if (command !in setOf("wait", "show", "", "screenshot", "notifications", "quit")) screen.waitFor(800)
             } catch (e: Exception) {
-                println("! ${e.message}")
+                println("! ${e.message ?: e}")
             }
             show(screen)
             screen.notes().forEach { println("* $it") }

@@ -285,7 +285,10 @@ class Screen private constructor() {
         settle()
     }
 
-    /** Gives the device its last known location and what its geocoder answers there ([address], commas between its parts). */
+    /**
+     * Gives the device its last known location and what its geocoder answers there: [address], its
+     * parts between commas ([number, street,] city, region, country).
+     */
     fun location(latitude: Double, longitude: Double, address: String? = null) {
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude
@@ -296,16 +299,15 @@ class Screen private constructor() {
         DeviceLocation.lastKnown = fix
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
         DeviceLocation.address = address?.let { text ->
-            val parts = text.split(',').map { it.trim() }
+            // The parts, from the end: country, region, city, street, number.
+            val parts = text.split(',').map { it.trim() }.takeLast(5)
             Address(Locale.ENGLISH).apply {
                 setAddressLine(0, text)
                 this.latitude = latitude
                 this.longitude = longitude
                 featureName = parts.first()
-                if (parts.size > 1) {
-                    countryName = parts.last()
-                    locality = parts[parts.size - 2]
-                }
+                val fields = listOf<(String) -> Unit>({ subThoroughfare = it }, { thoroughfare = it }, { locality = it }, { adminArea = it }, { countryName = it })
+                fields.takeLast(parts.size).zip(parts).forEach { (set, part) -> set(part) }
             }
         }
         settle()
@@ -386,12 +388,15 @@ class Screen private constructor() {
             val finished = activities.firstOrNull { it.activity.isFinishing }
             if (finished == null || activities.size == 1) break
             val top = finished === activities.last()
+            // As on a device: the finished one pauses, the one that asked gets its result, the one
+            // below comes back, and then the finished one stops and goes.
             activities.remove(finished)
-            finished.controller.pause().stop().destroy()
+            finished.controller.pause()
             if (finished.requestCode >= 0) finished.requester?.let {
                 shadowOf(it).receiveResult(finished.request, shadowOf(finished.activity).resultCode, shadowOf(finished.activity).resultIntent)
             }
             if (top) activities.last().let { if (it.covered) it.controller.resume().also { _ -> it.covered = false } }
+            finished.controller.stop().destroy()
             looper.idle()
         }
         val toast = ShadowToast.getLatestToast()

@@ -45,7 +45,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowFingerprintManager
@@ -68,7 +67,6 @@ class Screen private constructor() {
     private val app = RuntimeEnvironment.getApplication()
     private val activities = ArrayList<Started>()
     private var outside: Asked? = null
-    private var answeredPermissions: ShadowActivity.PermissionsRequest? = null
     private var shownToast: Toast? = null
     private var toastText: String? = null
 
@@ -360,25 +358,15 @@ class Screen private constructor() {
 
     /**
      * Runs what is posted to the main thread, and does what the system does for the app meanwhile:
-     * grants the permissions it asks for (as a user taps Allow), starts the activities it asks for
-     * (its own by its manifest; one of another app waits for the runner's answer, see [pick]),
+     * starts the activities it asks for
+     * (its own by its manifest; the permission dialog, where the user allows all; one of another
+     * app waits for the runner's answer, see [pick]),
      * closes the ones that finish, handing each one's result to the activity that asked for it.
      */
     private fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
         while (true) {
-            val asked = shadowOf(activity).lastRequestedPermission
-            if (asked != null && asked !== answeredPermissions) {
-                answeredPermissions = asked
-                shadowOf(app).grantPermissions(*asked.requestedPermissions)
-                activity.onRequestPermissionsResult(
-                    asked.requestCode, asked.requestedPermissions,
-                    IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
-                )
-                looper.idle()
-                continue
-            }
             val next = shadowOf(activity).nextStartedActivityForResult
             if (next != null) {
                 start(next.intent, next.requestCode)
@@ -419,6 +407,16 @@ class Screen private constructor() {
     /** Starts [intent] as the system does: in this app when its manifest has the activity, else in another app. */
     private fun start(intent: Intent, requestCode: Int) {
         val requester = activities.lastOrNull()?.activity
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+            // The system's permission dialog: the user taps Allow.
+            val names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty()
+            shadowOf(app).grantPermissions(*names)
+            val granted = IntArray(names.size) { PackageManager.PERMISSION_GRANTED }
+            val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted)
+            requester?.let { shadowOf(it).receiveResult(intent, Activity.RESULT_OK, answer) }
+            return
+        }
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }
         if (info == null) {
             outside = Asked(intent, requester, requestCode)

@@ -1,6 +1,9 @@
 // The host's part of running the app under Robolectric (used by AppRunner and the start tests):
-// starts the launcher activity of the app's manifest, lists what the screen shows, and taps,
-// types, presses back, waits and saves screenshots.
+// starts the launcher activity of the app's manifest (or the one a link opens), lists what the
+// screen shows, and taps, types, presses back, scrolls, swipes, waits and saves screenshots. It plays
+// what the system and other apps do: starts activities and hands back their results, grants
+// permissions, opens links, delivers push messages and taps notifications, answers the gallery and
+// camera (pick), the location and geocoder, the fingerprint sensor and the browser of a web view.
 package com.dalrolio.eauction.host
 
 import android.app.Activity

@@ -1,6 +1,9 @@
 // The host's part of running the app under Robolectric (used by AppRunner and the start tests):
-// starts the launcher activity of the app's manifest, lists what the screen shows, and taps,
-// types, presses back, waits and saves screenshots.
+// starts the launcher activity of the app's manifest (or the one a link opens), lists what the
+// screen shows, and taps, types, presses back, scrolls, swipes, waits and saves screenshots. It plays
+// what the system and other apps do: starts activities and hands back their results, grants
+// permissions, opens links, delivers push messages and taps notifications, answers the gallery and
+// camera (pick), the location and geocoder, the fingerprint sensor and the browser of a web view.
 package com.dalrolio.eauction.host
 
 import android.app.Activity
@@ -45,7 +48,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowFingerprintManager
@@ -68,7 +70,6 @@ class Screen private constructor() {
     private val app = RuntimeEnvironment.getApplication()
     private val activities = ArrayList<Started>()
     private var outside: Asked? = null
-    private var answeredPermissions: ShadowActivity.PermissionsRequest? = null
     private var shownToast: Toast? = null
     private var toastText: String? = null
 
@@ -285,7 +286,10 @@ class Screen private constructor() {
         settle()
     }
 
-    /** Gives the device its last known location and what its geocoder answers there ([address], commas between its parts). */
+    /**
+     * Gives the device its last known location and what its geocoder answers there: [address], its
+     * parts between commas ([number, street,] city, region, country).
+     */
     fun location(latitude: Double, longitude: Double, address: String? = null) {
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude
@@ -296,16 +300,15 @@ class Screen private constructor() {
         DeviceLocation.lastKnown = fix
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
         DeviceLocation.address = address?.let { text ->
-            val parts = text.split(',').map { it.trim() }
+            // The parts, from the end: country, region, city, street, number.
+            val parts = text.split(',').map { it.trim() }.takeLast(5)
             Address(Locale.ENGLISH).apply {
                 setAddressLine(0, text)
                 this.latitude = latitude
                 this.longitude = longitude
                 featureName = parts.first()
-                if (parts.size > 1) {
-                    countryName = parts.last()
-                    locality = parts[parts.size - 2]
-                }
+                val fields = listOf<(String) -> Unit>({ subThoroughfare = it }, { thoroughfare = it }, { locality = it }, { adminArea = it }, { countryName = it })
+                fields.takeLast(parts.size).zip(parts).forEach { (set, part) -> set(part) }
             }
         }
         settle()
@@ -358,25 +361,15 @@ class Screen private constructor() {
 
     /**
      * Runs what is posted to the main thread, and does what the system does for the app meanwhile:
-     * grants the permissions it asks for (as a user taps Allow), starts the activities it asks for
-     * (its own by its manifest; one of another app waits for the runner's answer, see [pick]),
+     * starts the activities it asks for
+     * (its own by its manifest; the permission dialog, where the user allows all; one of another
+     * app waits for the runner's answer, see [pick]),
      * closes the ones that finish, handing each one's result to the activity that asked for it.
      */
     private fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
         while (true) {
-            val asked = shadowOf(activity).lastRequestedPermission
-            if (asked != null && asked !== answeredPermissions) {
-                answeredPermissions = asked
-                shadowOf(app).grantPermissions(*asked.requestedPermissions)
-                activity.onRequestPermissionsResult(
-                    asked.requestCode, asked.requestedPermissions,
-                    IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
-                )
-                looper.idle()
-                continue
-            }
             val next = shadowOf(activity).nextStartedActivityForResult
             if (next != null) {
                 start(next.intent, next.requestCode)
@@ -386,12 +379,15 @@ class Screen private constructor() {
             val finished = activities.firstOrNull { it.activity.isFinishing }
             if (finished == null || activities.size == 1) break
             val top = finished === activities.last()
+            // As on a device: the finished one pauses, the one that asked gets its result, the one
+            // below comes back, and then the finished one stops and goes.
             activities.remove(finished)
-            finished.controller.pause().stop().destroy()
+            finished.controller.pause()
             if (finished.requestCode >= 0) finished.requester?.let {
                 shadowOf(it).receiveResult(finished.request, shadowOf(finished.activity).resultCode, shadowOf(finished.activity).resultIntent)
             }
             if (top) activities.last().let { if (it.covered) it.controller.resume().also { _ -> it.covered = false } }
+            finished.controller.stop().destroy()
             looper.idle()
         }
         val toast = ShadowToast.getLatestToast()
@@ -414,6 +410,16 @@ class Screen private constructor() {
     /** Starts [intent] as the system does: in this app when its manifest has the activity, else in another app. */
     private fun start(intent: Intent, requestCode: Int) {
         val requester = activities.lastOrNull()?.activity
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+            // The system's permission dialog: the user taps Allow.
+            val names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty()
+            shadowOf(app).grantPermissions(*names)
+            val granted = IntArray(names.size) { PackageManager.PERMISSION_GRANTED }
+            val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted)
+            requester?.let { shadowOf(it).receiveResult(intent, Activity.RESULT_OK, answer) }
+            return
+        }
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }
         if (info == null) {
             outside = Asked(intent, requester, requestCode)

@@ -418,11 +418,11 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
 
     get("auction-vehicles/offers/list") { call ->
         val user = call.user
-        val list = if (call.query["userOffers"] == "1") auctions.offers.filter { it.userId == user.id }
+        val list = if (call.query["userOffers"] == "1") auctions.offers.filter { it.userId == user.id && it.state in auctions.openOffer }
         else {
             val a = auctions.auction(call.query["auctionVehicleId"]?.toLongOrNull())
             val own = a["user_id"].asLong == user.id
-            auctions.offers.filter { it.auctionId == auctions.id(a) && (own || it.userId == user.id) && it.state != "withdrawn" }
+            auctions.offers.filter { it.auctionId == auctions.id(a) && (own || it.userId == user.id) && it.state in auctions.openOffer }
         }
         JsonArray().apply { list.sortedByDescending { it.id }.forEach { add(auctions.offerJson(it)) } }
     }
@@ -458,7 +458,8 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
     }
 
     post("auction-vehicles/sale/seller/decline-offer") { call ->
-        val (o, a) = actOn(call, true, "active", "counter-offer")
+        // Declining an accepted offer is how the seller abandons the deal.
+        val (o, a) = actOn(call, true, "active", "counter-offer", "accepted")
         o.state = "declined"
         store.notify(o.userId, "offer", "offers", "Offer declined", "Your offer on ${a["title"]?.asString} was declined.", "auction/${o.auctionId}")
         offerReply(o)
@@ -720,10 +721,10 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
 
     // Selling
 
-    post("auction-vehicles/initialize") { call ->
-        val user = call.user
-        val id = (call.store.auctions.maxOf { it["id"].asLong }) + 1
-        call.store.auctions += JsonObject().apply {
+    /** A new draft of the user's, as initialize makes it. */
+    fun draft(user: UserRow): JsonObject {
+        val id = (store.auctions.maxOf { it["id"].asLong }) + 1
+        return JsonObject().apply {
             addProperty("id", id)
             addProperty("lot", id + 5000)
             addProperty("user_id", user.id)
@@ -737,8 +738,11 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
             addProperty("requested_basic_inspection_report", false)
             addProperty("created_at", store.stamp(auctions.now()))
             addProperty("updated_at", store.stamp(auctions.now()))
-        }
-        Reply(201, JsonObject().apply { addProperty("auctionVehicleId", id.toString()) })
+        }.also { store.auctions += it }
+    }
+
+    post("auction-vehicles/initialize") { call ->
+        Reply(201, JsonObject().apply { addProperty("auctionVehicleId", auctions.id(draft(call.user)).toString()) })
     }
 
     /** Checks a CreateAuctionRequest and gives its model and make. */
@@ -780,7 +784,7 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
     }
 
     fun sellerJson(call: Call, a: JsonObject?) = (call.body["seller"].orNull()?.asJsonObject?.deepCopy() ?: JsonObject()).apply {
-        if (get("type") == null) addProperty("type", "individual")
+        if (get("type") == null) addProperty("type", "private")
         if (get("iban").orNull() == null) addProperty("iban", "")
         val bankId = get("favouriteBankId").orNull()?.asInt ?: call.user.favouriteBankId ?: 0
         addProperty("favouriteBankId", bankId)
@@ -799,7 +803,8 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
 
     patch("auction-vehicles/{auctionId}") { call ->
         val user = call.user
-        val a = auctions.owned(call.path("auctionId").toLongOrNull(), user)
+        // With no id (the step wizard's listing) the listing is made from a new draft.
+        val a = if (call.path("auctionId").isEmpty()) draft(user) else auctions.owned(call.path("auctionId").toLongOrNull(), user)
         auctions.refresh(a)
         val relist = call.bool("requestRelist") == true
         if (relist && !a["state"].asString.startsWith("unsuccessful")) invalid("requestRelist" to "Only an unsold vehicle can be relisted.")

@@ -157,6 +157,9 @@ class AuctionStore(
 
     fun bidsOn(a: JsonObject) = bids.filter { it.auctionId == id(a) }
 
+    /** The offer states that the app knows and that an offer list holds. */
+    val openOffer: Set<String> get() = setOf("active", "accepted", "counter-offer")
+
     fun highest(a: JsonObject): BidRow? = bidsOn(a).maxByOrNull { it.amountSar }
 
     fun increment(a: JsonObject) = amount(a, "minimum_bid_amount") ?: 100.0
@@ -171,7 +174,7 @@ class AuctionStore(
     /** Keeps the stored figures (bids, highest bid, state) in step with the state, settling an auction whose end passed. */
     fun refresh(a: JsonObject) {
         val top = highest(a)
-        a.addProperty("total_bids", bidsOn(a).size)
+        a.addProperty("total_bids", if (a["sale_type"]?.asString == "sale") offers.count { it.auctionId == id(a) && it.state in openOffer } else bidsOn(a).size)
         a.add("highest_bid_price", sar(top?.amountSar))
         a.add("highest_bid_price_vat", sar(top?.amountSar?.let { it * vatRate }))
         if (a["state"].asString == "active" && !isLive(a) && endAt(a)?.let { it <= now() } == true) settle(a, top)

@@ -9,7 +9,8 @@ import com.dalrolio.eauction.domain.repositories.AuctionRepository
 import javax.inject.Inject
 
 /**
- * Delivery methods for finalising one auction, depending on the given coordinates.
+ * Delivery methods for finalising one auction, or for a new listing, depending on the given
+ * coordinates.
  */
 class GetDeliveryMethodsInteractor @Inject constructor(
     private val auctionRepository: AuctionRepository
@@ -18,9 +19,11 @@ class GetDeliveryMethodsInteractor @Inject constructor(
     override suspend fun invoke(input: Input): CompleteResult<List<DeliveryMethod>> {
         // Arguments go positionally as latitude, longitude, auctionId, so swapping the two Doubles
         // would still compile. Any Throwable is printed and returned as Fail.
+        // With no auction (0, a listing in the sell flow) the methods are the location's alone.
         return try {
             Success(
-                auctionRepository.getDeliveryMethodsForFinalizeAuction(
+                if (input.auctionId == 0L) auctionRepository.getDeliveryMethods(input.latitude, input.longitude)
+                else auctionRepository.getDeliveryMethodsForFinalizeAuction(
                     input.latitude,
                     input.longitude,
                     input.auctionId

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.FragmentNewauctionBinding
@@ -43,9 +44,10 @@ class NewAuctionFragment : BaseFragment<FragmentNewauctionBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The step count is the number of destinations in the steps graph, so adding a destination
-        // changes the progress bar's maximum.
-        viewModel.totalCount = stepNavController.graph.count()
+        // The step count is the number of step destinations in the steps graph (the payments graph
+        // that the price breakdown step opens is none), so adding a step changes the progress bar's
+        // maximum, and the last step's order is the count.
+        viewModel.totalCount = stepNavController.graph.count { it !is NavGraph }
         viewModel.initSelectedFilters()
         initViews()
         observeNextButtonEnable()

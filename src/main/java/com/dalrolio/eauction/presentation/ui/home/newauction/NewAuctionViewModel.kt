@@ -332,24 +332,29 @@ class NewAuctionViewModel @Inject constructor(
     fun createAndFinishAuctionCreationStep() {
         viewModelScope.launch {
             setState(mapResult(Loading()))
-            // Every selected step becomes one parameter keyed by the step's paramName, with the
-            // filter id as its value.
-            val input = selectedFilters.map {
-                val paramId = it.key.paramName
-                val value = it.value.id
-                Pair(paramId, value)
-            }.toMutableList()
-            addLocation(input)
-            addVehicleCategoryId(input)
             val interactorInput = CreateAuctionInteractor.Input(
                 1,
                 "",
-                input,
+                auctionInput(),
                 null,
             )
             val result = createAuctionInteractor.runInteractor(interactorInput)
             setState(mapResult(result))
         }
+    }
+
+    /** The answers as the create call (and the price breakdown) take them. */
+    fun auctionInput(): MutableList<Pair<String, String>> {
+        // Every selected step becomes one parameter keyed by the step's paramName, with the
+        // filter id as its value.
+        val input = selectedFilters.map {
+            val paramId = it.key.paramName
+            val value = it.value.id
+            Pair(paramId, value)
+        }.toMutableList()
+        addLocation(input)
+        addVehicleCategoryId(input)
+        return input
     }
 
     private fun addVehicleCategoryId(input: MutableList<Pair<String, String>>) {

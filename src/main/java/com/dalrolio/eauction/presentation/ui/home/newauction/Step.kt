@@ -48,7 +48,7 @@ enum class Step(
         hint = { null },
         StepType.SingleChoice,
         detailName = { Translation.search.model },
-        "vehicleModelId",
+        "model",
     ),
     /**
      * Trim is the first optional step. The steps either side of it are not optional.

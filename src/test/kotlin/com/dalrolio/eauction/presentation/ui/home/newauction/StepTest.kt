@@ -1,7 +1,11 @@
 package com.dalrolio.eauction.presentation.ui.home.newauction
 
 import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.FragmentNavigator
 import com.dalrolio.eauction.domain.entities.Filter
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.databinding.ItemVerifyStepBinding
@@ -14,11 +18,28 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StepTest {
+
+    // NewAuctionFragment counts the step destinations of its steps graph and submits on the step
+    // whose order is that count.
+    @Test
+    fun theStepsGraphHoldsEachStepOnceAndEndsOnTermsWhoseOrderIsTheCount() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val navController = NavController(activity).apply {
+            navigatorProvider.addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, 1))
+        }
+        val steps = navController.navInflater.inflate(R.navigation.auction_steps_graph).filter { it !is NavGraph }
+        fun order(id: Int) = steps.single { it.id == id }.arguments.getValue("order").defaultValue as Int
+        assertEquals(Step.values().map { it.getIdFromStep() }.toSet(), steps.map { it.id }.toSet())
+        assertEquals((1..steps.size).toList(), steps.map { order(it.id) }.sorted())
+        assertEquals(steps.size, order(Step.Terms.getIdFromStep()))
+        assertEquals(0, Step.Terms.getNextStepActionFromStep(false, false, false))
+    }
 
     @Test
     fun everyStepReadsItsTextsFromTheTranslations() {

@@ -22,6 +22,7 @@ import com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.topupcard
 import com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.topupchoice.TopUpChoiceBottomSheetDialogFragment
 import com.dalrolio.eauction.presentation.ui.home.createauction.CreateAuctionViewModel
 import com.dalrolio.eauction.presentation.ui.home.createauction.details.AuctionDetailsGeneralViewModel
+import com.dalrolio.eauction.presentation.ui.home.newauction.NewAuctionViewModel
 import com.dalrolio.eauction.presentation.util.consume
 
 class PriceBreakDownStepFragment : BaseFragment<FragmentPriceBreakDownStepBinding>() {
@@ -34,6 +35,9 @@ class PriceBreakDownStepFragment : BaseFragment<FragmentPriceBreakDownStepBindin
 
     private val detailsViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(requireActivity(), viewModelFactory)[AuctionDetailsGeneralViewModel::class.java]
+    }
+    private val newAuctionViewModel by lifecycleAwareLazy(this) {
+        ViewModelProvider(requireActivity(), viewModelFactory)[NewAuctionViewModel::class.java]
     }
     private val topUpCardViewModel by lifecycleAwareLazy(this) {
         ViewModelProvider(requireActivity(), viewModelFactory)[TopUpCardViewModel::class.java]
@@ -50,8 +54,11 @@ class PriceBreakDownStepFragment : BaseFragment<FragmentPriceBreakDownStepBindin
         // payment result left over from an earlier flow could move this step forward as soon as it
         // is observed.
         topUpCardViewModel.reset()
-        // Falls back to category id 1 when no category has been chosen yet.
-        viewModel.getPriceBreakDown(createAuctionViewModel.category?.id ?: 1, detailsViewModel)
+        // In the step wizard the prices are its answers' (cars, as it lists them); in the create
+        // flow the details', falling back to category id 1 when no category has been chosen yet.
+        if (findNavController().graph.id == R.id.auction_steps_graph)
+            viewModel.getPriceBreakDown(1, newAuctionViewModel.auctionInput())
+        else viewModel.getPriceBreakDown(createAuctionViewModel.category?.id ?: 1, detailsViewModel)
 
 
     }

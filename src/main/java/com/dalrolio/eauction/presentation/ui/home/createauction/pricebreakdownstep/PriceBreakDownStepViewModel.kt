@@ -53,24 +53,28 @@ class PriceBreakDownStepViewModel @Inject constructor(
         isCompanyWithoutVat()
         isPickUpEnabled()
 
+        // Each selected filter becomes a key/id pair. Latitude and longitude are always
+        // appended, so the input is never empty, even with no filters.
+        var userAuctionFormInput = selectedFilters.map {
+            it.key.key to it.value.id
+        }.toMutableList()
+
+        addLocation(userAuctionFormInput)
+
+        // The category id is sent only when the inspection report is Yes; the !! follows the
+        // containsKey check.
+        if (selectedFilters.containsKey(FilterType.InspectionReport)
+            && selectedFilters[FilterType.InspectionReport]!!.id == ExtraFeature.Yes.toString()) {
+            addVehicleCategoryId(userAuctionFormInput)
+        }
+        getPriceBreakDown(type, userAuctionFormInput)
+    }
+
+    /** Prices the given answers, key and id pairs as the create call takes them. */
+    fun getPriceBreakDown(type: Int, userAuctionFormInput: List<Pair<String, String>>) {
         // Loading is published before the request, so the UI shows progress first.
         viewModelScope.launch {
             setState(mapResult(Loading()))
-
-            // Each selected filter becomes a key/id pair. Latitude and longitude are always
-            // appended, so the input is never empty, even with no filters.
-            var userAuctionFormInput = selectedFilters.map {
-                it.key.key to it.value.id
-            }.toMutableList()
-
-            addLocation(userAuctionFormInput)
-
-            // The category id is sent only when the inspection report is Yes; the !! follows the
-            // containsKey check.
-            if (selectedFilters.containsKey(FilterType.InspectionReport)
-                && selectedFilters[FilterType.InspectionReport]!!.id == ExtraFeature.Yes.toString()) {
-                addVehicleCategoryId(userAuctionFormInput)
-            }
 
             val priceBreakDown = async {
                 getPriceBreakDownInteractor.runInteractor(

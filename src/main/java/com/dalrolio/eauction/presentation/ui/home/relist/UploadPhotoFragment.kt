@@ -261,12 +261,9 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
             imagesViewModel.takenImages.clear()
             imagesViewModel.addImagesForNewAddAuction(imagesViewModel)
         }
-        val bundle = Bundle().apply {
-            putInt("type", args.type)
-            putBoolean("relist", args.relist)
-        }
-
-        findNavController().navigate(R.id.relist_action_graph, bundle)
+        findNavController().navigate(
+            UploadPhotoFragmentDirections.actionAuctionImagesSelectFragmentToAuctionDetailsGeneralFragment(args.type, args.relist)
+        )
     }
 
     private fun reorderImageApiCalled() {

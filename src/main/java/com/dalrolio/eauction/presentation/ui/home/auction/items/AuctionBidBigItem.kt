@@ -60,7 +60,7 @@ class AuctionBidBigItem(
         super.bind(binding, position)
 
         if(state == YourAuctionType.Active.type) {
-            binding.upgradeTV.visibility = View.GONE
+            binding.upgradeTV.visibility = View.VISIBLE
             binding.upgradeTV.setOnClickListener{
                 upgradeClickListener.invoke()
             }

@@ -20,7 +20,8 @@ import com.xwray.groupie.viewbinding.BindableItem
 class ActiveSalesItem(
     val auction: Auction,
     val listener: (Auction) -> Unit,
-    val listenerUpgrade: (Auction) -> Unit
+    val listenerUpgrade: (Auction) -> Unit,
+    val listenerDetail: (Auction) -> Unit
 ) : BindableItem<ItemSalesOverviewListBinding>() {
 
     override fun bind(binding: ItemSalesOverviewListBinding, position: Int) {
@@ -28,11 +29,12 @@ class ActiveSalesItem(
             listener.invoke(auction)
         }
 
-        // The upgrade callback never fires from upgradeSaleTV, since that view is always hidden.
-        // It is wired to viewDetailTv instead.
-        binding.upgradeSaleTV.isVisible = false
-        binding.viewDetailTv.setOnClickListener {
+        binding.upgradeSaleTV.isVisible = true
+        binding.upgradeSaleTV.setOnClickListener {
             listenerUpgrade.invoke(auction)
+        }
+        binding.viewDetailTv.setOnClickListener {
+            listenerDetail.invoke(auction)
         }
 
         // The label and icon share one rule, so with totalBids of 0 both stay hidden.

@@ -139,6 +139,7 @@ class ActiveSalesListFragment : BaseFragment<FragmentActiveSalesListBinding>() {
                     ActiveSalesItem(
                         auction,
                         this@ActiveSalesListFragment::goToAuction,
+                        { navigateUpgradeFeature(it.auctionVehicleTypeId, it.featured, it.requestedBasicInpsectionReport, it.id.toString()) },
                         this@ActiveSalesListFragment::goToAuctionDetail
                     )
                 )

@@ -801,10 +801,8 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
         }
     }
 
-    patch("auction-vehicles/{auctionId}") { call ->
+    fun listing(call: Call, a: JsonObject): JsonObject {
         val user = call.user
-        // With no id (the step wizard's listing) the listing is made from a new draft.
-        val a = if (call.path("auctionId").isEmpty()) draft(user) else auctions.owned(call.path("auctionId").toLongOrNull(), user)
         auctions.refresh(a)
         val relist = call.bool("requestRelist") == true
         if (relist && !a["state"].asString.startsWith("unsuccessful")) invalid("requestRelist" to "Only an unsold vehicle can be relisted.")
@@ -864,8 +862,13 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
             auctions.autoBids.removeIf { it.auctionId == auctions.id(a) }
             auctions.offers.filter { it.auctionId == auctions.id(a) && it.state in setOf("active", "counter-offer") }.forEach { it.state = "declined" }
         }
-        auctions.auctionJson(a, user)
+        return auctions.auctionJson(a, user)
     }
+
+    // With no id (the step wizard's listing) the listing is made from a new draft.
+    patch("auction-vehicles") { call -> listing(call, draft(call.user)) }
+
+    patch("auction-vehicles/{auctionId}") { call -> listing(call, auctions.owned(call.path("auctionId").toLongOrNull(), call.user)) }
 
     fun mediaOwner(call: Call) = auctions.owned(call.path("auctionId").toLongOrNull(), call.user)
 

@@ -1,7 +1,6 @@
 package com.dalrolio.eauction
 
 import com.dalrolio.eauction.backend.BackendServer
-import com.dalrolio.eauction.host.DeviceLocation
 import com.dalrolio.eauction.host.FusedLocationShadow
 import com.dalrolio.eauction.host.GeocoderShadow
 import com.dalrolio.eauction.host.PushTokenShadow
@@ -61,7 +60,6 @@ class BrowseAccountJobsTest {
         screen.tap("home_search")
         assertTrue(screen.waitUntil("Show 7 Results"))
         screen.location(24.7136, 46.6753, "Olaya, Riyadh, Saudi Arabia")
-        DeviceLocation.address!!.countryCode = "SA"
         screen.tap("Distance")
         screen.tap("myLocationFab")
         screen.tap("setLocationButton")

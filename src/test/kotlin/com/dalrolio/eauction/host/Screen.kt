@@ -309,6 +309,8 @@ class Screen private constructor() {
                 featureName = parts.first()
                 val fields = listOf<(String) -> Unit>({ subThoroughfare = it }, { thoroughfare = it }, { locality = it }, { adminArea = it }, { countryName = it })
                 fields.takeLast(parts.size).zip(parts).forEach { (set, part) -> set(part) }
+                // A geocoder names the country by its ISO code too.
+                countryCode = Locale.getISOCountries().firstOrNull { Locale("", it).getDisplayCountry(Locale.ENGLISH).equals(countryName, true) }
             }
         }
         settle()

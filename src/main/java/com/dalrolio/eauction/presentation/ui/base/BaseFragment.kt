@@ -40,8 +40,8 @@ import javax.inject.Inject
 
 abstract class BaseFragment<T : ViewBinding> : Fragment(), HasAndroidInjector {
   /**
-   * Valid only between onCreateView and onDestroyView. Outside that window the backing field is
-   * null and this throws.
+   * Set in onCreateView and kept until the next one, so that teardown in onDestroy can still read
+   * it; before the first onCreateView this throws.
    */
   val binding: T get() = _binding!!
   private var _binding: T? = null
@@ -155,8 +155,6 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), HasAndroidInjector {
     rxSubs.clear()
 
     super.onDestroyView()
-    // Dropping the binding keeps the fragment from holding the destroyed view hierarchy.
-    _binding = null
   }
 
   @CallSuper

@@ -102,15 +102,19 @@ class PastAuctionDetailFragment :
 
         // creating player for playing video
         player = SimpleExoPlayer.Builder(requireContext()).build()
+        binding.playerView.setShowShuffleButton(false)
+        binding.playerView.player = player
+    }
+
+    /** Prepares the loaded auction's own recording. */
+    private fun prepareVideo(url: String) {
         val dataSourceFactory = DefaultDataSourceFactory(
             requireContext(),
             Util.getUserAgent(requireContext(), "PAST_AUCTION")
         )
 
         val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
-            .createMediaSource(
-                Uri.parse("http://commondatastorage.googleapis.com/gtv-videos-bucket/sample/ElephantsDream.mp4")
-            )
+            .createMediaSource(Uri.parse(url))
         // Prepared without autoplay, so nothing plays until the user taps play or picks a lot.
         with(player) {
             seekTo(0L)
@@ -119,9 +123,6 @@ class PastAuctionDetailFragment :
             setAudioAttributes(AudioAttributes.DEFAULT, true)
             prepare(mediaSource)
         }
-
-        binding.playerView.setShowShuffleButton(false)
-        binding.playerView.player = player
     }
 
     private fun observeLiveDatas() {
@@ -161,6 +162,7 @@ class PastAuctionDetailFragment :
                     binding.imageLoaderIv.isVisible = false
                 }
             })
+        liveAuction.url?.let { prepareVideo(it) }
         // The play button appears only once details are loaded.
         binding.playIv.isVisible = true
         binding.titleTv.text = liveAuction.title

@@ -1,0 +1,83 @@
+package com.dalrolio.eauction
+
+import com.dalrolio.eauction.backend.BackendServer
+import com.dalrolio.eauction.backend.Registration
+import com.dalrolio.eauction.host.PushTokenShadow
+import com.dalrolio.eauction.host.Screen
+import android.widget.TextView
+import com.google.android.exoplayer2.ui.PlayerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The live auction jobs, from the app's start against the stand-in backend and its socket. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = App::class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PushTokenShadow::class],
+    instrumentedPackages = ["com.google.android.gms.cloudmessaging"]
+)
+class LiveAuctionTest {
+
+    private val backend = BackendServer(port = 0).start()
+    private lateinit var screen: Screen
+
+    @Before
+    fun setUp() {
+        System.setProperty("eauction.apiUrl", backend.baseUrl)
+        System.setProperty("eauction.socketHost", "127.0.0.1")
+        System.setProperty("eauction.socketPort", backend.auctions.socket.boundPort.toString())
+        screen = Screen.launch()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun openLiveAuctions(email: String = "sara@example.com") {
+        screen.tap("Chat")
+        screen.tap("alreadyHaveAccountBtn")
+        screen.type("emailEt", email)
+        screen.type("passwordEt", "Secret123")
+        screen.tap("loginFab")
+        assertTrue(screen.waitUntil("home_live"))
+        screen.tap("home_live")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Dammam Spring Auction"))
+    }
+
+    @Test
+    fun theLandingListsTheRoomsAndAPastAuctionPlaysItsOwnRecording() {
+        openLiveAuctions()
+        listOf("Riyadh Evening Car Auction", "Jeddah Machinery Auction").forEach { assertTrue(it, screen.find(it) != null) }
+        screen.tap("Dammam Spring Auction")
+        assertTrue(screen.waitUntil("Hyundai Sonata 2017"))
+        screen.tap("playIv")
+        val player = (screen.find("playerView") as PlayerView).player!!
+        assertEquals("https://stream.example/live/dammam-spring", player.currentMediaItem!!.playbackProperties!!.uri.toString())
+    }
+
+    @Test
+    fun aRegisteredBidderBidsAndTheSocketBringsTheNewPrice() {
+        synchronized(backend.store) {
+            val sara = backend.store.users.single { it.email == "sara@example.com" }
+            backend.auctions.live.registrations += Registration(1, sara.id, "B1-101", false)
+        }
+        openLiveAuctions()
+        screen.tap("Join")
+        assertTrue(screen.waitUntil("SAR 30,000"))
+        screen.tap("placeYourBidBtn")
+        screen.tap("bid500Rl")
+        screen.tap("confirmBtn")
+        // The price shown is the one the socket brings back.
+        val price = { (screen.find("priceTv") as TextView).text.toString() }
+        val end = System.currentTimeMillis() + 10_000
+        while (price() != "SAR 30,500" && System.currentTimeMillis() < end) screen.waitFor(100)
+        assertEquals("SAR 30,500", price())
+        // Leaving the live screen goes back to the landing.
+        screen.tap("imgClose")
+        assertTrue(screen.waitUntil("Dammam Spring Auction"))
+    }
+}

@@ -2,6 +2,8 @@ package com.dalrolio.eauction
 
 import com.dalrolio.eauction.backend.BackendServer
 import com.dalrolio.eauction.backend.Registration
+import com.dalrolio.eauction.host.FusedLocationShadow
+import com.dalrolio.eauction.host.GeocoderShadow
 import com.dalrolio.eauction.host.PushTokenShadow
 import com.dalrolio.eauction.host.Screen
 import android.widget.TextView
@@ -18,8 +20,9 @@ import org.robolectric.annotation.Config
 /** The live auction jobs, from the app's start against the stand-in backend and its socket. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
-    application = App::class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PushTokenShadow::class],
-    instrumentedPackages = ["com.google.android.gms.cloudmessaging"]
+    application = App::class, qualifiers = "w411dp-h891dp-xxhdpi",
+    shadows = [PushTokenShadow::class, FusedLocationShadow::class, GeocoderShadow::class],
+    instrumentedPackages = ["com.google.android.gms.cloudmessaging", "com.google.android.gms.location"]
 )
 class LiveAuctionTest {
 
@@ -79,5 +82,47 @@ class LiveAuctionTest {
         // Leaving the live screen goes back to the landing.
         screen.tap("imgClose")
         assertTrue(screen.waitUntil("Dammam Spring Auction"))
+    }
+
+    @Test
+    fun aPaidRegistrationComesBackUnpaidToItsPaymentPage() {
+        openLiveAuctions()
+        screen.tap("Register now")
+        assertTrue(screen.waitUntil("registerNowBtn"))
+        screen.tap("registerNowBtn")
+        assertTrue(screen.waitUntil("Continue to payment"))
+        screen.tap("continueBtn")
+        screen.tap("cardBtn")
+        assertTrue(screen.waitUntil("New card"))
+        screen.tap("New card")
+        screen.tap("termsCheck")
+        screen.tap("topupBtn")
+        screen.tap("No")
+        screen.waitFor(1000)
+        assertTrue(screen.webview().contains("unpaid"))
+        // Back on the registration's payment page, filled again for its auction; no seat is given.
+        assertTrue(screen.texts().toString(), screen.waitUntil("Continue to payment"))
+        assertTrue(screen.find("Jeddah Machinery Auction") != null)
+        assertTrue(backend.auctions.live.registrations.none { it.roomId == 2L })
+    }
+
+    @Test
+    fun aSlotRequestWithTheDevicesPlaceReachesTheStandIn() {
+        screen.location(24.7136, 46.6753, "12, King Fahd Road, Riyadh, Riyadh Region, Saudi Arabia")
+        openLiveAuctions()
+        screen.tap("requestAuctionCv")
+        assertTrue(screen.waitUntil("submitBtn"))
+        screen.tap("proposedVenueRl")
+        screen.tap("setLocationButton")
+        assertTrue(screen.waitUntil("Riyadh Region, Saudi Arabia"))
+        screen.tap("proposedDateRl")
+        screen.tap("28")
+        screen.tap("confirm_button")
+        screen.type("descriptionEt", "Twelve family cars from our yard, all inspected.")
+        screen.waitFor(500)
+        screen.tap("submitBtn")
+        assertTrue(screen.waitUntil("Dammam Spring Auction"))
+        val request = backend.auctions.live.requests.single()
+        assertEquals("Riyadh Region, Saudi Arabia", request["venue"].asString)
     }
 }

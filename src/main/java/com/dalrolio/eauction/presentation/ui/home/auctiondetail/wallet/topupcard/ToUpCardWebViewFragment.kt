@@ -96,7 +96,7 @@ class ToUpCardWebViewFragment : BaseFragment<FragmentWebViewBinding>() {
                         NavOptions.Builder().setPopUpTo(R.id.live_auction_graph, true).build()
                     findNavController().navigate(
                         R.id.auctionRegisterPaymentDisplayFragment,
-                        null,
+                        bundleOf("liveAuctionId" to viewModel.payload?.liveAuctionId?.toString()),
                         navOptions
                     )
                 }

@@ -1,0 +1,76 @@
+package com.dalrolio.eauction
+
+import com.dalrolio.eauction.backend.BackendServer
+import com.dalrolio.eauction.backend.Registration
+import com.dalrolio.eauction.host.FusedLocationShadow
+import com.dalrolio.eauction.host.GeocoderShadow
+import com.dalrolio.eauction.host.PushTokenShadow
+import com.dalrolio.eauction.host.Screen
+import com.dalrolio.eauction.presentation.ui.home.LiveAuctionActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Push messages (MessagingService) and the support chat, from the app's start against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = App::class, qualifiers = "w411dp-h891dp-xxhdpi",
+    shadows = [PushTokenShadow::class, FusedLocationShadow::class, GeocoderShadow::class],
+    instrumentedPackages = ["com.google.android.gms.cloudmessaging", "com.google.android.gms.location"]
+)
+class PushAndSupportTest {
+
+    private val backend = BackendServer(port = 0).start()
+    private lateinit var screen: Screen
+
+    @Before
+    fun setUp() {
+        System.setProperty("eauction.apiUrl", backend.baseUrl)
+        screen = Screen.launch()
+        screen.tap("Chat")
+        screen.tap("alreadyHaveAccountBtn")
+        screen.type("emailEt", "sara@example.com")
+        screen.type("passwordEt", "Secret123")
+        screen.tap("loginFab")
+        assertTrue(screen.waitUntil("home_menu"))
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private val sara get() = backend.store.users.single { it.email == "sara@example.com" }
+
+    @Test
+    fun anOutbidPushShowsItsToastAndANewTokenIsKept() {
+        screen.push(mapOf("sub_type" to "outbid", "deep_link" to "mazadak://auction/208", "title" to "Outbid", "body" to "A higher bid on Toyota Camry 2018"))
+        assertEquals("A higher bid on Toyota Camry 2018", screen.toast())
+        screen.token("device-token-25")
+        screen.waitFor(1000)
+        assertTrue(backend.store.devices.any { it["fcmToken"].asString == "device-token-25" && it["userId"].asLong == sara.id })
+    }
+
+    @Test
+    fun aLiveStartedPushOpensGoLiveAndJoinsByTheDeepLink() {
+        synchronized(backend.store) { backend.auctions.live.registrations += Registration(1, sara.id, "B1-101", false) }
+        screen.push(mapOf("sub_type" to "started", "deep_link" to "mazadak://live-auction/1"))
+        assertTrue(screen.waitUntil("joinLiveAuctionBtn"))
+        assertTrue(screen.find("Riyadh Evening Car Auction") != null)
+        screen.tap("joinLiveAuctionBtn")
+        assertTrue(screen.activity is LiveAuctionActivity)
+        assertEquals("1", screen.activity.intent.getStringExtra("liveAuctionId"))
+    }
+
+    @Test
+    fun anyOtherPushPostsANotificationWhoseTapOpensHomeWithItsLink() {
+        screen.push(mapOf("deep_link" to "mazadak://auction/208", "title" to "Auction won", "body" to "You won Toyota Camry 2018"))
+        assertEquals(listOf("1. Auction won: You won Toyota Camry 2018"), screen.notifications())
+        screen.tapNotification(1)
+        assertTrue(screen.waitUntil("home_menu"))
+        assertEquals("mazadak://auction/208", screen.activity.intent.data.toString())
+    }
+}

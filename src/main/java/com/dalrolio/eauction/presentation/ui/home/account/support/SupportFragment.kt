@@ -59,7 +59,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding>() {
                 Translation.support.chatWithUs,
                 null, Translation.defaultSection.helpAskMessage
             ).apply {
-                show(childFragmentManager, TopUpType.INSPECTION_REPORT_BUYER.key)
+                show(this@SupportFragment.childFragmentManager, TopUpType.INSPECTION_REPORT_BUYER.key)
                 setListener(object : SingleInputDialogFragment.CallbackListener {
                     override fun onInputCallback(input: String?) {
                         // Null input means nothing was submitted, so no chat is started and no

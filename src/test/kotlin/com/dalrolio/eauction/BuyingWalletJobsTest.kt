@@ -38,6 +38,9 @@ class BuyingWalletJobsTest {
         screen.type("emailEt", email)
         screen.type("passwordEt", "Secret123")
         screen.tap("loginFab")
+        // After a login the fingerprint step asks first.
+        assertTrue(screen.waitUntil("skipBtn"))
+        screen.tap("skipBtn")
         assertTrue(screen.waitUntil("home_menu"))
         screen.waitFor(1000)
     }

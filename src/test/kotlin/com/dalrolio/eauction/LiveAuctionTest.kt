@@ -46,6 +46,9 @@ class LiveAuctionTest {
         screen.type("emailEt", email)
         screen.type("passwordEt", "Secret123")
         screen.tap("loginFab")
+        // After a login the fingerprint step asks first.
+        assertTrue(screen.waitUntil("skipBtn"))
+        screen.tap("skipBtn")
         assertTrue(screen.waitUntil("home_live"))
         screen.tap("home_live")
         assertTrue(screen.texts().toString(), screen.waitUntil("Dammam Spring Auction"))
@@ -123,6 +126,6 @@ class LiveAuctionTest {
         screen.tap("submitBtn")
         assertTrue(screen.waitUntil("Dammam Spring Auction"))
         val request = backend.auctions.live.requests.single()
-        assertEquals("Riyadh Region, Saudi Arabia", request["venue"].asString)
+        assertEquals("12, King Fahd Road, Riyadh, Riyadh Region, Saudi Arabia", request["venue"].asString)
     }
 }

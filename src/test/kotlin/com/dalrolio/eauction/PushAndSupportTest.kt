@@ -37,6 +37,9 @@ class PushAndSupportTest {
         screen.type("emailEt", "sara@example.com")
         screen.type("passwordEt", "Secret123")
         screen.tap("loginFab")
+        // After a login the fingerprint step asks first.
+        assertTrue(screen.waitUntil("skipBtn"))
+        screen.tap("skipBtn")
         assertTrue(screen.waitUntil("home_menu"))
     }
 

@@ -38,12 +38,7 @@ class BrowseAccountJobsTest {
     fun tearDown() = backend.stop()
 
     private fun logIn(email: String = "sara@example.com") {
-        screen.tap("Chat")
-        screen.tap("alreadyHaveAccountBtn")
-        screen.type("emailEt", email)
-        screen.type("passwordEt", "Secret123")
-        screen.tap("loginFab")
-        assertTrue(screen.waitUntil("skipBtn"))
+        screen.logIn(email)
     }
 
     @Test

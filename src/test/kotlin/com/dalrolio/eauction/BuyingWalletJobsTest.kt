@@ -33,13 +33,7 @@ class BuyingWalletJobsTest {
     fun tearDown() = backend.stop()
 
     private fun logIn(email: String) {
-        screen.tap("Chat")
-        screen.tap("alreadyHaveAccountBtn")
-        screen.type("emailEt", email)
-        screen.type("passwordEt", "Secret123")
-        screen.tap("loginFab")
-        // After a login the fingerprint step asks first.
-        assertTrue(screen.waitUntil("skipBtn"))
+        screen.logIn(email)
         screen.tap("skipBtn")
         assertTrue(screen.waitUntil("home_menu"))
         screen.waitFor(1000)

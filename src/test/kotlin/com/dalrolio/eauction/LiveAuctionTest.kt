@@ -41,13 +41,7 @@ class LiveAuctionTest {
     fun tearDown() = backend.stop()
 
     private fun openLiveAuctions(email: String = "sara@example.com") {
-        screen.tap("Chat")
-        screen.tap("alreadyHaveAccountBtn")
-        screen.type("emailEt", email)
-        screen.type("passwordEt", "Secret123")
-        screen.tap("loginFab")
-        // After a login the fingerprint step asks first.
-        assertTrue(screen.waitUntil("skipBtn"))
+        screen.logIn(email)
         screen.tap("skipBtn")
         assertTrue(screen.waitUntil("home_live"))
         screen.tap("home_live")

@@ -32,13 +32,7 @@ class PushAndSupportTest {
     fun setUp() {
         System.setProperty("eauction.apiUrl", backend.baseUrl)
         screen = Screen.launch()
-        screen.tap("Chat")
-        screen.tap("alreadyHaveAccountBtn")
-        screen.type("emailEt", "sara@example.com")
-        screen.type("passwordEt", "Secret123")
-        screen.tap("loginFab")
-        // After a login the fingerprint step asks first.
-        assertTrue(screen.waitUntil("skipBtn"))
+        screen.logIn("sara@example.com")
         screen.tap("skipBtn")
         assertTrue(screen.waitUntil("home_menu"))
     }

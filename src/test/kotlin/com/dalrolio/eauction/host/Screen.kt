@@ -150,6 +150,16 @@ class Screen private constructor() {
         settle()
     }
 
+    /** Logs in through the login form, as a user does from the Chat tab, up to the fingerprint step. */
+    fun logIn(email: String, password: String = "Secret123") {
+        tap("Chat")
+        tap("alreadyHaveAccountBtn")
+        type("emailEt", email)
+        type("passwordEt", password)
+        tap("loginFab")
+        if (!waitUntil("skipBtn")) error("No fingerprint step after the login of $email.")
+    }
+
     /** Lets the main thread run for [millis] of real time, so network answers arrive. */
     fun waitFor(millis: Long) {
         val end = System.currentTimeMillis() + millis

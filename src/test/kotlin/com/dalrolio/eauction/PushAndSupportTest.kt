@@ -1,5 +1,6 @@
 package com.dalrolio.eauction
 
+import android.widget.TextView
 import com.dalrolio.eauction.backend.BackendServer
 import com.dalrolio.eauction.backend.Registration
 import com.dalrolio.eauction.host.FusedLocationShadow
@@ -69,5 +70,23 @@ class PushAndSupportTest {
         screen.tapNotification(1)
         assertTrue(screen.waitUntil("home_menu"))
         assertEquals("mazadak://auction/208", screen.activity.intent.data.toString())
+    }
+
+    @Test
+    fun chatWithUsFromSupportStartsTheSupportChatAndSendsAMessage() {
+        screen.tap("home_menu")
+        screen.tap("account_graph")
+        screen.tap("Support")
+        assertTrue(screen.waitUntil("Chat with Us"))
+        screen.tap("Chat with Us")
+        screen.type("inputEt", "My car was not delivered")
+        screen.tap("okBtn")
+        assertTrue(screen.waitUntil("chatMessageEt"))
+        assertEquals("My car was not delivered", (screen.find("subtitleTv") as TextView).text.toString())
+        screen.type("chatMessageEt", "Order 5201, please check")
+        screen.tap("sendBtn")
+        assertTrue(screen.waitUntil("Order 5201, please check"))
+        val chat = backend.store.chats.single { it.support && it.ownerId == sara.id }
+        assertTrue(backend.store.messages.any { it.chatId == chat.id && it.message == "Order 5201, please check" })
     }
 }

@@ -122,4 +122,15 @@ class LiveAuctionTest {
         val request = backend.auctions.live.requests.single()
         assertEquals("12, King Fahd Road, Riyadh, Riyadh Region, Saudi Arabia", request["venue"].asString)
     }
+
+    @Test
+    fun aLotsPhotoOpensTheMediaScreen() {
+        openLiveAuctions()
+        screen.tap("Register now")
+        assertTrue(screen.waitUntil("View Detail"))
+        screen.tap("View Detail")
+        assertTrue(screen.waitUntil("mediaRv"))
+        screen.tap("imageIv")
+        assertTrue(screen.waitUntil("photoViewPager"))
+    }
 }

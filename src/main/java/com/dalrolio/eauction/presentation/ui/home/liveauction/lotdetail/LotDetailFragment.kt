@@ -203,6 +203,7 @@ class LotDetailFragment : BaseFragment<FragmentLotDetailBinding>() {
     }
 
     internal fun navigateToMediaScreen() {
+        findNavController().navigate(R.id.mediaFragment)
     }
 
     private fun observeLiveDatas() {

@@ -419,7 +419,7 @@ class AuctionStore(
                 add("buyer", JsonObject().apply { add("prices", buyerPrices(a, user!!, currentPrice(a), a["delivery"]?.asJsonObject)) })
             }
             if (isLive(a)) add("live_auction_lot_details", live.lotDetail(a, user))
-        }
+        }.also { if (user != null) store.inCurrency(it, user.currencyCode) }
     }
 
     fun auctionList(items: List<JsonObject>, user: UserRow?) = items.map<JsonObject, JsonElement> { auctionJson(it, user) }

@@ -182,6 +182,16 @@ class Store(seed: JsonObject, private val tokenTtlSeconds: Long) {
         }
     }
 
+    /** Shows each SAR Price (an amount and its currency) within json in the given currency, as the user chose. */
+    fun inCurrency(json: JsonElement, code: String) {
+        if (json is JsonArray) json.forEach { inCurrency(it, code) }
+        if (json !is JsonObject) return
+        json.entrySet().forEach { (_, v) ->
+            val sar = v is JsonObject && v["amount"]?.isJsonPrimitive == true && v["currency"]?.let { it.isJsonObject && it.asJsonObject["code"]?.asString == "SAR" } == true
+            if (sar) price(v.asJsonObject["amount"].asDouble, code).entrySet().forEach { (k, p) -> v.asJsonObject.add(k, p) } else inCurrency(v, code)
+        }
+    }
+
     fun bank(id: Int?) = banks.firstOrNull { it["id"].asInt == id }
 
     fun userById(id: Long) = users.firstOrNull { it.id == id }
@@ -240,7 +250,8 @@ class Store(seed: JsonObject, private val tokenTtlSeconds: Long) {
      */
     fun notify(userId: Long, type: String, category: String?, title: String, text: String, deepLink: String) {
         if (category != null && (userId to category) in optedOut) return
-        val data = JsonObject().apply { addProperty("deep_link", deepLink) }
+        // The link in the app's own scheme, which its navigation graphs take (auction/<id>: the detail).
+        val data = JsonObject().apply { addProperty("deep_link", "auctionapp://$deepLink") }
         notifications += NotificationRow(next(), userId, type, title, text, data, now())
     }
 

@@ -100,9 +100,11 @@ class PersonalSettingsViewModel @Inject constructor(
     fun setGender(gender: String?) {
         // Does nothing until a user is loaded. The edited copy is stored as the state user, so the
         // next updateUser sends it.
+        // The edited copy comes as a handled event, so the screen doesn't fill its fields again
+        // and drop what the user typed.
         state.user?.peek()?.copy(gender = gender)?.let {
             state = state.copy(
-                user = SingleEvent(it)
+                user = SingleEvent(it).apply { getContentIfNotHandled() }
             )
         }
     }
@@ -110,7 +112,7 @@ class PersonalSettingsViewModel @Inject constructor(
     fun setDateOfBirth(dateOfBirth: String?) {
         state.user?.peek()?.copy(dateOfBirth = dateOfBirth)?.let {
             state = state.copy(
-                user = SingleEvent(it)
+                user = SingleEvent(it).apply { getContentIfNotHandled() }
             )
         }
     }

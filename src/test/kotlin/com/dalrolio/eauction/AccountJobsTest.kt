@@ -1,0 +1,150 @@
+package com.dalrolio.eauction
+
+import com.dalrolio.eauction.backend.BackendServer
+import com.dalrolio.eauction.host.FusedLocationShadow
+import com.dalrolio.eauction.host.GeocoderShadow
+import com.dalrolio.eauction.host.PushTokenShadow
+import com.dalrolio.eauction.host.Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Account jobs from the app's start: fingerprint, language and currency, personal settings, notifications, about/terms/leasing. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = App::class, qualifiers = "w411dp-h891dp-xxhdpi",
+    shadows = [PushTokenShadow::class, FusedLocationShadow::class, GeocoderShadow::class],
+    instrumentedPackages = ["com.google.android.gms.cloudmessaging", "com.google.android.gms.location"]
+)
+class AccountJobsTest {
+
+    private val backend = BackendServer(port = 0).start()
+    private lateinit var screen: Screen
+
+    @Before
+    fun setUp() {
+        System.setProperty("eauction.apiUrl", backend.baseUrl)
+        screen = Screen.launch()
+        assertTrue(screen.waitUntil("Toyota Land Cruiser 2021"))
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** Waits until the screen lists [line] ("id: text"), at most ten seconds. */
+    private fun shows(line: String): Boolean {
+        repeat(50) { if (line in screen.texts()) return true; screen.waitFor(200) }
+        return false
+    }
+
+    private fun openAccount(item: String) {
+        screen.logIn("sara@example.com")
+        screen.tap("skipBtn")
+        assertTrue(screen.waitUntil("home_menu"))
+        screen.tap("home_menu")
+        screen.tap("Account")
+        assertTrue(screen.waitUntil(item))
+        screen.tap(item)
+    }
+
+    @Test
+    fun theFingerprintSwitchTurnsOnThroughThePromptAndOffAndStays() {
+        openAccount("Security")
+        screen.tap("fingerprintSwitch")
+        screen.fingerprint(matches = false)
+        assertTrue(screen.notes().toString(), screen.texts().contains("fingerprintSwitch: [off]"))
+        screen.tap("fingerprintSwitch")
+        screen.fingerprint(matches = true)
+        screen.back()
+        screen.tap("Security")
+        assertTrue(screen.texts().toString(), screen.texts().contains("fingerprintSwitch: [on]"))
+        screen.tap("fingerprintSwitch")
+        screen.back()
+        screen.tap("Security")
+        assertTrue(screen.texts().toString(), screen.texts().contains("fingerprintSwitch: [off]"))
+    }
+
+    @Test
+    fun arabicFromTheLandingAndAnotherCurrencyChangeWhatTheScreensShow() {
+        screen.tap("Chat")
+        screen.tap("changeLanguageBtn")
+        screen.tap("Arabic")
+        // The app starts again in Arabic: its numbers are in Arabic digits.
+        assertTrue(screen.texts().toString(), shows("priceTv: ١٥٠٬٠٠٠"))
+        openAccount("Language & Currency")
+        screen.tap("USD - US Dollar")
+        screen.waitFor(1000)
+        screen.back()
+        screen.back()
+        screen.tap("Toyota Land Cruiser 2021")
+        assertTrue(screen.texts().toString(), shows("currencyTv: $"))
+        assertEquals("USD", backend.store.users.single { it.email == "sara@example.com" }.currencyCode)
+    }
+
+    @Test
+    fun personalSettingsAreSavedOnceTheRequiredMiddleNameIsThere() {
+        openAccount("Personal Settings")
+        assertTrue(shows("firstNameEt: Sara"))
+        screen.type("firstNameEt", "Sarah")
+        screen.tap("Male")
+        screen.type("phoneEt", "+966 512345678")
+        // The seeded user has no middle name, a required field: saving is refused.
+        assertTrue(screen.texts().contains("textinput_error: This field is required"))
+        assertFalse(screen.find("saveMenuItem")!!.isEnabled)
+        screen.type("middleNameEt", "Noor")
+        screen.tap("saveMenuItem")
+        screen.waitFor(1000)
+        screen.back()
+        screen.tap("Personal Settings")
+        assertTrue(screen.texts().toString(), shows("firstNameEt: Sarah"))
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.contains("phoneEt: +966 512345678") && texts.contains("middleNameEt: Noor"))
+        assertEquals("nameTv: Male", texts[texts.indexOf("checkIv: [Selected]") + 1])
+    }
+
+    @Test
+    fun aNotificationOpensItsAuctionAndAnOptedOutCategoryStaysOff() {
+        screen.logIn("sara@example.com")
+        screen.tap("skipBtn")
+        backend.store.outbid(1, backend.store.auction(101)!!, 160_000.0)
+        screen.tap("Notifications")
+        assertTrue(screen.waitUntil("beat yours on Toyota Land Cruiser 2021"))
+        assertTrue(screen.texts().toString(), screen.find("You won Nissan Patrol 2018") != null)
+        screen.tap("beat yours on Toyota Land Cruiser 2021")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Toyota Land Cruiser 2021 in good condition."))
+        screen.back()
+        screen.tap("notificationSettingsMenuItem")
+        assertTrue(shows("watchlistsSwitch: [on]"))
+        screen.tap("watchlistsSwitch")
+        screen.waitFor(500)
+        screen.back()
+        screen.tap("notificationSettingsMenuItem")
+        assertTrue(shows("bidsSwitch: [on]"))
+        assertTrue(screen.texts().toString(), screen.texts().contains("watchlistsSwitch: [off]"))
+    }
+
+    @Test
+    fun aboutTermsAndLeasingShowTheirTextsAndLinks() {
+        openAccount("About")
+        assertTrue(screen.waitUntil("contactInfoTv"))
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("aboutTv: ") && "auction house" in it })
+        screen.back()
+        screen.notes()
+        screen.tap("Terms & Conditions")
+        val asked = screen.notes()
+        assertTrue(asked.toString(), asked.any { it.contains("CHOOSER") })
+        screen.tap("Leasing")
+        assertTrue(screen.waitUntil("Saudi Fransi Leasing"))
+        assertNull(screen.find("leasing2Btn"))
+        screen.tap("leasing1Btn")
+        val opened = screen.notes()
+        assertTrue(opened.toString(), opened.any { it.contains("VIEW https://www.example.com/") })
+    }
+}

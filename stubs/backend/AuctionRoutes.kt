@@ -835,6 +835,8 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
                     a.add("vehicle_trims", trim.deepCopy().apply { addProperty("vehicleModelId", model["id"].asInt) })
                 } ?: invalid("vehicleTrimId" to "The selected vehicle trim id is invalid.")
             }
+            // A listing that the app sends untitled is named by its make, model and year.
+            if (a["title"].orNull() == null) a.addProperty("title", listOfNotNull(make!!["name"].asString, model["name"].asString, a["vehicle_year"].orNull()?.asString).joinToString(" "))
         }
         val cityId = call.string("cityId") ?: user.city
         store.cities.firstOrNull { it["id"].asString == cityId }?.let { c ->

@@ -65,11 +65,13 @@ class PushAndSupportTest {
 
     @Test
     fun anyOtherPushPostsANotificationWhoseTapOpensHomeWithItsLink() {
-        screen.push(mapOf("deep_link" to "mazadak://auction/208", "title" to "Auction won", "body" to "You won Toyota Camry 2018"))
+        screen.push(mapOf("deep_link" to "mazadak://auction?id=208", "title" to "Auction won", "body" to "You won Toyota Camry 2018"))
         assertEquals(listOf("1. Auction won: You won Toyota Camry 2018"), screen.notifications())
         screen.tapNotification(1)
-        assertTrue(screen.waitUntil("home_menu"))
-        assertEquals("mazadak://auction/208", screen.activity.intent.data.toString())
+        assertEquals("mazadak://auction?id=208", screen.activity.intent.data.toString())
+        // HomeActivity opens the auction that the link's id names.
+        assertTrue(screen.waitUntil("bidNowBtn"))
+        assertTrue(screen.find("#5208") != null)
     }
 
     @Test

@@ -83,4 +83,109 @@ class BuyingWalletJobsTest {
         assertEquals("withdrawn", backend.auctions.offers.single { it.userId == 2L }.state)
         assertTrue(screen.find("withdrawOfferTv") == null)
     }
+
+    /** Pays by STC Pay on the amount step that a payment opened, up to the billing stand-in's answer. */
+    private fun payBySTCPay() {
+        screen.tap("stcBtn")
+        assertTrue(screen.waitUntil("topupBtn"))
+        screen.tap("termsCheck")
+        screen.tap("topupBtn")
+        assertTrue(screen.waitUntil("otpNumberEt"))
+        screen.type("otpNumberEt", "123456")
+        screen.tap("continueBtn")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Payment not taken: the billing service answered unpaid."))
+    }
+
+    @Test
+    fun aBidIsPlaced() {
+        logIn("sara@example.com")
+        screen.tap("Toyota Camry 2022")
+        assertTrue(screen.waitUntil("bidNowBtn"))
+        screen.waitFor(2000)
+        screen.tap("bidNowBtn")
+        screen.type("bidEt", "62000")
+        screen.tap("reviewBtn")
+        screen.swipe("slideView")
+        assertTrue(screen.texts().toString(), screen.waitUntil("You are now the highest bidder!"))
+        assertTrue(backend.auctions.bids.any { it.userId == 1L && it.auctionId == 201L && it.amountSar == 62000.0 })
+        // Back from the auction leaves it, and does not show the result again.
+        screen.tap("actionBtn")
+        assertTrue(screen.waitUntil("bidNowBtn"))
+        screen.back()
+        assertTrue(screen.waitUntil("home_menu"))
+        assertTrue(screen.find("resultTitleTv") == null)
+    }
+
+    @Test
+    fun myBidsListTheWonAuction() {
+        logIn("sara@example.com")
+        tab("my_bids_graph")
+        screen.tap("Ended Bids")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Nissan Patrol 2018"))
+        assertTrue(screen.find("Won auction") != null)
+    }
+
+    @Test
+    fun aWonAuctionIsPaidAndTheBillingAnswersUnpaid() {
+        logIn("sara@example.com")
+        tab("my_bids_graph")
+        screen.tap("Ended Bids")
+        assertTrue(screen.waitUntil("Nissan Patrol 2018"))
+        screen.tap("Nissan Patrol 2018")
+        assertTrue(screen.waitUntil("continuePaymentBtn"))
+        screen.tap("continuePaymentBtn")
+        payBySTCPay()
+        assertTrue(backend.billing.payments.any { it.userId == 1L && it.amount == 2903.75 && it.state == "unpaid" })
+    }
+
+    @Test
+    fun aVehicleIsBoughtNowAndTheBillingAnswersUnpaid() {
+        logIn("sara@example.com")
+        screen.tap("Toyota Camry 2022")
+        assertTrue(screen.waitUntil("buyNowBtn"))
+        screen.waitFor(2000)
+        screen.tap("buyNowBtn")
+        assertTrue(screen.waitUntil("button1"))
+        screen.tap("button1")
+        assertTrue(screen.waitUntil("slideView"))
+        screen.swipe("slideView")
+        assertTrue(screen.waitUntil("stcBtn"))
+        // The commission is above the config's card limit (SAR 200).
+        assertTrue(screen.find("cardBtn") == null)
+        payBySTCPay()
+        assertEquals("successful_buynow_unpaid", backend.auctions.auction(201L)["state"].asString)
+        assertTrue(backend.billing.payments.any { it.userId == 1L && it.amount == 2731.25 && it.state == "unpaid" })
+    }
+
+    @Test
+    fun theWalletIsToppedUpByCardAndTheBillingAnswersUnpaid() {
+        logIn("sara@example.com")
+        tab("account_graph")
+        screen.tap("Wallet")
+        assertTrue(screen.waitUntil("topUpIv"))
+        screen.tap("topUpIv")
+        screen.tap("cardBtn")
+        assertTrue(screen.waitUntil("topupBtn"))
+        screen.type("amountEt", "500")
+        screen.tap("termsCheck")
+        screen.tap("topupBtn")
+        // Not saving the new card.
+        screen.tap("button2")
+        assertTrue(screen.webview().contains("the billing service answered unpaid"))
+        assertTrue(screen.texts().toString(), screen.waitUntil("topUpIv"))
+        assertTrue(screen.find("12,000") != null)
+        assertEquals(12000.0, backend.store.userById(1)!!.walletSar, 0.0)
+    }
+
+    @Test
+    fun anInspectionReportIsBoughtAndTheBillingAnswersUnpaid() {
+        logIn("sara@example.com")
+        openFromSearch("Hyundai Sonata 2020")
+        assertTrue(screen.find("Get an additional inspection report and valuation for SAR 450") != null)
+        screen.tap("advancedReportSwitch")
+        screen.tap("payForReportBtn")
+        assertTrue(screen.waitUntil("stcBtn"))
+        payBySTCPay()
+        assertTrue(backend.billing.payments.any { it.userId == 1L && it.amount == 517.5 && it.state == "unpaid" })
+    }
 }

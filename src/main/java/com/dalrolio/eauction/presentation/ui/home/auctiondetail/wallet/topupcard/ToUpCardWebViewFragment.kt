@@ -157,10 +157,9 @@ class ToUpCardWebViewFragment : BaseFragment<FragmentWebViewBinding>() {
                     )
                 }
                 walletNavId -> {
-                    findNavController().navigate(
-                        R.id.walletFragment, null,
-                        NavOptions.Builder().setPopUpTo(R.id.wallet_graph, true).build()
-                    )
+                    // The card step is reached by a deep link that may lie outside the wallet's
+                    // graph, so the wallet is found on the back stack.
+                    findNavController().popBackStack(R.id.walletFragment, false)
                 }
                 else -> activity?.onBackPressed()
             }

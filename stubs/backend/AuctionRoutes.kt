@@ -72,7 +72,7 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
                 "canAcceptOffers" -> (a["sale_offer"].orNull()?.asJsonObject?.get("canAcceptOffers")?.asBoolean == true) == (v == "1" || v == "true" || v == "yes")
                 "saleType" -> v == "all" || s("sale_type") == v
                 "listable" -> if (v == "machinery") auctions.categoryType(a) == "machinery" else auctions.categoryType(a) != "machinery"
-                "auctionVehicleTypeId" -> a["auction_vehicle_type_id"]?.asString == v
+                "auctionVehicleTypeId" -> v == "0" || a["auction_vehicle_type_id"]?.asString == v
                 "geoFilterRadius" -> {
                     val lat = q["geoFilterLatitude"]?.toDoubleOrNull()
                     val lng = q["geoFilterLongitude"]?.toDoubleOrNull()
@@ -315,7 +315,7 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
     get("auction-vehicles") { call ->
         val user = call.userOrNull()
         val typeId = call.query["auctionVehicleTypeId"]
-        val items = select(call).filter { typeId == null || it["auction_vehicle_type_id"]?.asString == typeId }
+        val items = select(call).filter { typeId == null || typeId == "0" || it["auction_vehicle_type_id"]?.asString == typeId }
         paged(call, "auction-vehicles", auctions.auctionList(items, user), 15)
     }
 

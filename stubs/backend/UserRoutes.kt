@@ -183,6 +183,9 @@ private fun matches(auction: JsonObject, filters: Map<String, String>): Boolean 
         "yearTo" -> (number("vehicle_year") ?: return@all false) <= (wanted ?: return@all true)
         "reservePrice" -> (number("vehicle_price_starting") ?: return@all false) >= (wanted ?: return@all true)
         "priceTo" -> (number("vehicle_price_starting") ?: return@all false) <= (wanted ?: return@all true)
+        "make" -> auction["vehicle_make"].orNull()?.asJsonObject?.get("vehicle_make")?.asJsonObject?.get("id")?.asString == value
+        "model" -> auction["vehicle_make"].orNull()?.asJsonObject?.get("id")?.asString == value
+        "saleType" -> value == "all" || auction["sale_type"].orNull()?.asString == value
         else -> {
             val field = key.replace(Regex("([A-Z])")) { "_" + it.value.lowercase() }
             val have = auction[field].orNull()

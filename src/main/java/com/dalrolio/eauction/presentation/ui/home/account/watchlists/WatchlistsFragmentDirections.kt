@@ -54,7 +54,9 @@ class WatchlistsFragmentDirections private constructor() {
           val __serializableSortType = this.sortType as Serializable
           result.putSerializable("sortType", __serializableSortType)
         }
-        // These bundle keys must match the argument names declared for the destination.
+        // These bundle keys must match the argument names declared for the destination, which
+        // reads the type as the string "type".
+        result.putString("type", this.searchType.category)
         result.putString("catId", this.catId)
         return result
       }

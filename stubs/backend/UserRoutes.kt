@@ -196,7 +196,7 @@ private fun matches(auction: JsonObject, filters: Map<String, String>): Boolean 
 
 /** A WatchListItem, with the seeded auctions that meet its filters counted. */
 private fun watchlistJson(store: Store, row: WatchlistRow) = JsonObject().apply {
-    val hits = store.auctions.filter { matches(it, row.filters) }
+    val hits = store.auctions.filter { it["live_auction_id"].orNull() == null && matches(it, row.filters) }
     addProperty("id", row.id)
     addProperty("userId", row.userId)
     addProperty("name", row.filters["name"])

@@ -170,7 +170,9 @@ class BuyingWalletJobsTest {
         screen.tap("termsCheck")
         screen.tap("topupBtn")
         // Not saving the new card.
+        assertTrue(screen.waitUntil("button2"))
         screen.tap("button2")
+        assertTrue(screen.waitUntil("webView"))
         assertTrue(screen.webview().contains("the billing service answered unpaid"))
         assertTrue(screen.texts().toString(), screen.waitUntil("topUpIv"))
         assertTrue(screen.find("12,000") != null)

@@ -70,8 +70,8 @@ class PushAndSupportTest {
         screen.tapNotification(1)
         assertEquals("mazadak://auction?id=208", screen.activity.intent.data.toString())
         // HomeActivity opens the auction that the link's id names.
-        assertTrue(screen.waitUntil("bidNowBtn"))
-        assertTrue(screen.find("#5208") != null)
+        assertTrue(screen.waitUntil("#5208"))
+        assertTrue(screen.find("Toyota Camry 2018") != null)
     }
 
     @Test

@@ -90,5 +90,7 @@ class PushAndSupportTest {
         assertTrue(screen.waitUntil("Order 5201, please check"))
         val chat = backend.store.chats.single { it.support && it.ownerId == sara.id }
         assertTrue(backend.store.messages.any { it.chatId == chat.id && it.message == "Order 5201, please check" })
+        screen.back()
+        assertTrue(screen.waitUntil("chatWithUsRl"))
     }
 }

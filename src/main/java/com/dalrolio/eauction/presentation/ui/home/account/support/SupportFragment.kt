@@ -110,8 +110,8 @@ class SupportFragment : BaseFragment<FragmentSupportBinding>() {
                 }
 
                 // Null hasSupportChat counts as false, so the chat row stays hidden unless the
-                // config says true.
-                consume(appConfig) {
+                // config says true. Read on every view, as the row starts hidden on each.
+                appConfig?.peek()?.let {
                     binding.chatWithUsRl.visibility = if (it.hasSupportChat == true) View.VISIBLE else View.GONE
                 }
             }

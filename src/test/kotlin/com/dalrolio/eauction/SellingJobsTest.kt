@@ -1,8 +1,12 @@
 package com.dalrolio.eauction
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.dalrolio.eauction.backend.BackendServer
 import com.dalrolio.eauction.host.PushTokenShadow
 import com.dalrolio.eauction.host.Screen
+import com.dalrolio.eauction.presentation.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,8 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
 
-/** Selling, from the app's start against the stand-in backend: offers, upgrades. */
+/** Selling, from the app's start against the stand-in backend: create auction, offers, upgrades. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = App::class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PushTokenShadow::class],
@@ -27,9 +32,18 @@ class SellingJobsTest {
     fun setUp() {
         System.setProperty("eauction.apiUrl", backend.baseUrl)
         screen = Screen.launch()
-        screen.logIn("sara@example.com")
+    }
+
+    private fun signIn(email: String = "sara@example.com") {
+        screen.logIn(email)
         screen.tap("skipBtn")
         assertTrue(screen.waitUntil("home_menu"))
+    }
+
+    private fun openMyItems() {
+        screen.tap("home_menu")
+        assertTrue(screen.waitUntil("your_auctions_graph"))
+        screen.tap("your_auctions_graph")
     }
 
     @After
@@ -52,12 +66,148 @@ class SellingJobsTest {
     }
 
     private fun openActiveSales() {
-        screen.tap("home_menu")
-        assertTrue(screen.waitUntil("your_auctions_graph"))
-        screen.tap("your_auctions_graph")
+        signIn()
+        openMyItems()
         screen.tap("typeSalesBtn")
         screen.tap("Active Sales")
         assertTrue(screen.waitUntil("1 Offers"))
+    }
+
+    /** Scrolls the details list down until [key] shows. */
+    private fun reach(key: String) {
+        repeat(8) { if (screen.find(key) == null) screen.scroll("detailsRv") }
+        assertTrue(screen.texts().toString(), screen.find(key) != null)
+    }
+
+    /** Types into the details field [field]; the form takes a text once it rests 300 ms. */
+    private fun enter(field: String, text: String) {
+        reach(field)
+        screen.type(field, text)
+        screen.waitFor(800)
+    }
+
+    /** Opens the details row [row] and picks [choice] in its list. */
+    private fun choose(row: String, choice: String) {
+        reach(row)
+        screen.tap(row)
+        assertTrue(screen.texts().toString(), screen.waitUntil(choice))
+        screen.tap(choice)
+        screen.waitFor(800)
+    }
+
+    @Test
+    fun aNewListingGoesThroughItsStepsToMyItems() {
+        signIn()
+        openMyItems()
+        screen.tap("createAuctionBtn")
+        screen.tap("getStartedBtn")
+        assertTrue(screen.waitUntil("Cars"))
+        screen.tap("Cars")
+        val picture = File("stubs/backend/pictures/media.png")
+        while (screen.find("uploadButton") != null) {
+            screen.tap("uploadButton")
+            screen.tap("choosePhotoTv")
+            screen.pick(picture)
+        }
+        screen.tap("nextBtn")
+        listOf("Make" to "Toyota", "Model" to "Camry", "Year" to "2022", "Cylinders" to "4", "Transmission" to "Automatic",
+            "Fuel Type" to "Petrol", "Interior Color" to "Black", "Exterior Color" to "White", "Condition" to "Yes")
+            .forEach { (row, choice) -> choose(row, choice) }
+        reach("typeAuctionsBtn")
+        screen.tap("typeAuctionsBtn")
+        reach("Company with VAT")
+        screen.tap("Company with VAT")
+        enter("commercialRegEt", "1010123456")
+        enter("comapnyVatInputEt", "300000000000003")
+        enter("(Kilometers *)", "42000")
+        enter("(Reserve Price *)", "85000")
+        enter("(Buy Now)", "95000")
+        choose("Country", "Saudi Arabia")
+        choose("Region / State", "Riyadh Region")
+        choose("City", "Riyadh")
+        reach("[off]")
+        screen.tap("[off]")
+        // The reserve price left empty: the app marks it and holds Next back.
+        enter("85,000", "")
+        assertTrue(screen.waitUntil("This field is required"))
+        reach("nextBtn")
+        assertTrue(!screen.find("nextBtn")!!.isEnabled)
+        enter("(Reserve Price *)", "85000")
+        reach("nextBtn")
+        screen.tap("nextBtn")
+        assertTrue(screen.waitUntil("featureSwitch"))
+        // Next waits for the listing that this step sends.
+        assertTrue(until { screen.find("nextBtn")?.isEnabled == true })
+        screen.tap("nextBtn")
+        assertTrue(screen.waitUntil("doneBtn"))
+        screen.tap("doneBtn")
+
+        val listing = backend.store.auctions.single { it["user_id"].asLong == 1L && it["title"]?.asString == "Toyota Camry 2022" }
+        assertEquals("active", listing["state"].asString)
+        assertEquals("companyWithVat", listing["seller_type"].asString)
+        assertEquals(85000.0, listing["reserved_price"].asJsonObject["amount"].asDouble, 0.0)
+        assertTrue(screen.waitUntil("Active auctions"))
+        screen.tap("Active auctions")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Toyota Camry 2022"))
+    }
+
+    /** The row of the wizard step's own choice list that shows [text] (screens behind it use the same names). */
+    private fun choice(text: String): View? = (screen.find("choiceRv") as? ViewGroup)?.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.nameTv)?.text?.toString() == text }
+    }
+
+    private fun steps(vararg choices: String) = choices.forEach { text ->
+        assertTrue(screen.texts().toString(), until { choice(text) != null })
+        choice(text)!!.performClick()
+        screen.waitFor(300)
+        screen.tap("nextTv")
+        screen.waitFor(300)
+    }
+
+    private fun input(text: String, field: String = "inputEt") {
+        assertTrue(screen.texts().toString(), screen.waitUntil(field))
+        screen.type(field, text)
+        screen.tap("nextTv")
+        screen.waitFor(300)
+    }
+
+    @Test
+    fun theStepWizardSubmitsAListingForACompany() {
+        signIn()
+        screen.tap("home_menu")
+        assertTrue(screen.waitUntil("auction_graph"))
+        screen.tap("auction_graph")
+        screen.tap("createAuctionBtn")
+        assertTrue(screen.waitUntil("Step 1 of 33"))
+        screen.tap("makeLabel")
+        steps("Toyota", "Camry", "SE", "2022", "Sedan")
+        input("42000")
+        screen.tap("nextTv")
+        steps("4", "Automatic", "Petrol", "5", "4", "White", "Black", "Good", "Good")
+        input("1HGCM82633A004352")
+        input("One owner, full service history.")
+        steps("Company with VAT")
+        input("1010123456")
+        input("300000000000003")
+        screen.type("inputEt", "85000")
+        input("95000", "inputEt2")
+        steps("No thanks")
+        screen.type("middleNameEt", "Noor")
+        screen.tap("nextTv")
+        input("SA0380000000608010167519")
+        steps("No thanks")
+        assertTrue(screen.waitUntil("Toyota"))
+        screen.tap("nextTv")
+        // The price breakdown: the fees go through the billing stand-in, set to take them here.
+        assertTrue(screen.texts().toString(), screen.waitUntil("SAR 805"))
+        backend.billing.paid = true
+        payByStcPay()
+        assertTrue(screen.texts().toString(), screen.waitUntil("termsSwitch"))
+        screen.tap("termsSwitch")
+        screen.tap("nextTv")
+        fun listing() = backend.store.auctions.singleOrNull { it["vin"]?.asString == "1HGCM82633A004352" }
+        assertTrue(until { listing()?.get("state")?.asString == "active" })
+        assertEquals("companyWithVat", listing()!!["seller_type"].asString)
     }
 
     @Test

@@ -116,7 +116,10 @@ class SellingJobsTest {
         reach("typeAuctionsBtn")
         screen.tap("typeAuctionsBtn")
         reach("Company with VAT")
+        // The seller type list takes a tap once the rows above it are answered (its row rebinds then).
+        screen.waitFor(800)
         screen.tap("Company with VAT")
+        assertTrue(screen.texts().toString(), screen.waitUntil("commercialRegEt"))
         enter("commercialRegEt", "1010123456")
         enter("comapnyVatInputEt", "300000000000003")
         enter("(Kilometers *)", "42000")

@@ -126,7 +126,8 @@ class CreateAuctionFragment : BaseFragment<FragmentCreateauctionBinding>() {
         }
 
         additionalViewModel.viewState.observe(viewLifecycleOwner) { state ->
-            if (state.done) {
+            // done stays set: a later emission, once the confirm screen is current, navigates no more.
+            if (state.done && findNavController().currentDestination?.id == R.id.createAuctionFragment) {
                 navigateToNewAuctionConfirm()
             }
         }

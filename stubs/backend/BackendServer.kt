@@ -27,11 +27,12 @@ class BackendServer(
     port: Int = setting("backend.port", "BACKEND_PORT", "8089").toInt(),
     seedFile: File = File(setting("backend.seed", "BACKEND_SEED", "stubs/backend/seed.json")),
     tokenTtlSeconds: Long = setting("backend.tokenTtl", "BACKEND_TOKEN_TTL", "2592000").toLong(),
+    // A server on a free port (a test's) puts its Pusher socket on a free port too, unless given one.
+    pusherPort: Int = if (port == 0) 0 else setting("backend.pusherPort", "BACKEND_PUSHER_PORT", "8090").toInt(),
 ) {
     val store = Store.load(seedFile, tokenTtlSeconds)
     val billing = Billing(store)
-    // A server on a free port (a test's) puts its Pusher socket on a free port too.
-    val auctions = if (port == 0) AuctionStore(store, billing, pusherPort = 0) else AuctionStore(store, billing)
+    val auctions = AuctionStore(store, billing, pusherPort = pusherPort)
     private val router = Router()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()

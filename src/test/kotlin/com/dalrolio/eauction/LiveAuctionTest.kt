@@ -26,14 +26,13 @@ import org.robolectric.annotation.Config
 )
 class LiveAuctionTest {
 
-    private val backend = BackendServer(port = 0).start()
+    private val backend = BackendServer(port = 0, pusherPort = Screen.socketPort).start()
     private lateinit var screen: Screen
 
     @Before
     fun setUp() {
         System.setProperty("eauction.apiUrl", backend.baseUrl)
         System.setProperty("eauction.socketHost", "127.0.0.1")
-        System.setProperty("eauction.socketPort", backend.auctions.socket.boundPort.toString())
         screen = Screen.launch()
     }
 

@@ -117,8 +117,8 @@ class SellingJobsTest {
         screen.tap("typeAuctionsBtn")
         reach("Company with VAT")
         // The seller type list takes a tap once the rows above it are answered (its row rebinds then).
-        screen.waitFor(800)
-        screen.tap("Company with VAT")
+        // A tap before the list is enabled is ignored, as for a user who then taps again.
+        repeat(5) { if (screen.find("commercialRegEt") == null) { screen.tap("Company with VAT"); screen.waitFor(800) } }
         assertTrue(screen.texts().toString(), screen.waitUntil("commercialRegEt"))
         enter("commercialRegEt", "1010123456")
         enter("comapnyVatInputEt", "300000000000003")

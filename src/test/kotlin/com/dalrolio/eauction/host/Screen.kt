@@ -459,10 +459,18 @@ class Screen private constructor() {
 
     companion object {
         /**
+         * The live socket's port for the whole run: the app reads eauction.socketPort once per sandbox
+         * (BuildConfig), so a test's stand-in puts its socket on this one port.
+         */
+        val socketPort: Int get() = Integer.getInteger("eauction.socketPort")
+            ?: java.net.ServerSocket(0).use { it.localPort }.also { System.setProperty("eauction.socketPort", it.toString()) }
+
+        /**
          * Starts the app as a tap on its icon does (the manifest's launcher activity), or, given
          * [openUri], as a link to it does (a VIEW intent with that data).
          */
         fun launch(openUri: String? = System.getProperty("eauction.openUri")): Screen = Screen().apply {
+            socketPort
             // A device has an id, and starts the manifest's content providers with the app;
             // Robolectric gives neither.
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host-device")

@@ -95,6 +95,63 @@ class SellingJobsTest {
         screen.waitFor(800)
     }
 
+    @Test
+    fun aNewListingGoesThroughItsStepsToMyItems() {
+        signIn()
+        openMyItems()
+        screen.tap("createAuctionBtn")
+        screen.tap("getStartedBtn")
+        assertTrue(screen.waitUntil("Cars"))
+        screen.tap("Cars")
+        val picture = File("stubs/backend/pictures/media.png")
+        while (screen.find("uploadButton") != null) {
+            screen.tap("uploadButton")
+            screen.tap("choosePhotoTv")
+            screen.pick(picture)
+        }
+        screen.tap("nextBtn")
+        listOf("Make" to "Toyota", "Model" to "Camry", "Year" to "2022", "Cylinders" to "4", "Transmission" to "Automatic",
+            "Fuel Type" to "Petrol", "Interior Color" to "Black", "Exterior Color" to "White", "Condition" to "Yes")
+            .forEach { (row, choice) -> choose(row, choice) }
+        reach("typeAuctionsBtn")
+        screen.tap("typeAuctionsBtn")
+        reach("Company with VAT")
+        screen.tap("Company with VAT")
+        assertTrue(screen.texts().toString(), screen.waitUntil("commercialRegEt"))
+        enter("commercialRegEt", "1010123456")
+        enter("comapnyVatInputEt", "300000000000003")
+        enter("(Kilometers *)", "42000")
+        enter("(Reserve Price *)", "85000")
+        enter("(Buy Now)", "95000")
+        choose("Country", "Saudi Arabia")
+        choose("Region / State", "Riyadh Region")
+        choose("City", "Riyadh")
+        reach("[off]")
+        screen.tap("[off]")
+        // The reserve price left empty: the app marks it and holds Next back.
+        enter("85,000", "")
+        assertTrue(screen.waitUntil("This field is required"))
+        reach("nextBtn")
+        assertTrue(!screen.find("nextBtn")!!.isEnabled)
+        enter("(Reserve Price *)", "85000")
+        reach("nextBtn")
+        screen.tap("nextBtn")
+        assertTrue(screen.waitUntil("featureSwitch"))
+        // Next waits for the listing that this step sends.
+        assertTrue(until { screen.find("nextBtn")?.isEnabled == true })
+        screen.tap("nextBtn")
+        assertTrue(screen.waitUntil("doneBtn"))
+        screen.tap("doneBtn")
+
+        val listing = backend.store.auctions.single { it["user_id"].asLong == 1L && it["title"]?.asString == "Toyota Camry 2022" }
+        assertEquals("active", listing["state"].asString)
+        assertEquals("companyWithVat", listing["seller_type"].asString)
+        assertEquals(85000.0, listing["reserved_price"].asJsonObject["amount"].asDouble, 0.0)
+        assertTrue(screen.waitUntil("Active auctions"))
+        screen.tap("Active auctions")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Toyota Camry 2022"))
+    }
+
     /** The row of the wizard step's own choice list that shows [text] (screens behind it use the same names). */
     private fun choice(text: String): View? = (screen.find("choiceRv") as? ViewGroup)?.let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.nameTv)?.text?.toString() == text }

@@ -370,7 +370,6 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
      * applySaleTypeFilter because that method reads it.
      */
     fun setAuctionSaleToggleType(type: AuctionToggleType) {
-        loadDraft()
         viewModelScope.launch {
             items.forEach { item ->
 

@@ -347,12 +347,11 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
         auctions.refresh(a)
         val top = auctions.highest(a)
         JsonObject().apply {
-            add("highestBid", top?.let {
-                JsonObject().apply {
-                    add("auctionedPrice", auctions.sar(it.amountSar))
-                    addProperty("bidId", it.id)
-                    addProperty("isAuctionActive", auctions.phase(a) == "running")
-                }
+            // Always there (the app reads it with !!); without bids its price and bid id are null.
+            add("highestBid", JsonObject().apply {
+                add("auctionedPrice", auctions.sar(top?.amountSar))
+                addProperty("bidId", top?.id)
+                addProperty("isAuctionActive", auctions.phase(a) == "running")
             })
         }
     }

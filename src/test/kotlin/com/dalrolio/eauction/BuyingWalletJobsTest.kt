@@ -117,6 +117,20 @@ class BuyingWalletJobsTest {
     }
 
     @Test
+    fun aBidBeforeTheStartIsRefusedWithItsReason() {
+        logIn("sara@example.com")
+        screen.tap("Hyundai Elantra 2021")
+        assertTrue(screen.waitUntil("bidNowBtn"))
+        screen.waitFor(2000)
+        screen.tap("bidNowBtn")
+        screen.type("bidEt", "41000")
+        screen.tap("reviewBtn")
+        screen.swipe("slideView")
+        // The refusal's error path fetches the highest bid (none yet) before it shows the reason.
+        assertTrue(screen.texts().toString(), screen.waitUntil("The auction is not running."))
+    }
+
+    @Test
     fun myBidsListTheWonAuction() {
         logIn("sara@example.com")
         tab("my_bids_graph")

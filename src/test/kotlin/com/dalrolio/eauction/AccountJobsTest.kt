@@ -120,6 +120,11 @@ class AccountJobsTest {
         screen.tap("beat yours on Toyota Land Cruiser 2021")
         assertTrue(screen.texts().toString(), screen.waitUntil("Toyota Land Cruiser 2021 in good condition."))
         screen.back()
+        // A won auction's detail forwards to its result; back from the result returns to the list.
+        screen.tap("You won Nissan Patrol 2018")
+        assertTrue(screen.waitUntil("continuePaymentBtn"))
+        screen.back()
+        assertTrue(screen.texts().toString(), screen.waitUntil("notificationSettingsMenuItem"))
         screen.tap("notificationSettingsMenuItem")
         assertTrue(shows("watchlistsSwitch: [on]"))
         screen.tap("watchlistsSwitch")

@@ -393,7 +393,8 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
                 findNavController().popBackStack(R.id.auctionFragment, true)
             }
             else -> {
-                findNavController().popBackStack(R.id.auctionDetailFragment, true)
+                // A finished auction's result replaced its detail (which would forward to it again).
+                findNavController().popBackStack(R.id.auctionDetailFragment, true) || findNavController().navigateUp()
             }
         }
     }

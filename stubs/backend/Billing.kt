@@ -50,16 +50,16 @@ class Billing(private val store: Store) {
             "wallet" -> {
                 user.walletSar += amountSar
                 store.deposits += DepositRow(store.next(), user.id, amountSar, store.now())
-                store.notify(user.id, "wallet", null, "Wallet topped up", "${payment.amount} ${payment.currencyCode} was added to your wallet.", "wallet")
+                store.notify(user.id, "wallet", null, "Wallet topped up", "${payment.amount} ${payment.currencyCode} was added to your wallet.", null)
             }
             "subscription" -> {
                 val plan = store.plans.first { it["id"].asInt == payment.subscriptionPlanId }
                 val start = store.activeSubscription(user.id)?.endAt ?: store.now()
                 val end = start + plan["noOfDays"].asLong * Store.DAY
                 store.subscriptions += SubscriptionRow(store.next(), user.id, plan["id"].asInt, start, end, end)
-                store.notify(user.id, "payment", null, "Subscription started", "${plan["title"].asString} is active until ${store.stamp(end)}.", "subscriptions")
+                store.notify(user.id, "payment", null, "Subscription started", "${plan["title"].asString} is active until ${store.stamp(end)}.", null)
             }
-            else -> store.notify(user.id, "payment", null, "Payment received", "${payment.amount} ${payment.currencyCode} was paid.", "wallet")
+            else -> store.notify(user.id, "payment", null, "Payment received", "${payment.amount} ${payment.currencyCode} was paid.", null)
         }
         return true
     }

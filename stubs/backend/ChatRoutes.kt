@@ -134,7 +134,7 @@ fun Router.chatRoutes() {
         chat.userIds.filter { it != user.id }.forEach {
             store.notify(
                 it, "none", if (chat.support) "support" else "chat", "New message from ${user.firstName}",
-                if (type == "location") "Shared a location" else message.message, "chat/${chat.id}"
+                if (type == "location") "Shared a location" else message.message, null
             )
         }
         Reply(201, store.messageJson(message, inbox = false))

@@ -248,10 +248,11 @@ class Store(seed: JsonObject, private val tokenTtlSeconds: Long) {
      * Makes a notification for an event, unless the user opted out of its category (the categories
      * of NotificationPreference; null: always sent).
      */
-    fun notify(userId: Long, type: String, category: String?, title: String, text: String, deepLink: String) {
+    fun notify(userId: Long, type: String, category: String?, title: String, text: String, deepLink: String?) {
         if (category != null && (userId to category) in optedOut) return
         // The link in the app's own scheme, which its navigation graphs take (auction/<id>: the detail).
-        val data = JsonObject().apply { addProperty("deep_link", "auctionapp://$deepLink") }
+        // null: no link, for what no graph takes (the wallet, withdrawals, subscriptions, a chat).
+        val data = JsonObject().apply { deepLink?.let { addProperty("deep_link", "auctionapp://$it") } }
         notifications += NotificationRow(next(), userId, type, title, text, data, now())
     }
 

@@ -113,7 +113,7 @@ fun Router.walletRoutes(billing: Billing) {
         store.refunds += refund
         store.notify(
             user.id, "wallet_withdraw_update", null, "Withdrawal requested",
-            "Your withdrawal of $amount ${currency.code} is pending.", "wallet/withdrawals"
+            "Your withdrawal of $amount ${currency.code} is pending.", null
         )
         Reply(201, refundJson(store, refund))
     }
@@ -158,7 +158,7 @@ fun Router.walletRoutes(billing: Billing) {
         active.nextBillingCycle = null
         call.store.notify(
             user.id, "payment", null, "Subscription cancelled",
-            "Your subscription stays active until ${call.store.stamp(active.endAt)} and will not renew.", "subscriptions"
+            "Your subscription stays active until ${call.store.stamp(active.endAt)} and will not renew.", null
         )
         JsonObject().apply { addProperty("message", "Subscription cancelled.") }
     }

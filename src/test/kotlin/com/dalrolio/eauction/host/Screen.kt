@@ -10,8 +10,10 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -24,7 +26,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -50,6 +51,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowPackageManager
 import org.robolectric.shadows.ShadowToast
@@ -274,10 +276,11 @@ class Screen private constructor() {
     /**
      * Answers the gallery or camera that the app asked for a picture, with the picture in [file]:
      * the gallery hands back a picture of the device's storage, the camera writes it where the
-     * app told it to (or hands back a thumbnail).
+     * app told it to (or hands back a thumbnail). When none was asked, the picture goes into the
+     * device's photo library ([DevicePhotos]), as one that the user took earlier.
      */
     fun pick(file: File) {
-        val asked = outside ?: error("No gallery or camera was asked for a picture.")
+        val asked = outside ?: return DevicePhotos.add(file).let { notes += "the photo library holds ${it.name}" }
         @Suppress("DEPRECATION")
         val output = asked.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
         val result = when (asked.intent.action) {
@@ -286,8 +289,7 @@ class Screen private constructor() {
                 Intent()
             } else Intent().putExtra("data", BitmapFactory.decodeFile(file.path))
             Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT -> {
-                val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
-                Intent().setData(Uri.fromFile(file.copyTo(File(pictures, file.name), overwrite = true)))
+                Intent().setData(Uri.fromFile(DevicePhotos.add(file)))
             }
             else -> error("The app asked no gallery or camera but '${asked.intent.action}'.")
         }
@@ -480,6 +482,10 @@ class Screen private constructor() {
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
             }
+            // The device has a photo library and a camera app.
+            ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, DevicePhotos().apply { attachInfo(app, null) })
+            val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
+            shadowOf(app.packageManager).apply { addActivityIfNotPresent(camera); addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) }) }
             // The device has a fingerprint sensor with a finger enrolled.
             Shadow.extract<ShadowPackageManager>(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
             Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)

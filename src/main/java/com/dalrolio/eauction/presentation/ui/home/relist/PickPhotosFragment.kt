@@ -153,7 +153,9 @@ class PickPhotosFragment : BaseFragment<FragmentPickPhotoBinding>() {
 
                 // A null selection uploads an empty list rather than failing.
                 val list = viewModel.selected.value?.toCollection(ArrayList())?: arrayListOf()
-                selectImagesViewModel.loadMultipleImagesFromCameraRoll(list,createAuctionViewModel.getInitAuctionId().toLong(),requireContext())
+                // As the camera's picture: the draft's vehicle, else the relisted auction's.
+                val auctionId = createAuctionViewModel.getInitAuctionId().takeIf { it != "0" }?.toLong() ?: selectImagesViewModel.auctionSingleLiveList.value?.id ?: 0L
+                selectImagesViewModel.loadMultipleImagesFromCameraRoll(list,auctionId,requireContext())
                 findNavController().navigateUp()
 
 

@@ -1,6 +1,5 @@
 package com.dalrolio.eauction.presentation.ui.widgets.photo_picker
 
-import android.content.ContentUris
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
@@ -9,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dalrolio.eauction.presentation.ui.widgets.photo_picker.adapter.SelectableImage
 import lv.chi.photopicker.utils.SingleLiveEvent
+import java.io.File
 import javax.inject.Inject
 
 /**
@@ -46,15 +46,16 @@ class PickerViewModel @Inject constructor() : ViewModel() {
     }
 
     /**
-     * Reads the image ids of a MediaStore query (may run off the main thread) and closes the
-     * cursor. Pictures already selected stay marked.
+     * Reads the image files of a MediaStore query (may run off the main thread) as file uris, which
+     * the picker's callers read as files and filter by name, and closes the cursor. Pictures already
+     * selected stay marked.
      */
     fun setPhotos(cursor: Cursor?) {
         val uris = mutableListOf<Uri>()
         cursor?.use {
-            val idColumn = it.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
+            val dataColumn = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             while (it.moveToNext()) {
-                uris.add(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.getLong(idColumn)))
+                uris.add(Uri.fromFile(File(it.getString(dataColumn))))
             }
         }
         val selection = _selected.value.orEmpty()

@@ -509,20 +509,19 @@ class SelectAuctionImagesViewModel @Inject constructor(
     fun mediaUpdateOnAuctionObject(auction: Auction?): Auction? {
         if (auction != null) {
             // Marks one slot per existing photo as Uploaded, capped at the list size. Those slots
-            // then count in totalSelectedImage and are skipped by getNextBlankImagePosition. The
-            // marked slots carry no media.
+            // then count in totalSelectedImage and are skipped by getNextBlankImagePosition. Each
+            // marked slot carries its photo.
             if ((auction.mediaPhotos?.size ?: 0) > 0) {
                 for (i in 0 until (auction.mediaPhotos?.size ?: 0)) {
                     if (blankImagesList.size > i) {
-                        blankImagesList[i] = ImageModel("Uploaded", null)
+                        blankImagesList[i] = ImageModel("Uploaded", auction.mediaPhotos!![i])
                     }
                 }
             }
 
             val defaultMediaArray = ArrayList<Media>()
 
-            // Only slots holding media are kept, so the slots marked above add nothing to
-            // mediaPhotos.
+            // Only slots holding media are kept.
             for (filter in blankImagesList) {
                 if (filter.type == "Uploaded" && filter.media != null) {
                     filter.media?.let { defaultMediaArray.add(it) }

@@ -80,6 +80,8 @@ class AuctionDetailsGeneralFragment :
             detailsViewModel.currentAuctionTypeToggle.value ?: AuctionToggleType.AUCTIONS
         )
         detailsViewModel.clearLastSelectedFilter()
+        // A relist starts here without the create flow's host, which loads the configs and filters.
+        if (args.relist) viewModel.getAppConfigs().also { viewModel.getFilters() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

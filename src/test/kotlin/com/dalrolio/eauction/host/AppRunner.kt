@@ -9,6 +9,7 @@
 //   token <value>                      Firebase hands the app a new push token
 //   notifications | tap-notification <n>   lists what the app posted | taps the n-th
 //   pick <image file>                  the gallery or camera that the app asked answers with that picture
+//                                      (none asked: the picture goes into the device's photo library)
 //   location <lat>,<lng> [address]     the device's last known location and its geocoder's address there
 //   fingerprint ok|fail                a finger on the sensor: enrolled or not
 //   webview                            loads the page given to the app's web view and runs its calls to the app

@@ -384,6 +384,8 @@ class AuctionStore(
         return store.auctionJson(a, user).apply {
             // The model's categories carry its inspection prices, as on the models' own routes.
             getAsJsonObject("vehicle_make")?.let { m -> m.add("categories", categoriesJson(model(m["id"].asLong)?.second?.getAsJsonArray("categories"))) }
+            // The model's make under the name that the app reads (a relist lists the model again by it).
+            getAsJsonObject("vehicle_make")?.let { m -> m.add("vehicleMake", m["vehicle_make"]) }
             val end = endAt(a)
             add("time_remaining", JsonObject().apply {
                 addProperty("auctionTimeExpired", phase(a) == "ended")

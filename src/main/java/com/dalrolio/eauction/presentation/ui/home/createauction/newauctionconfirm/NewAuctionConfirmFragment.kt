@@ -171,12 +171,13 @@ class NewAuctionConfirmFragment :
     }
 
     /**
-     * An auctionId of 0L pops back to and including disclaimerFragment. Any other id just
+     * An auctionId of 0L pops back to and including disclaimerFragment (a relist, its graph). Any other id just
      * navigates up.
      */
     private fun navigateToClose() {
         if (args.auctionId == 0L) {
-            findNavController().popBackStack(com.dalrolio.eauction.presentation.R.id.disclaimerFragment, true)
+            // A relist has no disclaimer: it goes back to the list that it was started from.
+            findNavController().run { popBackStack(com.dalrolio.eauction.presentation.R.id.disclaimerFragment, true) || popBackStack(com.dalrolio.eauction.presentation.R.id.relist_action_graph, true) }
         } else {
             findNavController().navigateUp()
         }

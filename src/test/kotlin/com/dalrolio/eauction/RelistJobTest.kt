@@ -1,0 +1,66 @@
+package com.dalrolio.eauction
+
+import com.dalrolio.eauction.backend.BackendServer
+import com.dalrolio.eauction.host.PushTokenShadow
+import com.dalrolio.eauction.host.Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** Relisting an ended item, from the app's start against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = App::class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PushTokenShadow::class],
+    instrumentedPackages = ["com.google.android.gms.cloudmessaging"]
+)
+class RelistJobTest {
+
+    private val backend = BackendServer(port = 0).start()
+    private lateinit var screen: Screen
+
+    @Before
+    fun setUp() {
+        System.setProperty("eauction.apiUrl", backend.baseUrl)
+        screen = Screen.launch()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun anEndedItemIsRelistedWithAPhotoFromTheLibrary() {
+        // A picture the user took earlier, in the device's photo library.
+        screen.pick(File("stubs/backend/pictures/media.png"))
+        screen.logIn("omar@example.com")
+        screen.tap("skipBtn")
+        assertTrue(screen.waitUntil("home_menu"))
+        screen.tap("home_menu")
+        assertTrue(screen.waitUntil("your_auctions_graph"))
+        screen.tap("your_auctions_graph")
+        screen.tap("Auction history")
+        assertTrue(screen.waitUntil("relistItemTv"))
+        screen.tap("relistItemTv")
+        assertTrue(screen.waitUntil("addButton"))
+        screen.tap("addButton")
+        screen.tap("choosePhotoTv")
+        assertTrue(screen.waitUntil("pickImage"))
+        screen.tap("pickImage")
+        screen.tap("uploadBtn")
+        val auction = backend.store.auctions.single { it["id"].asLong == 205L }
+        repeat(50) { if (auction.getAsJsonArray("media_photos").size() < 3) screen.waitFor(100) }
+        assertEquals(3, auction.getAsJsonArray("media_photos").size())
+        screen.tap("continueBtnUpload")
+        assertTrue(screen.waitUntil("Seller Type"))
+        repeat(6) { if (screen.find("nextBtn") == null) screen.scroll("detailsRv") }
+        screen.tap("[off]")
+        screen.tap("nextBtn")
+        repeat(50) { if (auction["state"].asString != "active") screen.waitFor(100) }
+        assertEquals("active", auction["state"].asString)
+    }
+}

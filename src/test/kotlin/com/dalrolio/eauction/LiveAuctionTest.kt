@@ -67,6 +67,8 @@ class LiveAuctionTest {
         openLiveAuctions()
         screen.tap("Join")
         assertTrue(screen.waitUntil("SAR 30,000"))
+        // The new price comes by the socket, once the screen has joined the room's channel.
+        repeat(100) { if (backend.auctions.socket.subscribers("LiveAuction1") == 0) screen.waitFor(100) }
         screen.tap("placeYourBidBtn")
         screen.tap("bid500Rl")
         screen.tap("confirmBtn")

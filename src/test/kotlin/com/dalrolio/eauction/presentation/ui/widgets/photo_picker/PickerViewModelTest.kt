@@ -1,7 +1,7 @@
 package com.dalrolio.eauction.presentation.ui.widgets.photo_picker
 
-import android.content.ContentUris
 import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import com.dalrolio.eauction.presentation.ui.widgets.photo_picker.adapter.SelectableImage
@@ -11,12 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PickerViewModelTest {
 
-    private fun image(id: Long) =
-        SelectableImage(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id))
+    private fun image(id: Long) = SelectableImage(Uri.fromFile(File("/sdcard/Pictures/$id.png")))
 
     @Test
     fun theSelectionStopsAtTheMaximumAndATapUnselects() {
@@ -38,9 +38,9 @@ class PickerViewModelTest {
     fun galleryPhotosKeepTheirSelectionMark() {
         val vm = PickerViewModel()
         vm.toggleSelected(image(6))
-        val cursor = MatrixCursor(arrayOf(MediaStore.Images.Media._ID)).apply {
-            addRow(arrayOf(5L))
-            addRow(arrayOf(6L))
+        val cursor = MatrixCursor(arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA)).apply {
+            addRow(arrayOf(5L, "/sdcard/Pictures/5.png"))
+            addRow(arrayOf(6L, "/sdcard/Pictures/6.png"))
         }
 
         vm.setPhotos(cursor)

@@ -1,40 +1,22 @@
 package com.dalrolio.eauction
 
-import com.dalrolio.eauction.backend.BackendServer
+import com.dalrolio.eauction.host.AppJobTest
 import com.dalrolio.eauction.host.FusedLocationShadow
 import com.dalrolio.eauction.host.GeocoderShadow
 import com.dalrolio.eauction.host.PushTokenShadow
-import com.dalrolio.eauction.host.Screen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The app as it starts (App, DaggerAppComponent, HomeActivity) against the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
 @Config(
     application = App::class, qualifiers = "w411dp-h891dp-xxhdpi",
     shadows = [PushTokenShadow::class, FusedLocationShadow::class, GeocoderShadow::class],
     instrumentedPackages = ["com.google.android.gms.cloudmessaging", "com.google.android.gms.location"]
 )
-class AppStartTest {
-
-    private val backend = BackendServer(port = 0).start()
-    private lateinit var screen: Screen
-
-    @Before
-    fun setUp() {
-        System.setProperty("eauction.apiUrl", backend.baseUrl)
-        screen = Screen.launch()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+class AppStartTest : AppJobTest() {
 
     @Test
     fun theHomeFeedShowsTheStandInsAuctions() {

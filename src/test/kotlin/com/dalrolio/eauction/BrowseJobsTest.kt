@@ -1,44 +1,31 @@
 package com.dalrolio.eauction
 
 import android.widget.ImageView
-import com.dalrolio.eauction.backend.BackendServer
 import com.dalrolio.eauction.backend.WatchlistRow
+import com.dalrolio.eauction.host.AppJobTest
 import com.dalrolio.eauction.host.FusedLocationShadow
 import com.dalrolio.eauction.host.GeocoderShadow
 import com.dalrolio.eauction.host.PushTokenShadow
-import com.dalrolio.eauction.host.Screen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** Browse jobs from the app's start: the home feed and category lists, search, watchlists, favourites, an auction's detail and media. */
-@RunWith(RobolectricTestRunner::class)
 @Config(
     application = App::class, qualifiers = "w411dp-h891dp-xxhdpi",
     shadows = [PushTokenShadow::class, FusedLocationShadow::class, GeocoderShadow::class],
     instrumentedPackages = ["com.google.android.gms.cloudmessaging", "com.google.android.gms.location"]
 )
-class BrowseJobsTest {
-
-    private val backend = BackendServer(port = 0).start()
-    private lateinit var screen: Screen
+class BrowseJobsTest : AppJobTest() {
 
     @Before
-    fun setUp() {
-        System.setProperty("eauction.apiUrl", backend.baseUrl)
-        screen = Screen.launch()
+    fun showStart() {
         assertTrue(screen.waitUntil("Toyota Land Cruiser 2021"))
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     private fun logIn() {
         screen.logIn("sara@example.com")

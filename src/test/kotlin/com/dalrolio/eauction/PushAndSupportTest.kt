@@ -1,45 +1,32 @@
 package com.dalrolio.eauction
 
 import android.widget.TextView
-import com.dalrolio.eauction.backend.BackendServer
 import com.dalrolio.eauction.backend.Registration
+import com.dalrolio.eauction.host.AppJobTest
 import com.dalrolio.eauction.host.FusedLocationShadow
 import com.dalrolio.eauction.host.GeocoderShadow
 import com.dalrolio.eauction.host.PushTokenShadow
-import com.dalrolio.eauction.host.Screen
 import com.dalrolio.eauction.presentation.ui.home.LiveAuctionActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** Push messages (MessagingService) and the support chat, from the app's start against the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
 @Config(
     application = App::class, qualifiers = "w411dp-h891dp-xxhdpi",
     shadows = [PushTokenShadow::class, FusedLocationShadow::class, GeocoderShadow::class],
     instrumentedPackages = ["com.google.android.gms.cloudmessaging", "com.google.android.gms.location"]
 )
-class PushAndSupportTest {
-
-    private val backend = BackendServer(port = 0).start()
-    private lateinit var screen: Screen
+class PushAndSupportTest : AppJobTest() {
 
     @Before
-    fun setUp() {
-        System.setProperty("eauction.apiUrl", backend.baseUrl)
-        screen = Screen.launch()
+    fun showStart() {
         screen.logIn("sara@example.com")
         screen.tap("skipBtn")
         assertTrue(screen.waitUntil("home_menu"))
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     private val sara get() = backend.store.users.single { it.email == "sara@example.com" }
 

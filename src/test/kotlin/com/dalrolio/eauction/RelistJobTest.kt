@@ -1,37 +1,19 @@
 package com.dalrolio.eauction
 
-import com.dalrolio.eauction.backend.BackendServer
+import com.dalrolio.eauction.host.AppJobTest
 import com.dalrolio.eauction.host.PushTokenShadow
-import com.dalrolio.eauction.host.Screen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
 /** Relisting an ended item, from the app's start against the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
 @Config(
     application = App::class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PushTokenShadow::class],
     instrumentedPackages = ["com.google.android.gms.cloudmessaging"]
 )
-class RelistJobTest {
-
-    private val backend = BackendServer(port = 0).start()
-    private lateinit var screen: Screen
-
-    @Before
-    fun setUp() {
-        System.setProperty("eauction.apiUrl", backend.baseUrl)
-        screen = Screen.launch()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+class RelistJobTest : AppJobTest() {
 
     @Test
     fun anEndedItemIsRelistedWithAPhotoFromTheLibrary() {

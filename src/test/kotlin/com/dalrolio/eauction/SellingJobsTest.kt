@@ -3,36 +3,21 @@ package com.dalrolio.eauction
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.dalrolio.eauction.backend.BackendServer
+import com.dalrolio.eauction.host.AppJobTest
 import com.dalrolio.eauction.host.PushTokenShadow
-import com.dalrolio.eauction.host.Screen
 import com.dalrolio.eauction.presentation.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
 /** Selling, from the app's start against the stand-in backend: create auction, offers, upgrades. */
-@RunWith(RobolectricTestRunner::class)
 @Config(
     application = App::class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PushTokenShadow::class],
     instrumentedPackages = ["com.google.android.gms.cloudmessaging"]
 )
-class SellingJobsTest {
-
-    private val backend = BackendServer(port = 0).start()
-    private lateinit var screen: Screen
-
-    @Before
-    fun setUp() {
-        System.setProperty("eauction.apiUrl", backend.baseUrl)
-        screen = Screen.launch()
-    }
+class SellingJobsTest : AppJobTest() {
 
     private fun signIn(email: String = "sara@example.com") {
         screen.logIn(email)
@@ -45,9 +30,6 @@ class SellingJobsTest {
         assertTrue(screen.waitUntil("your_auctions_graph"))
         screen.tap("your_auctions_graph")
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     private fun until(check: () -> Boolean): Boolean {
         repeat(100) { if (check()) return true else screen.waitFor(100) }

@@ -32,9 +32,7 @@ class AccountJobsTest : AppJobTest() {
     }
 
     private fun openAccount(item: String) {
-        screen.logIn("sara@example.com")
-        screen.tap("skipBtn")
-        assertTrue(screen.waitUntil("home_menu"))
+        logInToHome()
         screen.tap("home_menu")
         screen.tap("Account")
         assertTrue(screen.waitUntil(item))

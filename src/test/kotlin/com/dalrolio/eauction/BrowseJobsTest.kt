@@ -27,12 +27,6 @@ class BrowseJobsTest : AppJobTest() {
         assertTrue(screen.waitUntil("Toyota Land Cruiser 2021"))
     }
 
-    private fun logIn() {
-        screen.logIn("sara@example.com")
-        screen.tap("skipBtn")
-        assertTrue(screen.waitUntil("home_menu"))
-    }
-
     private fun openAccount(item: String) {
         screen.tap("home_menu")
         screen.tap("Account")
@@ -58,7 +52,7 @@ class BrowseJobsTest : AppJobTest() {
 
     @Test
     fun aSearchSortedByLowestPriceIsSavedAsAWatchlist() {
-        logIn()
+        logInToHome()
         screen.tap("home_search")
         screen.tap("Machinery")
         screen.type("searchEt", "Excavator")
@@ -103,7 +97,7 @@ class BrowseJobsTest : AppJobTest() {
         listOf("Toyotas" to "1", "Hyundais" to "2").forEach { (name, make) ->
             backend.store.watchlists += WatchlistRow(backend.store.next(), sara, mapOf("name" to name, "make" to make, "saleType" to "all"), backend.store.now())
         }
-        logIn()
+        logInToHome()
         openAccount("Watchlists")
         assertTrue(screen.waitUntil("Hyundais"))
         screen.tap("Toyotas")
@@ -122,7 +116,7 @@ class BrowseJobsTest : AppJobTest() {
 
     @Test
     fun heartsOnACardAndADetailShowInFavourites() {
-        logIn()
+        logInToHome()
         screen.tap("favouriteButton")
         screen.tap("Toyota Camry 2022")
         assertTrue(screen.waitUntil("Bid now"))

@@ -15,9 +15,7 @@ import org.robolectric.annotation.Config
 class BuyingWalletJobsTest : AppJobTest() {
 
     private fun logIn(email: String) {
-        screen.logIn(email)
-        screen.tap("skipBtn")
-        assertTrue(screen.waitUntil("home_menu"))
+        logInToHome(email)
         screen.waitFor(1000)
     }
 
@@ -66,28 +64,27 @@ class BuyingWalletJobsTest : AppJobTest() {
         assertTrue(screen.find("withdrawOfferTv") == null)
     }
 
-    /** Pays by STC Pay on the amount step that a payment opened, up to the billing stand-in's answer. */
-    private fun payBySTCPay() {
-        screen.tap("stcBtn")
-        assertTrue(screen.waitUntil("topupBtn"))
-        screen.tap("termsCheck")
-        screen.tap("topupBtn")
-        assertTrue(screen.waitUntil("otpNumberEt"))
-        screen.type("otpNumberEt", "123456")
-        screen.tap("continueBtn")
+    /** Pays by STC Pay, which the billing stand-in answers unpaid. */
+    private fun payUnpaid() {
+        payByStcPay()
         assertTrue(screen.texts().toString(), screen.waitUntil("Payment not taken: the billing service answered unpaid."))
+    }
+
+    /** Bids [amount] on the auction [title] of the home feed, by the slide-to-confirm view. */
+    private fun bidOn(title: String, amount: String) {
+        screen.tap(title)
+        assertTrue(screen.waitUntil("bidNowBtn"))
+        screen.waitFor(2000)
+        screen.tap("bidNowBtn")
+        screen.type("bidEt", amount)
+        screen.tap("reviewBtn")
+        screen.swipe("slideView")
     }
 
     @Test
     fun aBidIsPlaced() {
         logIn("sara@example.com")
-        screen.tap("Toyota Camry 2022")
-        assertTrue(screen.waitUntil("bidNowBtn"))
-        screen.waitFor(2000)
-        screen.tap("bidNowBtn")
-        screen.type("bidEt", "62000")
-        screen.tap("reviewBtn")
-        screen.swipe("slideView")
+        bidOn("Toyota Camry 2022", "62000")
         assertTrue(screen.texts().toString(), screen.waitUntil("You are now the highest bidder!"))
         assertTrue(backend.auctions.bids.any { it.userId == 1L && it.auctionId == 201L && it.amountSar == 62000.0 })
         // Back from the auction leaves it, and does not show the result again.
@@ -101,13 +98,7 @@ class BuyingWalletJobsTest : AppJobTest() {
     @Test
     fun aBidBeforeTheStartIsRefusedWithItsReason() {
         logIn("sara@example.com")
-        screen.tap("Hyundai Elantra 2021")
-        assertTrue(screen.waitUntil("bidNowBtn"))
-        screen.waitFor(2000)
-        screen.tap("bidNowBtn")
-        screen.type("bidEt", "41000")
-        screen.tap("reviewBtn")
-        screen.swipe("slideView")
+        bidOn("Hyundai Elantra 2021", "41000")
         // The refusal's error path fetches the highest bid (none yet) before it shows the reason.
         assertTrue(screen.texts().toString(), screen.waitUntil("The auction is not running."))
     }
@@ -130,7 +121,7 @@ class BuyingWalletJobsTest : AppJobTest() {
         screen.tap("Nissan Patrol 2018")
         assertTrue(screen.waitUntil("continuePaymentBtn"))
         screen.tap("continuePaymentBtn")
-        payBySTCPay()
+        payUnpaid()
         assertTrue(backend.billing.payments.any { it.userId == 1L && it.amount == 2903.75 && it.state == "unpaid" })
     }
 
@@ -148,7 +139,7 @@ class BuyingWalletJobsTest : AppJobTest() {
         assertTrue(screen.waitUntil("stcBtn"))
         // The commission is above the config's card limit (SAR 200).
         assertTrue(screen.find("cardBtn") == null)
-        payBySTCPay()
+        payUnpaid()
         assertEquals("successful_buynow_unpaid", backend.auctions.auction(201L)["state"].asString)
         assertTrue(backend.billing.payments.any { it.userId == 1L && it.amount == 2731.25 && it.state == "unpaid" })
     }
@@ -183,7 +174,7 @@ class BuyingWalletJobsTest : AppJobTest() {
         screen.tap("advancedReportSwitch")
         screen.tap("payForReportBtn")
         assertTrue(screen.waitUntil("stcBtn"))
-        payBySTCPay()
+        payUnpaid()
         assertTrue(backend.billing.payments.any { it.userId == 1L && it.amount == 517.5 && it.state == "unpaid" })
     }
 }

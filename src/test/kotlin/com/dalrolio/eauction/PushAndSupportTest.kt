@@ -23,9 +23,7 @@ class PushAndSupportTest : AppJobTest() {
 
     @Before
     fun showStart() {
-        screen.logIn("sara@example.com")
-        screen.tap("skipBtn")
-        assertTrue(screen.waitUntil("home_menu"))
+        logInToHome()
     }
 
     private val sara get() = backend.store.users.single { it.email == "sara@example.com" }

@@ -19,9 +19,7 @@ class RelistJobTest : AppJobTest() {
     fun anEndedItemIsRelistedWithAPhotoFromTheLibrary() {
         // A picture the user took earlier, in the device's photo library.
         screen.pick(File("stubs/backend/pictures/media.png"))
-        screen.logIn("omar@example.com")
-        screen.tap("skipBtn")
-        assertTrue(screen.waitUntil("home_menu"))
+        logInToHome("omar@example.com")
         screen.tap("home_menu")
         assertTrue(screen.waitUntil("your_auctions_graph"))
         screen.tap("your_auctions_graph")

@@ -19,12 +19,6 @@ import java.io.File
 )
 class SellingJobsTest : AppJobTest() {
 
-    private fun signIn(email: String = "sara@example.com") {
-        screen.logIn(email)
-        screen.tap("skipBtn")
-        assertTrue(screen.waitUntil("home_menu"))
-    }
-
     private fun openMyItems() {
         screen.tap("home_menu")
         assertTrue(screen.waitUntil("your_auctions_graph"))
@@ -36,19 +30,8 @@ class SellingJobsTest : AppJobTest() {
         return check()
     }
 
-    private fun payByStcPay() {
-        screen.tap("nextBtn")
-        screen.tap("stcBtn")
-        assertTrue(screen.waitUntil("termsCheck"))
-        screen.tap("termsCheck")
-        screen.tap("topupBtn")
-        assertTrue(screen.waitUntil("otpNumberEt"))
-        screen.type("otpNumberEt", "1234")
-        screen.tap("continueBtn")
-    }
-
     private fun openActiveSales() {
-        signIn()
+        logInToHome()
         openMyItems()
         screen.tap("typeSalesBtn")
         screen.tap("Active Sales")
@@ -79,7 +62,7 @@ class SellingJobsTest : AppJobTest() {
 
     @Test
     fun aNewListingGoesThroughItsStepsToMyItems() {
-        signIn()
+        logInToHome()
         openMyItems()
         screen.tap("createAuctionBtn")
         screen.tap("getStartedBtn")
@@ -156,7 +139,7 @@ class SellingJobsTest : AppJobTest() {
 
     @Test
     fun theStepWizardSubmitsAListingForACompany() {
-        signIn()
+        logInToHome()
         screen.tap("home_menu")
         assertTrue(screen.waitUntil("auction_graph"))
         screen.tap("auction_graph")
@@ -184,6 +167,7 @@ class SellingJobsTest : AppJobTest() {
         // The price breakdown: the fees go through the billing stand-in, set to take them here.
         assertTrue(screen.texts().toString(), screen.waitUntil("SAR 805"))
         backend.billing.paid = true
+        screen.tap("nextBtn")
         payByStcPay()
         assertTrue(screen.texts().toString(), screen.waitUntil("termsSwitch"))
         screen.tap("termsSwitch")
@@ -216,6 +200,7 @@ class SellingJobsTest : AppJobTest() {
         screen.tap("featureSwitch")
         screen.tap("nextBtn")
         assertTrue(screen.waitUntil("SAR 150.0"))
+        screen.tap("nextBtn")
         payByStcPay()
         assertTrue(screen.waitUntil("Payment not taken: the billing service answered unpaid."))
     }

@@ -5,6 +5,7 @@ package com.dalrolio.eauction.host
 
 import com.dalrolio.eauction.backend.BackendServer
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,4 +24,22 @@ abstract class AppJobTest {
 
     @After
     fun stopBackend() = backend.stop()
+
+    /** Logs in, skips the fingerprint step and waits for the home screen. */
+    protected fun logInToHome(email: String = "sara@example.com") {
+        screen.logIn(email)
+        screen.tap("skipBtn")
+        assertTrue(screen.waitUntil("home_menu"))
+    }
+
+    /** Pays by STC Pay on the payment method step, up to the billing stand-in's answer. */
+    protected fun payByStcPay() {
+        screen.tap("stcBtn")
+        assertTrue(screen.waitUntil("termsCheck"))
+        screen.tap("termsCheck")
+        screen.tap("topupBtn")
+        assertTrue(screen.waitUntil("otpNumberEt"))
+        screen.type("otpNumberEt", "123456")
+        screen.tap("continueBtn")
+    }
 }

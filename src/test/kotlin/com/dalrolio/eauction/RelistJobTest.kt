@@ -37,7 +37,8 @@ class RelistJobTest : AppJobTest() {
         assertEquals(3, auction.getAsJsonArray("media_photos").size())
         screen.tap("continueBtnUpload")
         assertTrue(screen.waitUntil("Seller Type"))
-        repeat(6) { if (screen.find("nextBtn") == null) screen.scroll("detailsRv") }
+        // The form fills in as its settings arrive: scroll on until its Next button shows.
+        repeat(30) { if (screen.find("nextBtn") == null) { runCatching { screen.scroll("detailsRv") }; screen.waitFor(200) } }
         screen.tap("[off]")
         screen.tap("nextBtn")
         repeat(50) { if (auction["state"].asString != "active") screen.waitFor(100) }

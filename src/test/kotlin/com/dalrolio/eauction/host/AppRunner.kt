@@ -1,5 +1,7 @@
 // Runs the app under Robolectric, its host here, from App and the launcher activity, pointed at the
-// stand-in backend on this machine (start that first; README). It prints what the screen shows and
+// stand-in backend: without -Deauction.apiUrl it starts that backend and its Pusher socket itself, in
+// this process (stubs/backend, on 8089 and 8090; stopped on quit), else it uses the server given
+// (one started alone, README). It prints what the screen shows and
 // reads commands from standard input (what the host did meanwhile, such as a toast, follows the screen):
 //   tap <id or text> | type <id or text> = <text> | back | wait [ms] | show | screenshot <file.png> | quit
 //   scroll <id or text> [up|down]      scrolls the list, scroll view or tab strip that it is or is in
@@ -16,11 +18,12 @@
 // The system's part goes on by itself: activities get their results, permissions asked are granted.
 // Start: mvn -q test-compile exec:java -Dexec.classpathScope=test
 //            -Dexec.mainClass=com.dalrolio.eauction.host.AppRunner
-// Settings: -Deauction.openUri (start as a link to the app does), -Deauction.apiUrl (default http://127.0.0.1:8089/api/), -Deauction.socketHost
-//           (default 127.0.0.1), -Deauction.socketPort (default 8090).
+// Settings: -Deauction.openUri (start as a link to the app does), -Deauction.apiUrl (default: the in-process stand-in's),
+//           -Deauction.socketHost (default 127.0.0.1), -Deauction.socketPort (default: the stand-in's, else 8090).
 package com.dalrolio.eauction.host
 
 import com.dalrolio.eauction.App
+import com.dalrolio.eauction.backend.BackendServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -94,10 +97,13 @@ class AppRunner {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
-            System.setProperty("eauction.apiUrl", System.getProperty("eauction.apiUrl", "http://127.0.0.1:8089/api/"))
+            // No server given: the stand-in backend and its Pusher socket run here until quit.
+            val backend = if (System.getProperty("eauction.apiUrl") == null) BackendServer().start() else null
+            System.setProperty("eauction.apiUrl", backend?.baseUrl ?: System.getProperty("eauction.apiUrl"))
             System.setProperty("eauction.socketHost", System.getProperty("eauction.socketHost", "127.0.0.1"))
-            System.setProperty("eauction.socketPort", System.getProperty("eauction.socketPort", "8090"))
+            System.setProperty("eauction.socketPort", System.getProperty("eauction.socketPort", "${backend?.auctions?.socket?.boundPort ?: 8090}"))
             val result = JUnitCore().run(AppRunner::class.java)
+            backend?.stop()
             result.failures.forEach { println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)
         }

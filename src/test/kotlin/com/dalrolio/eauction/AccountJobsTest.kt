@@ -137,4 +137,40 @@ class AccountJobsTest : AppJobTest() {
         val opened = screen.notes()
         assertTrue(opened.toString(), opened.any { it.contains("VIEW https://www.example.com/") })
     }
+
+    @Test
+    fun forgotPasswordRefusesAnUnknownAddressWithItsReasonAndSendsAKnownOneTheLink() {
+        screen.tap("Chat")
+        screen.tap("alreadyHaveAccountBtn")
+        screen.tap("forgetPasswordBtn")
+        screen.type("emailEt", "nobody@example.com")
+        screen.tap("resetPasswordFab")
+        assertTrue(screen.texts().toString(), screen.waitUntil("We can't find a user with that email address."))
+        screen.tap("button1")
+        screen.type("emailEt", "omar@example.com")
+        screen.tap("resetPasswordFab")
+        assertTrue(screen.texts().toString(), shows("confirmationTv: Check your inbox for the reset link."))
+    }
+
+    @Test
+    fun afterALogoutALoginGatedItemAsksForALogin() {
+        openAccount("Logout")
+        assertTrue(screen.waitUntil("home_search"))
+        screen.tap("Notifications")
+        assertTrue(screen.texts().toString(), screen.waitUntil("alreadyHaveAccountBtn"))
+    }
+
+    @Test
+    fun aChosenCitysInspectionCentreOpensInTheMapsApp() {
+        openAccount("Inspection Locations")
+        assertTrue(screen.waitUntil("Jeddah Inspection Centre"))
+        screen.tap("citiesSpinner")
+        screen.tap("Riyadh")
+        assertTrue(screen.texts().toString(), screen.waitUntil("North Riyadh Inspection Centre"))
+        assertNull(screen.find("Jeddah Inspection Centre"))
+        screen.notes()
+        screen.tap("South Riyadh Inspection Centre")
+        val asked = screen.notes()
+        assertTrue(asked.toString(), asked.contains("another app is asked: android.intent.action.VIEW geo:0,0?q=24.56,46.71"))
+    }
 }

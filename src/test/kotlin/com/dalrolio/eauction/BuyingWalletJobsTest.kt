@@ -177,4 +177,24 @@ class BuyingWalletJobsTest : AppJobTest() {
         payUnpaid()
         assertTrue(backend.billing.payments.any { it.userId == 1L && it.amount == 517.5 && it.state == "unpaid" })
     }
+
+    @Test
+    fun aWithdrawalOverTheBalanceIsRefusedAndAGoodOneIsPendingInTheHistory() {
+        logIn("sara@example.com")
+        tab("account_graph")
+        screen.tap("Wallet")
+        assertTrue(screen.waitUntil("withDrawIv"))
+        screen.tap("withDrawIv")
+        assertTrue(screen.waitUntil("Sara Ahmed"))
+        screen.type("ibanEt", "SA0380000000608010167519")
+        screen.type("amountEt", "50000")
+        screen.tap("withdrawBtn")
+        assertTrue(screen.texts().toString(), screen.waitUntil("The amount exceeds your wallet balance."))
+        screen.tap("button1")
+        screen.type("amountEt", "500")
+        screen.tap("withdrawBtn")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Refund amount SAR 500"))
+        assertTrue(screen.texts().contains("cityTv: pending"))
+        assertEquals(11500.0, backend.store.userById(1)!!.walletSar, 0.0)
+    }
 }

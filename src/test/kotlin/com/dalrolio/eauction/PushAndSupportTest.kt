@@ -78,4 +78,34 @@ class PushAndSupportTest : AppJobTest() {
         screen.back()
         assertTrue(screen.waitUntil("chatWithUsRl"))
     }
+
+    @Test
+    fun aChatFromAnAuctionsDetailHoldsTwoMessagesAndTheLocationTheSellerShares() {
+        screen.tap("Toyota Camry 2022")
+        assertTrue(screen.waitUntil("chatFab"))
+        screen.tap("chatFab")
+        assertTrue(screen.waitUntil("sendBtn"))
+        // The first message is the one the chat suggests.
+        screen.tap("sendBtn")
+        screen.type("chatMessageEt", "Is it at the showroom?")
+        screen.tap("sendBtn")
+        assertTrue(screen.waitUntil("Is it at the showroom?"))
+        assertEquals(2, backend.store.messages.count { it.userId == sara.id })
+        // The seller shares the car's location from his inbox; his map opens where the listing
+        // puts the car (0,0: it has no delivery add-on).
+        screen.back()
+        screen.back()
+        screen.tap("home_menu")
+        screen.tap("Account")
+        screen.tap("Logout")
+        assertTrue(screen.waitUntil("home_search"))
+        logInToHome("omar@example.com")
+        screen.tap("Chat")
+        assertTrue(screen.waitUntil("Toyota Camry 2022"))
+        screen.tap("Toyota Camry 2022")
+        screen.location(0.0, 0.0, "Olaya, Riyadh, Riyadh Province, Saudi Arabia")
+        screen.tap("setLocationButton")
+        screen.tap("setLocationButton")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Saudi Arabia,Riyadh Province,Riyadh"))
+    }
 }

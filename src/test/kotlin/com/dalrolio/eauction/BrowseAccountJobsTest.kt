@@ -38,6 +38,15 @@ class BrowseAccountJobsTest : AppJobTest() {
     }
 
     @Test
+    fun anUnknownLotNumberShowsTheReason() {
+        screen.tap("home_search")
+        screen.tap("Search Lots")
+        screen.type("searchEt", "9999")
+        screen.tap("searchForLotBtn")
+        assertTrue(screen.texts().toString(), screen.waitUntil("No auction has lot 9999."))
+    }
+
+    @Test
     fun theMapRadiusNarrowsTheSearch() {
         screen.tap("home_search")
         assertTrue(screen.waitUntil("Show 7 Results"))

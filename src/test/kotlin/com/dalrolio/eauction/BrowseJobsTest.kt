@@ -51,6 +51,17 @@ class BrowseJobsTest : AppJobTest() {
     }
 
     @Test
+    fun aBrandTabUnderCarsOpensThatMakesResults() {
+        // Without its logo the tab shows the make's name.
+        synchronized(backend.store) { backend.auctions.makes.single { it["name"].asString == "Hyundai" }.remove("logo") }
+        screen.tap("Cars")
+        assertTrue(screen.texts().toString(), screen.waitUntil("HYUNDAI"))
+        screen.tap("HYUNDAI")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Hyundai Sonata 2019"))
+        assertNull(screen.find("Toyota Camry 2022"))
+    }
+
+    @Test
     fun aSearchSortedByLowestPriceIsSavedAsAWatchlist() {
         logInToHome()
         screen.tap("home_search")

@@ -60,6 +60,16 @@ class PushAndSupportTest : AppJobTest() {
     }
 
     @Test
+    fun aTappedNotificationWithAPathLinkOpensOneLoadedDetail() {
+        screen.push(mapOf("deep_link" to "auctionapp://auction/201", "title" to "Ending soon", "body" to "Toyota Camry 2022 ends soon"))
+        screen.tapNotification(1)
+        assertTrue(screen.texts().toString(), screen.waitUntil("#5201"))
+        assertTrue(screen.find("Toyota Camry 2022 in good condition, one owner.") != null)
+        screen.back()
+        assertTrue(screen.texts().toString(), screen.waitUntil("Featured"))
+    }
+
+    @Test
     fun chatWithUsFromSupportStartsTheSupportChatAndSendsAMessage() {
         screen.tap("home_menu")
         screen.tap("account_graph")

@@ -682,15 +682,14 @@ class AuctionRepositoryImpl @Inject constructor(
         if (response.isSuccessful) {
             return response.body()!!.toAuction()
         } else {
+            val errorBody = response.errorBody()?.string()
             val message = try {
-                Gson().fromJson(response.errorBody()?.string(), ErrorsItem::class.java).message
+                Gson().fromJson(errorBody, ErrorsItem::class.java).message
             } catch (e: Throwable) {
                 response.message()
             }
             throw RepositoryException(
-                response.code(), response
-                    .errorBody()
-                    ?.string(),
+                response.code(), errorBody,
                 message!!
             )
         }

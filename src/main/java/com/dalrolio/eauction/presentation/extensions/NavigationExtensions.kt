@@ -44,16 +44,17 @@ fun BottomNavigationView.setupWithNavController(
 ): LiveData<NavController?> {
     val graphIdToTag = mutableMapOf<Int, String>()
 
+    // The intent's link is kept off while the hosts are made, as a new host would take it on its
+    // own when its graph is set; the activity hands it to one host once its screen is up.
+    val link = intent.data
+    intent.data = null
     navGraphIds.forEachIndexed { index, navGraphId ->
         val tag = "bottomNavigation#$index"
         val navHostFragment = obtainNavHostFragment(fragmentManager, tag, navGraphId, containerId)
         val graphId = navHostFragment.navController.graph.id
         graphIdToTag[graphId] = tag
-
-        if (navHostFragment.navController.handleDeepLink(intent) && selectedItemId != graphId) {
-            selectedItemId = graphId
-        }
     }
+    intent.data = link
 
     val firstTag = graphIdToTag.values.first()
     val selectedTag = graphIdToTag[selectedItemId] ?: firstTag

@@ -303,6 +303,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
 
         }
+        // A link in the path form that a graph declares (auctionapp://auction/201) goes to the
+        // current tab's host, once, when the screen is up.
+        if (intent.data != null && intent.data?.getQueryParameter("id") == null) {
+            Handler().postDelayed({ currentNavController.value?.handleDeepLink(intent) }, 700)
+        }
     }
 
 

@@ -159,7 +159,7 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
         viewModelCategories.viewState.observe(viewLifecycleOwner) { state ->
             state.selectedCategory.consume { id ->
                 viewModel.currentCategoryId = id
-                loadAuctionsList(id)
+                CategorySelectionHandler(this)(id)
             }
         }
 
@@ -201,8 +201,8 @@ class AuctionFragment : BaseFragment<FragmentAuctionBinding>() {
             }
         }
 
-        // Evaluated once when the view is created; nothing else in this class changes the make
-        // tabs' visibility.
+        // Set when the view is created; CategorySelectionHandler updates it on each category
+        // selection.
         binding.tabsView.visibility = if(viewModelCategories.catId == CategoryType.CARS.key) View.VISIBLE else View.GONE
 
         viewModelCategories.setCategorySelected(args.catId.toInt())

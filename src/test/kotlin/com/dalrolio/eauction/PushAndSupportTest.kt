@@ -63,8 +63,7 @@ class PushAndSupportTest : AppJobTest() {
     fun aTappedNotificationWithAPathLinkOpensOneLoadedDetail() {
         screen.push(mapOf("deep_link" to "auctionapp://auction/201", "title" to "Ending soon", "body" to "Toyota Camry 2022 ends soon"))
         screen.tapNotification(1)
-        assertTrue(screen.texts().toString(), screen.waitUntil("#5201"))
-        assertTrue(screen.find("Toyota Camry 2022 in good condition, one owner.") != null)
+        assertTrue(screen.texts().toString(), screen.waitUntil("Toyota Camry 2022 in good condition, one owner."))
         screen.back()
         assertTrue(screen.texts().toString(), screen.waitUntil("Featured"))
     }

@@ -367,7 +367,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     private fun handleDeepLinkFromNotification() {
 
         // A notification deep link restarts this activity in a cleared task, with the link as the
-        // intent data. The new instance then reads its "id" query parameter in handleIntent. This
+        // intent data. The new instance then opens the link in handleIntent. This
         // only runs when savedInstanceState is null.
         if (intent.extras?.get("deep_link") != null) {
             val deepLink = intent.extras?.getString("deep_link")!!

@@ -303,6 +303,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
 
         }
+        // A link in the path form that a graph declares (auctionapp://auction/201) goes to the
+        // current tab's host, once, when the screen is up.
+        if (intent.data != null && intent.data?.getQueryParameter("id") == null) {
+            Handler().postDelayed({ currentNavController.value?.handleDeepLink(intent) }, 700)
+        }
     }
 
 
@@ -362,7 +367,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     private fun handleDeepLinkFromNotification() {
 
         // A notification deep link restarts this activity in a cleared task, with the link as the
-        // intent data. The new instance then reads its "id" query parameter in handleIntent. This
+        // intent data. The new instance then opens the link in handleIntent. This
         // only runs when savedInstanceState is null.
         if (intent.extras?.get("deep_link") != null) {
             val deepLink = intent.extras?.getString("deep_link")!!

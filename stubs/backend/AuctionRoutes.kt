@@ -300,7 +300,8 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
                     add("advertData", section["adverts"])
                     add("liveAuctions", rooms?.let { r -> JsonArray().apply { r.forEach { add(auctions.live.roomJson(it, user, false)) } } })
                     add("filter", if (list == null) null else JsonObject().apply {
-                        addProperty("sortBy", source)
+                        // The app's "See all" lists machinery only for the sortBy "machinery" (AuctionFilterType).
+                        addProperty("sortBy", if (store.categories.any { it["id"].asInt == catId && it["type"].asString == "machinery" }) "machinery" else source)
                         addProperty("catId", catId ?: 0)
                     })
                 })
@@ -617,7 +618,7 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
         val user = call.user
         val a = auctions.auction(call.path("auctionId").toLongOrNull())
         auctions.refresh(a)
-        if (a["buyer_id"].orNull()?.asLong != user.id || a["state"].asString !in setOf("successful_unpaid", "successful_reserved_met"))
+        if (a["buyer_id"].orNull()?.asLong != user.id || a["state"].asString !in setOf("successful_unpaid", "successful_reserved_met", "seller_admin_fee_confirmed"))
             invalid("auctionVehicleId" to "You have no won auction to finalize here.")
         return user to a
     }
@@ -753,7 +754,8 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
         if (saleType !in setOf("auction", "sale")) invalid("saleType" to "The selected sale type is invalid.")
         if (saleType == "auction" && (call.number("startingPrice") ?: 0.0) <= 0) invalid("startingPrice" to "The starting price must be greater than 0.")
         if (saleType == "sale" && (call.number("vehiclePrice") ?: 0.0) <= 0) invalid("vehiclePrice" to "The vehicle price must be greater than 0.")
-        return call.number("vehicleModelId")?.let { auctions.model(it.toLong()) ?: invalid("vehicleModelId" to "The selected vehicle model id is invalid.") }
+        // The app sends model 1 when none is chosen (a Machinery or Motorcycles listing): no model.
+        return call.number("vehicleModelId")?.takeIf { it != 1.0 }?.let { auctions.model(it.toLong()) ?: invalid("vehicleModelId" to "The selected vehicle model id is invalid.") }
     }
 
     fun sellerPrices(call: Call, a: JsonObject?): JsonObject {
@@ -838,7 +840,7 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
             if (a["title"].orNull() == null) a.addProperty("title", listOfNotNull(make!!["name"].asString, model["name"].asString, a["vehicle_year"].orNull()?.asString).joinToString(" "))
         }
         val cityId = call.string("cityId") ?: user.city
-        store.cities.firstOrNull { it["id"].asString == cityId }?.let { c ->
+        store.cities.firstOrNull { it["id"].asString == cityId || it["name"].asString == cityId }?.let { c ->
             val region = store.states.firstOrNull { it["id"].asString == c["regionId"].asString }
             val country = store.countries.firstOrNull { it["id"].asString == c["countryId"].asString }
             a.addProperty("city_id", c["id"].asString); a.addProperty("city_name", c["name"].asString); a.addProperty("city_code", c["code"].asString)

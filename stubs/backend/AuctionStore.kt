@@ -14,6 +14,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.asin
 import kotlin.math.cos
@@ -77,7 +78,8 @@ class AuctionStore(
             a.addProperty("updated_at", store.stamp(minOf(start, now()) - Store.HOUR))
             a.addProperty("end_at", store.stamp(now() + hours(a.remove("ends_in_hours"))))
             a.addProperty("lot", a["id"].asInt + 5000)
-            a.addProperty("state", "active")
+            // An auction seeded past its end may give the state it has reached (and its buyer_id).
+            if (a["state"] == null) a.addProperty("state", "active")
             a.entrySet().filter { it.key.endsWith("_sar") }.toList().forEach { (name, value) ->
                 a.remove(name)
                 a.add(name.removeSuffix("_sar"), sar(value.asDouble))
@@ -386,6 +388,10 @@ class AuctionStore(
             getAsJsonObject("vehicle_make")?.let { m -> m.add("categories", categoriesJson(model(m["id"].asLong)?.second?.getAsJsonArray("categories"))) }
             // The model's make under the name that the app reads (a relist lists the model again by it).
             getAsJsonObject("vehicle_make")?.let { m -> m.add("vehicleMake", m["vehicle_make"]) }
+            // The info lines of cards and reviews, from its own values (the app puts its word for "KM").
+            val info = listOfNotNull(a["vehicle_year"].orNull()?.asString, a["mileage"].orNull()?.let { "%,d KM".format(Locale.ROOT, it.asLong) }).joinToString(" | ")
+            addProperty("short_description", info)
+            addProperty("extra_info", listOfNotNull(a["lot"].orNull()?.let { "#${it.asString}" }, info.ifEmpty { null }, a["vehicle_transmission"].orNull()?.asString).joinToString(" | "))
             val end = endAt(a)
             add("time_remaining", JsonObject().apply {
                 addProperty("auctionTimeExpired", phase(a) == "ended")

@@ -58,10 +58,10 @@ fun Router.userRoutes() {
         call.store.login(user, call.withFlags())
     }
 
-    // Built by hand in AuthInterceptor: a still valid token is swapped for a new one.
+    // Built by hand in AuthInterceptor: a still valid token gets a new one. The old one stays valid
+    // until its own expiry, as requests sent at once each refresh with it.
     post("refresh-token") { call ->
         val user = call.user
-        call.store.sessions.remove(call.bearer)
         call.store.login(user, true)
     }
 

@@ -77,6 +77,7 @@ class AccountJobsTest : AppJobTest() {
     fun personalSettingsAreSavedOnceTheRequiredMiddleNameIsThere() {
         openAccount("Personal Settings")
         assertTrue(shows("firstNameEt: Sara"))
+        assertTrue(screen.texts().toString(), screen.texts().contains("cityEt: Riyadh"))
         screen.type("firstNameEt", "Sarah")
         screen.tap("Male")
         screen.type("phoneEt", "+966 512345678")

@@ -36,7 +36,7 @@ class BrowseJobsTest : AppJobTest() {
 
     @Test
     fun theHomeFeedItsSaleToggleAndACategoryTab() {
-        listOf("Featured", "Ending soon", "Most popular", "Latest", "LIVE AUCTION").forEach {
+        listOf("Featured", "Ending soon", "Most popular", "Latest", "LIVE AUCTION", "Coming soon").forEach {
             assertNotNull(screen.texts().toString(), screen.find(it))
         }
         screen.tap("auctionTypeBtn")
@@ -48,6 +48,9 @@ class BrowseJobsTest : AppJobTest() {
         screen.tap("Machinery")
         assertTrue(screen.texts().toString(), screen.waitUntil("Caterpillar 320 Excavator"))
         assertNull(screen.find("Toyota Land Cruiser 2021"))
+        screen.tap("seeAllTv")
+        assertTrue(screen.waitUntil("Heavy Machinery"))
+        assertNotNull(screen.texts().toString(), screen.find("Caterpillar 320 Excavator"))
     }
 
     @Test

@@ -135,6 +135,7 @@ class BuyingWalletJobsTest : AppJobTest() {
         assertTrue(screen.waitUntil("button1"))
         screen.tap("button1")
         assertTrue(screen.waitUntil("slideView"))
+        assertTrue(screen.texts().toString(), screen.texts().contains("infoTv: LOT #5201 | 2022 | 50,000 Km | Automatic"))
         screen.swipe("slideView")
         assertTrue(screen.waitUntil("stcBtn"))
         // The commission is above the config's card limit (SAR 200).

@@ -1,6 +1,6 @@
 // What the app's job tests share: each test gets a fresh stand-in backend and the app launched
 // against it from its start (host.Screen); the backend stops after the test. The @Config stays on
-// each test class.
+// each test class. A class may give the backend's token lifetime in seconds (tokenTtlSeconds).
 package com.dalrolio.eauction.host
 
 import com.dalrolio.eauction.backend.BackendServer
@@ -11,9 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-abstract class AppJobTest {
+abstract class AppJobTest(tokenTtlSeconds: Long? = null) {
 
-    protected val backend = BackendServer(port = 0).start()
+    protected val backend = (tokenTtlSeconds?.let { BackendServer(port = 0, tokenTtlSeconds = it) } ?: BackendServer(port = 0)).start()
     protected lateinit var screen: Screen
 
     @Before

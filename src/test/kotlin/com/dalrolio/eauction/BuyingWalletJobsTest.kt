@@ -177,4 +177,20 @@ class BuyingWalletJobsTest : AppJobTest() {
         payUnpaid()
         assertTrue(backend.billing.payments.any { it.userId == 1L && it.amount == 517.5 && it.state == "unpaid" })
     }
+
+    @Test
+    fun aSecondStcPayPaymentInOneRunReachesTheUnpaidAnswerToo() {
+        logIn("sara@example.com")
+        openFromSearch("Hyundai Sonata 2020")
+        screen.tap("advancedReportSwitch")
+        repeat(2) {
+            screen.tap("payForReportBtn")
+            assertTrue(screen.waitUntil("stcBtn"))
+            payUnpaid()
+            screen.tap("button1")
+            screen.back()
+            assertTrue(screen.waitUntil("payForReportBtn"))
+        }
+        assertEquals(2, backend.billing.payments.count { it.userId == 1L && it.state == "unpaid" })
+    }
 }

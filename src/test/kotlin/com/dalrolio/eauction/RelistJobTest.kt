@@ -37,6 +37,8 @@ class RelistJobTest : AppJobTest() {
         assertEquals(3, auction.getAsJsonArray("media_photos").size())
         screen.tap("continueBtnUpload")
         assertTrue(screen.waitUntil("Seller Type"))
+        // The seller types to choose from, as the create form shows them.
+        assertTrue(screen.texts().toString(), screen.waitUntil("Company without VAT"))
         // The form fills in as its settings arrive: scroll on until its Next button shows.
         repeat(30) { if (screen.find("nextBtn") == null) { runCatching { screen.scroll("detailsRv") }; screen.waitFor(200) } }
         screen.tap("[off]")

@@ -204,4 +204,23 @@ class SellingJobsTest : AppJobTest() {
         payByStcPay()
         assertTrue(screen.waitUntil("Payment not taken: the billing service answered unpaid."))
     }
+
+    @Test
+    fun aSecondNewListingStartsBlank() {
+        aNewListingGoesThroughItsStepsToMyItems()
+        screen.back()
+        assertTrue(screen.waitUntil("createAuctionBtn"))
+        screen.tap("createAuctionBtn")
+        screen.tap("getStartedBtn")
+        assertTrue(screen.waitUntil("Cars"))
+        screen.tap("Cars")
+        while (screen.find("uploadButton") != null) {
+            screen.tap("uploadButton")
+            screen.tap("choosePhotoTv")
+            screen.pick(File("stubs/backend/pictures/media.png"))
+        }
+        screen.tap("nextBtn")
+        assertTrue(screen.waitUntil("Make"))
+        assertTrue(screen.texts().toString(), screen.find("Toyota") == null && screen.find("Camry") == null)
+    }
 }

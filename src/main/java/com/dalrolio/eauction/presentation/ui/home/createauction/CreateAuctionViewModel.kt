@@ -220,7 +220,7 @@ class CreateAuctionViewModel @Inject constructor(
             }
 
             // These run whether init succeeded or failed. Each fetches app configs on its own: one
-            // fills appConfigLiveData, the other fills state.filters.
+            // fills appConfigLiveData, the other fills state.filters and then appConfigLiveData too.
             getAppConfigs()
             getFilters()
         }
@@ -246,8 +246,8 @@ class CreateAuctionViewModel @Inject constructor(
     fun getFilters() {
         viewModelScope.launch {
             state = state.copy(isLoading = true)
-            when (val result = getAppConfigsInteractor
-                .runInteractor(Unit)) {
+            val result = getAppConfigsInteractor.runInteractor(Unit)
+            when (result) {
                 is Success -> state = state.copy(
                     isLoading = false,
                     filters = result.data.filters
@@ -264,6 +264,8 @@ class CreateAuctionViewModel @Inject constructor(
                     state.filters
                 )
             )
+            // The configs are published once the filters are in, so a list built from them finds both.
+            if (result is Success) _appConfigLiveData.value = result.data
 
         }
     }

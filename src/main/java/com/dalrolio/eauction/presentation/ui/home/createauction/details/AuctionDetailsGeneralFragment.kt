@@ -80,8 +80,9 @@ class AuctionDetailsGeneralFragment :
             detailsViewModel.currentAuctionTypeToggle.value ?: AuctionToggleType.AUCTIONS
         )
         detailsViewModel.clearLastSelectedFilter()
-        // A relist starts here without the create flow's host, which loads the configs and filters.
-        if (args.relist) viewModel.getAppConfigs().also { viewModel.getFilters() }
+        // A relist starts here without the create flow's host, which loads the configs and filters;
+        // getFilters publishes the configs after the filters, so the seller types are there.
+        if (args.relist) viewModel.getFilters()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1045,6 +1045,9 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
         }, 500)
     }
 
+    /** Drops a draft write still waiting: once the listing is sent, its draft is gone. */
+    fun cancelDraftWrite() = draftHandler.removeCallbacksAndMessages(null)
+
     fun getDraft(): C2cDraftItem? {
         val json = prefManager.getString("key_storage_c2c_draft_new", null)
 

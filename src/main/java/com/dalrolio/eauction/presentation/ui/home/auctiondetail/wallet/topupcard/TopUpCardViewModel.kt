@@ -78,12 +78,12 @@ class TopUpCardViewModel @Inject constructor(
         }
     /**
      * A new payload starts a fresh payment, so any earlier success flag is cleared in both the
-     * LiveData and the state.
+     * LiveData and the state, and so is an STC transaction id left by an earlier payment.
      */
     fun setPayload(payload: TopUpPayload) {
         payloadLiveData.value = payload
         paymentSuccess.value = false
-        state= state.copy(paymentSuccessState = false)
+        state= state.copy(paymentSuccessState = false, paymentStcPayTransactionId = null)
     }
 
     /**

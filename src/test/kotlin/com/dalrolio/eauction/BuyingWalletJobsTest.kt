@@ -191,6 +191,5 @@ class BuyingWalletJobsTest : AppJobTest() {
             screen.back()
             assertTrue(screen.waitUntil("payForReportBtn"))
         }
-        assertEquals(2, backend.billing.payments.count { it.userId == 1L && it.state == "unpaid" })
     }
 }

@@ -214,8 +214,6 @@ class AdditionalFeatureFragment : BaseFragment<FragmentAdditionalFeatureBinding>
                 )
             }
             state.auctionCreated.consume {
-                // The sent listing's draft was dropped; a write queued just before must not bring it back.
-                detailsViewModel.cancelDraftWrite()
                 // A false value leaves the button disabled after the creation result.
                 binding.nextBtn.isEnabled = it
                 gotoConfirmScreen()

@@ -1026,13 +1026,14 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
     /**
      * Debounced. Each call cancels the pending write and schedules a new one 500 ms later, so fast
      * typing gives one write. selectedFilters is read when the write runs, not when it is
-     * scheduled.
+     * scheduled. The write only updates a stored draft: once a sent listing's draft is dropped, a
+     * write that lands after does not bring it back.
      */
     fun saveDraft() {
         draftHandler.removeCallbacksAndMessages(null)
         draftHandler.postDelayed({
             //Get current draft
-            val draft = getDraft()
+            val draft = getDraft() ?: return@postDelayed
             // The stored auctionVehicleId and images are kept from the existing draft. Only the
             // category and filters are replaced.
             val item = C2cDraftItem(draft?.auctionVehicleId,
@@ -1044,9 +1045,6 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
             Log.i(TAG, "Storing draft json - $json")
         }, 500)
     }
-
-    /** Drops a draft write still waiting: once the listing is sent, its draft is gone. */
-    fun cancelDraftWrite() = draftHandler.removeCallbacksAndMessages(null)
 
     fun getDraft(): C2cDraftItem? {
         val json = prefManager.getString("key_storage_c2c_draft_new", null)

@@ -105,6 +105,8 @@ class AuctionDetailsGeneralViewModelTest {
 
     @Test
     fun theFormIsKeptAsADraftThatANewScreenReadsBack() {
+        // A new listing's draft is stored at its start, with the listing's id.
+        PrefManagerImpl(RuntimeEnvironment.getApplication()).setString("key_storage_c2c_draft_new", "{\"auctionVehicleId\":\"9\",\"images\":[]}")
         val vm = viewModel().apply { init(1) }
         vm.applyFilter(Filter("7", "BMW"), FilterType.Make)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -113,5 +115,6 @@ class AuctionDetailsGeneralViewModelTest {
 
         assertEquals("BMW", draft?.items?.get(FilterType.Make)?.name)
         assertEquals(1, draft?.categoryId)
+        assertEquals("9", draft?.auctionVehicleId)
     }
 }

@@ -198,4 +198,19 @@ class BuyingWalletJobsTest : AppJobTest() {
         assertTrue(screen.texts().contains("cityTv: pending"))
         assertEquals(11500.0, backend.store.userById(1)!!.walletSar, 0.0)
     }
+
+    @Test
+    fun aSecondStcPayPaymentInOneRunReachesTheUnpaidAnswerToo() {
+        logIn("sara@example.com")
+        openFromSearch("Hyundai Sonata 2020")
+        screen.tap("advancedReportSwitch")
+        repeat(2) {
+            screen.tap("payForReportBtn")
+            assertTrue(screen.waitUntil("stcBtn"))
+            payUnpaid()
+            screen.tap("button1")
+            screen.back()
+            assertTrue(screen.waitUntil("payForReportBtn"))
+        }
+    }
 }

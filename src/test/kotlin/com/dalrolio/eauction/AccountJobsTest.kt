@@ -44,16 +44,16 @@ class AccountJobsTest : AppJobTest() {
         openAccount("Security")
         screen.tap("fingerprintSwitch")
         screen.fingerprint(matches = false)
-        assertTrue(screen.notes().toString(), screen.texts().contains("fingerprintSwitch: [off]"))
+        assertTrue(screen.notes().toString(), screen.texts().contains("fingerprintSwitch: Require fingerprint to bid [off]"))
         screen.tap("fingerprintSwitch")
         screen.fingerprint(matches = true)
         screen.back()
         screen.tap("Security")
-        assertTrue(screen.texts().toString(), screen.texts().contains("fingerprintSwitch: [on]"))
+        assertTrue(screen.texts().toString(), screen.texts().contains("fingerprintSwitch: Require fingerprint to bid [on]"))
         screen.tap("fingerprintSwitch")
         screen.back()
         screen.tap("Security")
-        assertTrue(screen.texts().toString(), screen.texts().contains("fingerprintSwitch: [off]"))
+        assertTrue(screen.texts().toString(), screen.texts().contains("fingerprintSwitch: Require fingerprint to bid [off]"))
     }
 
     @Test
@@ -111,13 +111,13 @@ class AccountJobsTest : AppJobTest() {
         screen.back()
         assertTrue(screen.texts().toString(), screen.waitUntil("notificationSettingsMenuItem"))
         screen.tap("notificationSettingsMenuItem")
-        assertTrue(shows("watchlistsSwitch: [on]"))
+        assertTrue(shows("watchlistsSwitch: Watchlists [on]"))
         screen.tap("watchlistsSwitch")
         screen.waitFor(500)
         screen.back()
         screen.tap("notificationSettingsMenuItem")
-        assertTrue(shows("bidsSwitch: [on]"))
-        assertTrue(screen.texts().toString(), screen.texts().contains("watchlistsSwitch: [off]"))
+        assertTrue(shows("bidsSwitch: Bids [on]"))
+        assertTrue(screen.texts().toString(), screen.texts().contains("watchlistsSwitch: Watchlists [off]"))
     }
 
     @Test

@@ -47,7 +47,8 @@ class BuyingWalletJobsTest : AppJobTest() {
         screen.swipe("slideView")
         screen.waitFor(2000)
         assertTrue(backend.auctions.offers.any { it.userId == 2L && it.amountSar == 200000.0 && it.state == "active" })
-        screen.back()
+        assertTrue(screen.texts().toString(), screen.waitUntil("Offer made successfully"))
+        screen.tap("Return to sale")
         assertTrue(screen.texts().toString(), screen.waitUntil("bidNowBtn"))
     }
 
@@ -56,12 +57,12 @@ class BuyingWalletJobsTest : AppJobTest() {
         logIn("omar@example.com")
         tab("my_bids_graph")
         screen.tap("typeOffersBtn")
-        assertTrue(screen.texts().toString(), screen.waitUntil("withdrawOfferTv"))
-        screen.tap("withdrawOfferTv")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Withdraw my offer"))
+        screen.tap("Withdraw my offer")
         screen.tap("YES")
         screen.waitFor(2000)
         assertEquals("withdrawn", backend.auctions.offers.single { it.userId == 2L }.state)
-        assertTrue(screen.find("withdrawOfferTv") == null)
+        assertTrue(screen.find("Withdraw my offer") == null)
     }
 
     /** Pays by STC Pay, which the billing stand-in answers unpaid. */
@@ -176,5 +177,9 @@ class BuyingWalletJobsTest : AppJobTest() {
         assertTrue(screen.waitUntil("stcBtn"))
         payUnpaid()
         assertTrue(backend.billing.payments.any { it.userId == 1L && it.amount == 517.5 && it.state == "unpaid" })
+        // The report is listed under Account, its lot's row waiting for the payment.
+        tab("account_graph")
+        screen.tap("Inspection Reports")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Pending"))
     }
 }

@@ -196,10 +196,12 @@ class SellingJobsTest : AppJobTest() {
     @Test
     fun anUpgradeOfASaleIsAnsweredUnpaid() {
         openActiveSales()
-        screen.tap("upgradeSaleTV")
+        screen.tap("Upgrade listing")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Featured Item"))
         screen.tap("featureSwitch")
         screen.tap("nextBtn")
         assertTrue(screen.waitUntil("SAR 150.0"))
+        assertTrue(screen.texts().toString(), screen.find("Featured Item") != null)
         screen.tap("nextBtn")
         payByStcPay()
         assertTrue(screen.waitUntil("Payment not taken: the billing service answered unpaid."))

@@ -2,8 +2,10 @@ package com.dalrolio.eauction.presentation
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.internal.CheckableImageButton
 import com.dalrolio.eauction.presentation.databinding.CardAuctionBigBinding
 import com.dalrolio.eauction.presentation.databinding.CardAuctionFeaturedBinding
 import com.dalrolio.eauction.presentation.databinding.ItemChatInboxBinding
@@ -35,7 +37,9 @@ object LayoutRules {
 
     /**
      * A list with no layout manager lays out no rows, and a tinted view with no background throws
-     * or shows no colour. A TimerView tints its own background.
+     * or shows no colour. A TimerView tints its own background. An image button (a floating action
+     * button is one) with no image shows nothing to tap, and the code that tints its image throws; a
+     * text field's own icon buttons stay empty until the field is given an icon.
      */
     fun check(binding: ViewBinding) {
         walk(binding, binding.root)
@@ -50,6 +54,7 @@ object LayoutRules {
             fault(binding, view, "layout manager")
         }
         if (view is TimerView && view.background == null) fault(binding, view, "background")
+        if (view is ImageButton && view !is CheckableImageButton && view.drawable == null) fault(binding, view, "image")
         if (view is ViewGroup && view !is RecyclerView) (0 until view.childCount).forEach { walk(binding, view.getChildAt(it)) }
     }
 

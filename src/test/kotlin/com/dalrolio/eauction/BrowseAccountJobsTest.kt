@@ -56,7 +56,11 @@ class BrowseAccountJobsTest : AppJobTest() {
         assertTrue(screen.waitUntil("Gulf Heavy Equipment"))
         screen.tap("Al Noor Motors")
         assertTrue(screen.texts().toString(), screen.waitUntil("Toyota Land Cruiser 2021"))
-        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("timerTv: ") && it.contains("D ") })
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("timerTv: ") && it.contains("D ") })
+        // The business's name and its category tabs sit above its feed.
+        assertTrue(texts.toString(), texts.indexOf("titleTv: Al Noor Motors") in 0 until texts.indexOf("itemBtn: Cars"))
+        assertTrue(texts.toString(), texts.indexOf("itemBtn: Cars") < texts.indexOf("titleTv: Toyota Land Cruiser 2021"))
     }
 
     @Test
@@ -107,5 +111,19 @@ class BrowseAccountJobsTest : AppJobTest() {
         screen.tap("useFingerprintBtn")
         screen.fingerprint(matches = true)
         assertTrue(screen.waitUntil("home_menu"))
+    }
+
+    @Test
+    fun aPremiumUserDowngradesToFree() {
+        logInToHome()
+        screen.tap("home_menu")
+        screen.tap("Account")
+        assertTrue(screen.waitUntil("Subscriptions"))
+        screen.tap("Subscriptions")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Downgrade to Free"))
+        screen.tap("Downgrade to Free")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Valid until"))
+        assertNull(backend.store.subscriptions.single { it.userId == 1L }.nextBillingCycle)
+        assertNull(screen.find("Downgrade to Free"))
     }
 }

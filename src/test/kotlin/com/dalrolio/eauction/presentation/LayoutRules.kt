@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.internal.CheckableImageButton
 import com.dalrolio.eauction.presentation.databinding.CardAuctionBigBinding
 import com.dalrolio.eauction.presentation.databinding.CardAuctionFeaturedBinding
 import com.dalrolio.eauction.presentation.databinding.ItemChatInboxBinding
@@ -38,14 +37,18 @@ object LayoutRules {
     /**
      * A list with no layout manager lays out no rows, and a tinted view with no background throws
      * or shows no colour. A TimerView tints its own background. An image button (a floating action
-     * button is one) with no image shows nothing to tap, and the code that tints its image throws; a
-     * text field's own icon buttons stay empty until the field is given an icon.
+     * button is one) that the layout names with no image shows nothing to tap, and the code that
+     * tints its image throws.
      */
     fun check(binding: ViewBinding) {
         walk(binding, binding.root)
         backgroundReadInCode[binding::class]?.forEach { id ->
             val view = binding.root.findViewById<View>(id)!!
             if (view.background == null) fault(binding, view, "background")
+        }
+        binding.javaClass.fields.filter { ImageButton::class.java.isAssignableFrom(it.type) }.forEach {
+            val view = it.get(binding) as ImageButton? ?: return@forEach
+            if (view.drawable == null) fault(binding, view, "image")
         }
     }
 
@@ -54,7 +57,6 @@ object LayoutRules {
             fault(binding, view, "layout manager")
         }
         if (view is TimerView && view.background == null) fault(binding, view, "background")
-        if (view is ImageButton && view !is CheckableImageButton && view.drawable == null) fault(binding, view, "image")
         if (view is ViewGroup && view !is RecyclerView) (0 until view.childCount).forEach { walk(binding, view.getChildAt(it)) }
     }
 

@@ -177,9 +177,9 @@ class BuyingWalletJobsTest : AppJobTest() {
         assertTrue(screen.waitUntil("stcBtn"))
         payUnpaid()
         assertTrue(backend.billing.payments.any { it.userId == 1L && it.amount == 517.5 && it.state == "unpaid" })
-        // Back from the wallet to Account: the report is listed, its lot's row waiting for the payment.
+        // Back from the wallet, under Account the report is listed, its lot's row waiting for the payment.
         screen.back()
-        assertTrue(screen.texts().toString(), screen.waitUntil("Inspection Reports"))
+        tab("account_graph")
         screen.tap("Inspection Reports")
         assertTrue(screen.texts().toString(), screen.waitUntil("Pending"))
     }

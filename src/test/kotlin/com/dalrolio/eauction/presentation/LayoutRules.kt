@@ -2,6 +2,7 @@ package com.dalrolio.eauction.presentation
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.dalrolio.eauction.presentation.databinding.CardAuctionBigBinding
@@ -35,13 +36,19 @@ object LayoutRules {
 
     /**
      * A list with no layout manager lays out no rows, and a tinted view with no background throws
-     * or shows no colour. A TimerView tints its own background.
+     * or shows no colour. A TimerView tints its own background. An image button (a floating action
+     * button is one) that the layout names with no image shows nothing to tap, and the code that
+     * tints its image throws.
      */
     fun check(binding: ViewBinding) {
         walk(binding, binding.root)
         backgroundReadInCode[binding::class]?.forEach { id ->
             val view = binding.root.findViewById<View>(id)!!
             if (view.background == null) fault(binding, view, "background")
+        }
+        binding.javaClass.fields.filter { ImageButton::class.java.isAssignableFrom(it.type) }.forEach {
+            val view = it.get(binding) as ImageButton? ?: return@forEach
+            if (view.drawable == null) fault(binding, view, "image")
         }
     }
 

@@ -458,10 +458,10 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
         binding.resultDescriptionTv.text = Translation.endedAuction.wonAuctionInfo
         binding.actionBtn.hide()
 
-        // The row is visible for unpaid, seller-payment-complete and buyer-admin-fee-confirmed
+        // The row is visible for unpaid, seller-admin-fee-confirmed and buyer-admin-fee-confirmed
         // auctions.
         binding.continuePaymentLl.isVisible =
-            auction.auctionState == AuctionApiState.SUCCESSFUL_UNPAID.key || auction.auctionState == AuctionApiState.SELLER_PAYMENT_COMPLETE.key || auction.auctionState == AuctionApiState.BUYER_ADMIN_FEE_CONFIRMED.key
+            auction.auctionState == AuctionApiState.SUCCESSFUL_UNPAID.key || auction.auctionState == AuctionApiState.SELLER_ADMIN_FEE_CONFIRMED.key || auction.auctionState == AuctionApiState.BUYER_ADMIN_FEE_CONFIRMED.key
         binding.continuePaymentLl.isEnabled =
             auction.auctionState != AuctionApiState.BUYER_ADMIN_FEE_CONFIRMED.key
         binding.outbiddedInfoTv.hide()

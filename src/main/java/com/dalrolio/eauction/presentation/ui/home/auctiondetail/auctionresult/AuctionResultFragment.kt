@@ -516,7 +516,7 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
         // arguments.
         val arguments = bundleOf(
             "auctionId" to auction.id,
-            "lotNumber" to auction.lot,
+            "lotNumber" to auction.lot.toLong(),
             "deliveryTitle" to deliveryTitle,
             "auctionType" to auctionType,
             "auctionTypeId" to auction.auctionVehicleTypeId,

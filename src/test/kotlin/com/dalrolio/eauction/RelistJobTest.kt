@@ -24,7 +24,9 @@ class RelistJobTest : AppJobTest() {
         assertTrue(screen.waitUntil("your_auctions_graph"))
         screen.tap("your_auctions_graph")
         screen.tap("Auction history")
-        assertTrue(screen.waitUntil("relistItemTv"))
+        assertTrue(screen.waitUntil("titleTv"))
+        // The ended items that can't be relisted come first: scroll on to one that can.
+        repeat(5) { if (screen.find("relistItemTv") == null) screen.scroll("titleTv") }
         screen.tap("relistItemTv")
         assertTrue(screen.waitUntil("addButton"))
         screen.tap("addButton")

@@ -50,7 +50,7 @@ class BrowseJobsTest : AppJobTest() {
         assertNull(screen.find("Toyota Land Cruiser 2021"))
         screen.tap("seeAllTv")
         assertTrue(screen.waitUntil("Heavy Machinery"))
-        assertNotNull(screen.texts().toString(), screen.find("Caterpillar 320 Excavator"))
+        assertTrue(screen.texts().toString(), screen.waitUntil("Caterpillar 320 Excavator"))
     }
 
     @Test

@@ -394,14 +394,15 @@ class Screen private constructor() {
             if (finished == null || activities.size == 1) break
             val top = finished === activities.last()
             // As on a device: the finished one pauses, the one that asked gets its result, the one
-            // below comes back, and then the finished one stops and goes.
+            // below comes back, and then the finished one stops and goes (one already covered is
+            // stopped: it only goes).
             activities.remove(finished)
-            finished.controller.pause()
+            if (!finished.covered) finished.controller.pause()
             if (finished.requestCode >= 0) finished.requester?.let {
                 shadowOf(it).receiveResult(finished.request, shadowOf(finished.activity).resultCode, shadowOf(finished.activity).resultIntent)
             }
             if (top) activities.last().let { if (it.covered) it.controller.resume().also { _ -> it.covered = false } }
-            finished.controller.stop().destroy()
+            (if (finished.covered) finished.controller else finished.controller.stop()).destroy()
             looper.idle()
         }
         val toast = ShadowToast.getLatestToast()

@@ -60,21 +60,34 @@ class SellingJobsTest : AppJobTest() {
         screen.waitFor(800)
     }
 
+    /** From My Items, starts a listing of [category] and uploads a photo into each slot. */
+    private fun newListing(category: String) {
+        screen.tap("createAuctionBtn")
+        screen.tap("getStartedBtn")
+        assertTrue(screen.waitUntil(category))
+        screen.tap(category)
+        while (screen.find("uploadButton") != null) {
+            screen.tap("uploadButton")
+            screen.tap("choosePhotoTv")
+            screen.pick(File("stubs/backend/pictures/media.png"))
+        }
+        screen.tap("nextBtn")
+    }
+
+    /** Fills the item's location (its rows open once the required rows above are filled) and agrees to the terms. */
+    private fun locateAndAgree() {
+        choose("Country", "Saudi Arabia")
+        choose("Region / State", "Riyadh Region")
+        choose("City", "Riyadh")
+        reach("[off]")
+        screen.tap("[off]")
+    }
+
     @Test
     fun aNewListingGoesThroughItsStepsToMyItems() {
         logInToHome()
         openMyItems()
-        screen.tap("createAuctionBtn")
-        screen.tap("getStartedBtn")
-        assertTrue(screen.waitUntil("Cars"))
-        screen.tap("Cars")
-        val picture = File("stubs/backend/pictures/media.png")
-        while (screen.find("uploadButton") != null) {
-            screen.tap("uploadButton")
-            screen.tap("choosePhotoTv")
-            screen.pick(picture)
-        }
-        screen.tap("nextBtn")
+        newListing("Cars")
         listOf("Make" to "Toyota", "Model" to "Camry", "Year" to "2022", "Cylinders" to "4", "Transmission" to "Automatic",
             "Fuel Type" to "Petrol", "Interior Color" to "Black", "Exterior Color" to "White", "Condition" to "Yes")
             .forEach { (row, choice) -> choose(row, choice) }
@@ -88,11 +101,7 @@ class SellingJobsTest : AppJobTest() {
         enter("(Kilometers *)", "42000")
         enter("(Reserve Price *)", "85000")
         enter("(Buy Now)", "95000")
-        choose("Country", "Saudi Arabia")
-        choose("Region / State", "Riyadh Region")
-        choose("City", "Riyadh")
-        reach("[off]")
-        screen.tap("[off]")
+        locateAndAgree()
         // The reserve price left empty: the app marks it and holds Next back.
         enter("85,000", "")
         assertTrue(screen.waitUntil("This field is required"))
@@ -115,6 +124,27 @@ class SellingJobsTest : AppJobTest() {
         assertTrue(screen.waitUntil("Active auctions"))
         screen.tap("Active auctions")
         assertTrue(screen.texts().toString(), screen.waitUntil("Toyota Camry 2022"))
+    }
+
+    /** A Machinery listing has no make or model: the app sends its default model, and the listing is sent without an upgrade step. */
+    @Test
+    fun aMachineryListingWithoutAModelReachesMyItems() {
+        logInToHome()
+        openMyItems()
+        newListing("Machinery")
+        enter("(Title *)", "Komatsu PC200 Excavator")
+        enter("(Write a description of the car *)", "Tracked excavator with 6000 hours")
+        choose("Year", "2020")
+        listOf("Private", "typeAuctionsBtn").forEach { reach(it); screen.tap(it) }
+        enter("(Reserve Price *)", "250000")
+        locateAndAgree()
+        reach("nextBtn")
+        screen.tap("nextBtn")
+        assertTrue(screen.texts().toString(), screen.waitUntil("doneBtn"))
+        screen.tap("doneBtn")
+        assertTrue(screen.waitUntil("Active auctions"))
+        screen.tap("Active auctions")
+        assertTrue(screen.texts().toString(), screen.waitUntil("Komatsu PC200 Excavator"))
     }
 
     /** The row of the wizard step's own choice list that shows [text] (screens behind it use the same names). */
@@ -212,16 +242,7 @@ class SellingJobsTest : AppJobTest() {
         aNewListingGoesThroughItsStepsToMyItems()
         screen.back()
         assertTrue(screen.waitUntil("createAuctionBtn"))
-        screen.tap("createAuctionBtn")
-        screen.tap("getStartedBtn")
-        assertTrue(screen.waitUntil("Cars"))
-        screen.tap("Cars")
-        while (screen.find("uploadButton") != null) {
-            screen.tap("uploadButton")
-            screen.tap("choosePhotoTv")
-            screen.pick(File("stubs/backend/pictures/media.png"))
-        }
-        screen.tap("nextBtn")
+        newListing("Cars")
         assertTrue(screen.waitUntil("Make"))
         assertTrue(screen.texts().toString(), screen.find("Toyota") == null && screen.find("Camry") == null)
     }

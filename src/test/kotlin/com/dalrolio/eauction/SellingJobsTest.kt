@@ -126,7 +126,7 @@ class SellingJobsTest : AppJobTest() {
         assertTrue(screen.texts().toString(), screen.waitUntil("Toyota Camry 2022"))
     }
 
-    /** A Machinery listing has no make or model: the app sends its default model, and the listing is sent without an upgrade step. */
+    /** A Machinery listing has no make or model: the app sends its default model 1, and the listing must still be taken and shown in My Items. */
     @Test
     fun aMachineryListingWithoutAModelReachesMyItems() {
         logInToHome()

@@ -28,21 +28,22 @@ class BrowseAccountJobsTest : AppJobTest() {
         screen.logIn(email)
     }
 
-    @Test
-    fun aLotNumberOpensItsAuction() {
+    private fun searchLot(number: String) {
         screen.tap("home_search")
         screen.tap("Search Lots")
-        screen.type("searchEt", "5002")
+        screen.type("searchEt", number)
         screen.tap("searchForLotBtn")
+    }
+
+    @Test
+    fun aLotNumberOpensItsAuction() {
+        searchLot("5002")
         assertTrue(screen.texts().toString(), screen.waitUntil("Hyundai Sonata 2019"))
     }
 
     @Test
     fun anUnknownLotNumberShowsTheReason() {
-        screen.tap("home_search")
-        screen.tap("Search Lots")
-        screen.type("searchEt", "9999")
-        screen.tap("searchForLotBtn")
+        searchLot("9999")
         assertTrue(screen.texts().toString(), screen.waitUntil("No auction has lot 9999."))
     }
 

@@ -18,6 +18,7 @@ import com.dalrolio.eauction.presentation.ui.home.auctiondetail.AuctionDetailOpt
 import com.dalrolio.eauction.presentation.ui.home.newauction.Step
 import com.dalrolio.eauction.presentation.ui.home.newauction.bidWonGetNextPaymentStep
 import com.dalrolio.eauction.presentation.ui.home.newauction.getNextPaymentStep
+import com.dalrolio.eauction.presentation.ui.home.payment.paymentconfirm.PaymentConfirmFragmentArgs
 import com.dalrolio.eauction.presentation.util.ViewErrorController
 import com.dalrolio.eauction.presentation.util.consume
 import kotlinx.coroutines.flow.collect
@@ -34,6 +35,15 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The payment graph's arguments (the keys PaymentConfirmFragmentArgs reads), for the steps.
+        PaymentConfirmFragmentArgs.fromBundle(requireArguments()).let { args ->
+            viewModel.auctionId = args.auctionId
+            viewModel.auctionVehicleSaleOfferId = args.auctionVehicleSaleOfferId.toLongOrNull()
+            viewModel.lotNumber = args.lotNumber
+            viewModel.auctionType = args.auctionType
+            viewModel.deliveryTitle = args.deliveryTitle
+            viewModel.auctionTypeId = args.auctionTypeId
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -178,5 +188,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
     }
 
     private fun navigateToPaymentConfrim() {
+        // The confirm step takes the payment graph's own arguments (PaymentConfirmFragmentArgs).
+        findNavController().navigate(R.id.paymentConfirmFragment, requireArguments())
     }
 }

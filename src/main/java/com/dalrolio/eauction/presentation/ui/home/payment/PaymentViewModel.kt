@@ -60,8 +60,8 @@ class PaymentViewModel @Inject constructor(
         get() = selectedFilters[currentStep]
 
     fun hasNext(): Boolean {
-        // Uses != rather than <, so an order past totalCount still reports true.
-        return currentStepOrder != totalCount
+        // Terms is the last payment step (bidWonGetNextPaymentStep has no step after it).
+        return currentStep != Step.Terms
     }
 
     fun hasBack(): Boolean {

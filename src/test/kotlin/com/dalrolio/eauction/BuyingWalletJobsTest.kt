@@ -1,6 +1,8 @@
 package com.dalrolio.eauction
 
 import com.dalrolio.eauction.host.AppJobTest
+import com.dalrolio.eauction.host.FusedLocationShadow
+import com.dalrolio.eauction.host.GeocoderShadow
 import com.dalrolio.eauction.host.PushTokenShadow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,8 +11,9 @@ import org.robolectric.annotation.Config
 
 /** Buying and the wallet, from the app's start against the stand-in backend. */
 @Config(
-    application = App::class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PushTokenShadow::class],
-    instrumentedPackages = ["com.google.android.gms.cloudmessaging"]
+    application = App::class, qualifiers = "w411dp-h891dp-xxhdpi",
+    shadows = [PushTokenShadow::class, FusedLocationShadow::class, GeocoderShadow::class],
+    instrumentedPackages = ["com.google.android.gms.cloudmessaging", "com.google.android.gms.location"]
 )
 class BuyingWalletJobsTest : AppJobTest() {
 
@@ -218,5 +221,33 @@ class BuyingWalletJobsTest : AppJobTest() {
             screen.back()
             assertTrue(screen.waitUntil("payForReportBtn"))
         }
+    }
+
+    @Test
+    fun aWonAuctionIsDeliveredToTheBuyersPlaceAndItsTotalIsToPayByBankTransfer() {
+        logIn("sara@example.com")
+        tab("my_bids_graph")
+        screen.tap("Ended Bids")
+        assertTrue(screen.waitUntil("Nissan Patrol 2018"))
+        while (screen.find("Nissan Patrol 2016") == null) screen.scroll("titleTv")
+        screen.tap("Nissan Patrol 2016")
+        assertTrue(screen.waitUntil("continuePaymentBtn"))
+        screen.tap("continuePaymentBtn")
+        assertTrue(screen.waitUntil("Please deliver the car to me"))
+        screen.tap("Please deliver the car to me")
+        screen.tap("nextTv")
+        screen.location(24.7136, 46.6753, "Olaya, Riyadh, Saudi Arabia")
+        screen.tap("myLocationFab")
+        screen.tap("nextTv")
+        assertTrue(screen.waitUntil("Regular"))
+        screen.tap("Regular")
+        screen.tap("nextTv")
+        assertTrue(screen.texts().toString(), screen.waitUntil("SAR 67,026.3"))
+        screen.tap("nextTv")
+        screen.tap("termsSwitch")
+        screen.tap("nextTv")
+        // The confirmation asks, by bank transfer, the total the breakdown showed (delivery to the place chosen).
+        assertTrue(screen.texts().toString(), screen.waitUntil("Bank transfer"))
+        assertTrue(screen.texts().toString(), screen.texts().contains("totalPriceTv: SAR 67,026.3"))
     }
 }

@@ -116,6 +116,7 @@ class PaymentViewModel @Inject constructor(
             // mutableMapOf keeps insertion order, so params go out in the order steps were first
             // answered.
             val addedSteps = selectedFilters.map { it.key.paramName to it.value.id }.toMutableList()
+            addLocation(addedSteps)
             val result = finalizeAuctionInteractor.runInteractor(
                 FinalizeAuctionInteractor.Input(
                     addedSteps,
@@ -132,6 +133,7 @@ class PaymentViewModel @Inject constructor(
         viewModelScope.launch {
             setState(mapResult(Loading()))
             val addedSteps = selectedFilters.map { it.key.paramName to it.value.id }.toMutableList()
+            addLocation(addedSteps)
             val result = finalizeAuctionInteractor.runInteractor(
                 FinalizeAuctionInteractor.Input(
                     addedSteps,
@@ -152,7 +154,7 @@ class PaymentViewModel @Inject constructor(
     private var lng = 0.0
     private var deliveryPrice = 0
 
-    private fun addLocation(input: MutableList<Pair<String, String?>>) {
+    private fun addLocation(input: MutableList<Pair<String, String>>) {
         // The map step's param name holds both keys as "latKey,lngKey"
         val latLngSplit = Step.Map.paramName.split(",")
         input.add(latLngSplit.first() to lat.toString())

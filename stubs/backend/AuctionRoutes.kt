@@ -563,6 +563,8 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
 
     fun finalizeReply(a: JsonObject, user: UserRow, prices: JsonObject, delivery: JsonObject?) = JsonObject().apply {
         addProperty("id", auctions.id(a))
+        // The buyer pays the total by bank transfer, to a virtual IBAN of their own.
+        if (user.virtualIban == null) user.virtualIban = virtualIban(user.id)
         add("user", store.userJson(user))
         add("buyer", JsonObject().apply {
             add("favouriteBank", store.bank(a["buyer_bank_id"].orNull()?.asInt ?: user.favouriteBankId))

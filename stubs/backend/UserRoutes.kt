@@ -222,7 +222,7 @@ fun validIban(raw: String): Boolean {
 private fun ibanNumber(s: String) = BigInteger(s.map { if (it.isLetter()) (it - 'A' + 10).toString() else it.toString() }.joinToString(""))
 
 /** A Saudi virtual IBAN for a user: bank code 80, the user id as account, valid check digits. */
-private fun virtualIban(userId: Long): String {
+fun virtualIban(userId: Long): String {
     val bban = "80" + userId.toString().padStart(18, '0')
     val check = 98 - ibanNumber(bban + "SA00").mod(BigInteger.valueOf(97)).toInt()
     return "SA" + check.toString().padStart(2, '0') + bban

@@ -229,7 +229,7 @@ class BuyingWalletJobsTest : AppJobTest() {
         tab("my_bids_graph")
         screen.tap("Ended Bids")
         assertTrue(screen.waitUntil("Nissan Patrol 2018"))
-        while (screen.find("Nissan Patrol 2016") == null) screen.scroll("titleTv")
+        repeat(10) { if (screen.find("Nissan Patrol 2016") == null) screen.scroll("titleTv") }
         screen.tap("Nissan Patrol 2016")
         assertTrue(screen.waitUntil("continuePaymentBtn"))
         screen.tap("continuePaymentBtn")
@@ -243,11 +243,15 @@ class BuyingWalletJobsTest : AppJobTest() {
         screen.tap("Regular")
         screen.tap("nextTv")
         assertTrue(screen.texts().toString(), screen.waitUntil("SAR 67,026.3"))
+        assertTrue(screen.texts().toString(), screen.texts().contains("deliveryTv: Delivery fee"))
         screen.tap("nextTv")
         screen.tap("termsSwitch")
         screen.tap("nextTv")
         // The confirmation asks, by bank transfer, the total the breakdown showed (delivery to the place chosen).
         assertTrue(screen.texts().toString(), screen.waitUntil("Bank transfer"))
         assertTrue(screen.texts().toString(), screen.texts().contains("totalPriceTv: SAR 67,026.3"))
+        // To the buyer's own virtual IBAN.
+        val iban = backend.store.users.single { it.email == "sara@example.com" }.virtualIban
+        assertTrue(screen.texts().toString(), screen.texts().contains("infoTv: $iban"))
     }
 }

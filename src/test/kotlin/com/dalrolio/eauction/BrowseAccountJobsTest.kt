@@ -75,8 +75,7 @@ class BrowseAccountJobsTest : AppJobTest() {
 
     @Test
     fun backFromTheBidsTabReturnsHome() {
-        logIn()
-        screen.tap("skipBtn")
+        logInToHome()
         screen.tap("home_menu")
         screen.tap("Bids")
         assertTrue(screen.waitUntil("Active Bids"))
@@ -93,8 +92,7 @@ class BrowseAccountJobsTest : AppJobTest() {
 
     @Test
     fun aChosenPlanMeetsTheBillingsUnpaidAnswer() {
-        logIn("omar@example.com")
-        screen.tap("skipBtn")
+        logInToHome("omar@example.com")
         screen.tap("home_menu")
         screen.tap("Account")
         assertTrue(screen.waitUntil("Subscriptions"))

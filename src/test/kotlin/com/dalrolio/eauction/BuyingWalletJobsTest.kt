@@ -17,11 +17,6 @@ import org.robolectric.annotation.Config
 )
 class BuyingWalletJobsTest : AppJobTest() {
 
-    private fun logIn(email: String) {
-        logInToHome(email)
-        screen.waitFor(1000)
-    }
-
     /** Opens an auction from the search's results. */
     private fun openFromSearch(title: String) {
         screen.tap("home_search")
@@ -42,7 +37,7 @@ class BuyingWalletJobsTest : AppJobTest() {
     @Test
     fun anOfferIsMadeOnASale() {
         backend.store.userById(2)!!.walletSar = 20000.0
-        logIn("omar@example.com")
+        logInToHome("omar@example.com")
         openFromSearch("Toyota Land Cruiser 2019")
         screen.tap("bidNowBtn")
         screen.type("bidEt", "200000")
@@ -57,7 +52,7 @@ class BuyingWalletJobsTest : AppJobTest() {
 
     @Test
     fun anOfferIsWithdrawn() {
-        logIn("omar@example.com")
+        logInToHome("omar@example.com")
         tab("my_bids_graph")
         screen.tap("typeOffersBtn")
         assertTrue(screen.texts().toString(), screen.waitUntil("Withdraw my offer"))
@@ -87,7 +82,7 @@ class BuyingWalletJobsTest : AppJobTest() {
 
     @Test
     fun aBidIsPlaced() {
-        logIn("sara@example.com")
+        logInToHome("sara@example.com")
         bidOn("Toyota Camry 2022", "62000")
         assertTrue(screen.texts().toString(), screen.waitUntil("You are now the highest bidder!"))
         assertTrue(backend.auctions.bids.any { it.userId == 1L && it.auctionId == 201L && it.amountSar == 62000.0 })
@@ -101,7 +96,7 @@ class BuyingWalletJobsTest : AppJobTest() {
 
     @Test
     fun aBidBeforeTheStartIsRefusedWithItsReason() {
-        logIn("sara@example.com")
+        logInToHome("sara@example.com")
         bidOn("Hyundai Elantra 2021", "41000")
         // The refusal's error path fetches the highest bid (none yet) before it shows the reason.
         assertTrue(screen.texts().toString(), screen.waitUntil("The auction is not running."))
@@ -109,7 +104,7 @@ class BuyingWalletJobsTest : AppJobTest() {
 
     @Test
     fun myBidsListTheWonAuction() {
-        logIn("sara@example.com")
+        logInToHome("sara@example.com")
         tab("my_bids_graph")
         screen.tap("Ended Bids")
         assertTrue(screen.texts().toString(), screen.waitUntil("Nissan Patrol 2018"))
@@ -118,7 +113,7 @@ class BuyingWalletJobsTest : AppJobTest() {
 
     @Test
     fun aWonAuctionIsPaidAndTheBillingAnswersUnpaid() {
-        logIn("sara@example.com")
+        logInToHome("sara@example.com")
         tab("my_bids_graph")
         screen.tap("Ended Bids")
         assertTrue(screen.waitUntil("Nissan Patrol 2018"))
@@ -131,7 +126,7 @@ class BuyingWalletJobsTest : AppJobTest() {
 
     @Test
     fun aVehicleIsBoughtNowAndTheBillingAnswersUnpaid() {
-        logIn("sara@example.com")
+        logInToHome("sara@example.com")
         screen.tap("Toyota Camry 2022")
         assertTrue(screen.waitUntil("buyNowBtn"))
         screen.waitFor(2000)
@@ -151,7 +146,7 @@ class BuyingWalletJobsTest : AppJobTest() {
 
     @Test
     fun theWalletIsToppedUpByCardAndTheBillingAnswersUnpaid() {
-        logIn("sara@example.com")
+        logInToHome("sara@example.com")
         tab("account_graph")
         screen.tap("Wallet")
         assertTrue(screen.waitUntil("topUpIv"))
@@ -173,7 +168,7 @@ class BuyingWalletJobsTest : AppJobTest() {
 
     @Test
     fun anInspectionReportIsBoughtAndTheBillingAnswersUnpaid() {
-        logIn("sara@example.com")
+        logInToHome("sara@example.com")
         openFromSearch("Hyundai Sonata 2020")
         assertTrue(screen.find("Get an additional inspection report and valuation for SAR 450") != null)
         screen.tap("advancedReportSwitch")
@@ -190,7 +185,7 @@ class BuyingWalletJobsTest : AppJobTest() {
 
     @Test
     fun aWithdrawalOverTheBalanceIsRefusedAndAGoodOneIsPendingInTheHistory() {
-        logIn("sara@example.com")
+        logInToHome("sara@example.com")
         tab("account_graph")
         screen.tap("Wallet")
         assertTrue(screen.waitUntil("withDrawIv"))
@@ -210,7 +205,7 @@ class BuyingWalletJobsTest : AppJobTest() {
 
     @Test
     fun aSecondStcPayPaymentInOneRunReachesTheUnpaidAnswerToo() {
-        logIn("sara@example.com")
+        logInToHome("sara@example.com")
         openFromSearch("Hyundai Sonata 2020")
         screen.tap("advancedReportSwitch")
         repeat(2) {
@@ -225,7 +220,7 @@ class BuyingWalletJobsTest : AppJobTest() {
 
     @Test
     fun aWonAuctionIsDeliveredToTheBuyersPlaceAndItsTotalIsToPayByBankTransfer() {
-        logIn("sara@example.com")
+        logInToHome("sara@example.com")
         tab("my_bids_graph")
         screen.tap("Ended Bids")
         assertTrue(screen.waitUntil("Nissan Patrol 2018"))

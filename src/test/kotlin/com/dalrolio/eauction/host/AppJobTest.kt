@@ -30,6 +30,8 @@ abstract class AppJobTest(tokenTtlSeconds: Long? = null) {
         screen.logIn(email)
         screen.tap("skipBtn")
         assertTrue(screen.waitUntil("home_menu"))
+        // The app rebuilds its tabs (closing an open menu) as the signed-in profile arrives: let it come.
+        screen.waitFor(1000)
     }
 
     /** Pays by STC Pay on the payment method step, up to the billing stand-in's answer. */

@@ -125,7 +125,7 @@ class Screen private constructor() {
     fun tap(key: String) {
         // A list's rows may come a moment after its screen (diffed off the main thread): the user waits for them.
         waitUntil(key, 3_000)
-        var view: View? = find(key) ?: error("Nothing shown is called '$key'.")
+        var view: View? = find(key) ?: error("Nothing shown is called '$key'; shown: ${texts()}")
         while (view != null && !view.isClickable) {
             val list = view.parent as? AdapterView<*>
             if (list != null) {

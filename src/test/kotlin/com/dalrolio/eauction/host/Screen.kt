@@ -455,11 +455,13 @@ class Screen private constructor() {
             top.controller.newIntent(intent)
             return
         }
-        top?.let { if (!it.covered) it.controller.pause().stop().also { _ -> it.covered = true } }
+        // As on a device: the one below pauses, the new one comes up, then the one below stops.
+        val below = top?.takeIf { !it.covered }?.also { it.controller.pause() }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<Activity>
         val controller = Robolectric.buildActivity(type, Intent(intent).setClassName(app, info.name)).setup()
         activities += Started(controller, intent, requester, requestCode)
+        below?.let { it.controller.stop(); it.covered = true }
     }
 
     companion object {

@@ -36,14 +36,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The payment graph's arguments (the keys PaymentConfirmFragmentArgs reads), for the steps.
-        PaymentConfirmFragmentArgs.fromBundle(requireArguments()).let { args ->
-            viewModel.auctionId = args.auctionId
-            viewModel.auctionVehicleSaleOfferId = args.auctionVehicleSaleOfferId.toLongOrNull()
-            viewModel.lotNumber = args.lotNumber
-            viewModel.auctionType = args.auctionType
-            viewModel.deliveryTitle = args.deliveryTitle
-            viewModel.auctionTypeId = args.auctionTypeId
-        }
+        viewModel.setArguments(PaymentConfirmFragmentArgs.fromBundle(requireArguments()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,6 +15,7 @@ import com.dalrolio.eauction.presentation.ui.base.BaseViewModel
 import com.dalrolio.eauction.presentation.ui.home.auctiondetail.AuctionDetailOptions
 import com.dalrolio.eauction.presentation.ui.home.newauction.Step
 import com.dalrolio.eauction.presentation.ui.home.newauction.singlechoicestep.ExtraFeature
+import com.dalrolio.eauction.presentation.ui.home.payment.paymentconfirm.PaymentConfirmFragmentArgs
 import com.dalrolio.eauction.presentation.util.SingleEvent
 import com.dalrolio.eauction.presentation.util.ViewErrorController
 import javax.inject.Inject
@@ -32,6 +33,16 @@ class PaymentViewModel @Inject constructor(
     var auctionType: String = AuctionDetailOptions.BID.toString()
     var deliveryTitle: String? = null
     var auctionTypeId: Int? = null
+
+    /** Takes the payment graph's arguments, which its steps and its confirm step share. A non-numeric offer id becomes null. */
+    fun setArguments(args: PaymentConfirmFragmentArgs) {
+        auctionId = args.auctionId
+        auctionVehicleSaleOfferId = args.auctionVehicleSaleOfferId.toLongOrNull()
+        lotNumber = args.lotNumber
+        auctionType = args.auctionType
+        deliveryTitle = args.deliveryTitle
+        auctionTypeId = args.auctionTypeId
+    }
 
     private val selectedFilters = mutableMapOf<Step, Filter>()
 

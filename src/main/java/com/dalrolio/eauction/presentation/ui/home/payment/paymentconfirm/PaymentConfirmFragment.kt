@@ -57,12 +57,7 @@ class PaymentConfirmFragment :
         // The payment view model is activity-scoped, so these values are shared with other screens
         // in the flow. They must be set here before finishSteps reads auctionType. A non-numeric
         // offer id becomes null.
-        paymentViewModel.auctionId = args.auctionId
-        paymentViewModel.auctionVehicleSaleOfferId = args.auctionVehicleSaleOfferId.toLongOrNull()
-        paymentViewModel.lotNumber = args.lotNumber
-        paymentViewModel.auctionType = args.auctionType
-        paymentViewModel.deliveryTitle = args.deliveryTitle
-        paymentViewModel.auctionTypeId = args.auctionTypeId
+        paymentViewModel.setArguments(args)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

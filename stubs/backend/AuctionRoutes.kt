@@ -688,7 +688,8 @@ fun Router.auctionRoutes(auctions: AuctionStore) {
         add("originalAmount", auctions.sar(r.originalSar))
         add("vatAmount", auctions.sar(r.vatSar))
         add("totalAmount", auctions.sar(r.originalSar + r.vatSar))
-        addProperty("state", r.payment.state)
+        // The app reads "pending" for a report whose payment is not taken, anything else as paid.
+        addProperty("state", if (r.payment.state == "paid") "paid" else "pending")
         addProperty("currencyCode", "SAR")
         add("user", store.userJson(store.userById(r.userId)!!))
         if (withAuction) {

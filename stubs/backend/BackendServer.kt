@@ -36,7 +36,7 @@ class BackendServer(
     private val router = Router()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
-    // The seed's pictures: one plain placeholder image for each folder of its URLs (media, makes, ...).
+    // The seed's pictures: one plain placeholder image for each folder of its URLs (media, flags, ...).
     private val pictures = File(seedFile.absoluteFile.parentFile, "pictures")
 
     val port: Int get() = server.address.port

@@ -55,8 +55,6 @@ class BrowseJobsTest : AppJobTest() {
 
     @Test
     fun aBrandTabUnderCarsOpensThatMakesResults() {
-        // Without its logo the tab shows the make's name.
-        synchronized(backend.store) { backend.auctions.makes.single { it["name"].asString == "Hyundai" }.remove("logo") }
         screen.tap("Cars")
         assertTrue(screen.texts().toString(), screen.waitUntil("HYUNDAI"))
         screen.tap("HYUNDAI")

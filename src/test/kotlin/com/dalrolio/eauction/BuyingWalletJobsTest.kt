@@ -176,11 +176,13 @@ class BuyingWalletJobsTest : AppJobTest() {
         assertTrue(screen.waitUntil("stcBtn"))
         payUnpaid()
         assertTrue(backend.billing.payments.any { it.userId == 1L && it.amount == 517.5 && it.state == "unpaid" })
-        // Back from the wallet, under Account the report is listed, its lot's row waiting for the payment.
+        // Back from the wallet, under Account the report is listed, waiting for its payment, which its tap offers again.
         screen.back()
         tab("account_graph")
         screen.tap("Inspection Reports")
-        assertTrue(screen.texts().toString(), screen.waitUntil("Pending"))
+        assertTrue(screen.texts().toString(), screen.waitUntil("Pending Payment"))
+        screen.tap("Pending Payment")
+        assertTrue(screen.texts().toString(), screen.waitUntil("stcBtn"))
     }
 
     @Test

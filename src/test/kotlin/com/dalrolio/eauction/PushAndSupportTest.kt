@@ -99,7 +99,8 @@ class PushAndSupportTest : AppJobTest() {
         screen.type("chatMessageEt", "Is it at the showroom?")
         screen.tap("sendBtn")
         assertTrue(screen.waitUntil("Is it at the showroom?"))
-        assertEquals(2, backend.store.messages.count { it.userId == sara.id })
+        // The sent message shows before the stand-in's answer: the user's two messages arrive a moment later.
+        assertTrue(until { backend.store.messages.count { it.userId == sara.id } == 2 })
         // The seller shares the car's location from his inbox; his map opens where the listing
         // puts the car (0,0: it has no delivery add-on).
         screen.back()

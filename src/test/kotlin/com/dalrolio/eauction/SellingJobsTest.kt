@@ -25,11 +25,6 @@ class SellingJobsTest : AppJobTest() {
         screen.tap("your_auctions_graph")
     }
 
-    private fun until(check: () -> Boolean): Boolean {
-        repeat(100) { if (check()) return true else screen.waitFor(100) }
-        return check()
-    }
-
     private fun openActiveSales() {
         logInToHome()
         openMyItems()

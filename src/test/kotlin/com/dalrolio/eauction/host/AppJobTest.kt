@@ -25,6 +25,12 @@ abstract class AppJobTest(tokenTtlSeconds: Long? = null) {
     @After
     fun stopBackend() = backend.stop()
 
+    /** Waits, as the app goes on, until [check] holds (at most about ten seconds). */
+    protected fun until(check: () -> Boolean): Boolean {
+        repeat(100) { if (check()) return true else screen.waitFor(100) }
+        return check()
+    }
+
     /** Logs in, skips the fingerprint step and waits for the home screen. */
     protected fun logInToHome(email: String = "sara@example.com") {
         screen.logIn(email)

@@ -65,6 +65,8 @@ class SellingJobsTest : AppJobTest() {
             screen.tap("uploadButton")
             screen.tap("choosePhotoTv")
             screen.pick(File("stubs/backend/pictures/media.png"))
+            // The slots are cleared and drawn again off the main thread after each picture: wait for them.
+            assertTrue(until { (screen.find("imagesMenuRv") as ViewGroup).childCount > 0 })
         }
         screen.tap("nextBtn")
     }

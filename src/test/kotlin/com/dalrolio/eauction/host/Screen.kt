@@ -122,18 +122,9 @@ class Screen private constructor() {
             ?: views.firstOrNull { it.label()?.contains(key, ignoreCase = true) == true }
     }
 
-    /** The view that a tap on [key] reaches: it, its nearest clickable parent, or its list's row. */
-    private fun tapTarget(key: String): View? {
-        var view = find(key)
-        while (view != null && !view.isClickable && view.parent !is AdapterView<*>) view = view.parent as? View
-        return view
-    }
-
     fun tap(key: String) {
-        // A list's rows may come a moment after its screen (diffed off the main thread), and a button may be
-        // enabled a moment after it shows (when an upload ends): the user waits for them.
-        val end = System.currentTimeMillis() + 3_000
-        while (tapTarget(key)?.isEnabled != true && System.currentTimeMillis() < end) waitFor(100)
+        // A list's rows may come a moment after its screen (diffed off the main thread): the user waits for them.
+        waitUntil(key, 3_000)
         var view: View? = find(key) ?: error("Nothing shown is called '$key'; shown: ${texts()}")
         while (view != null && !view.isClickable) {
             val list = view.parent as? AdapterView<*>

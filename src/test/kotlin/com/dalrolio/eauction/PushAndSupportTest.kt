@@ -94,8 +94,11 @@ class PushAndSupportTest : AppJobTest() {
         assertTrue(screen.waitUntil("chatFab"))
         screen.tap("chatFab")
         assertTrue(screen.waitUntil("sendBtn"))
-        // The first message is the one the chat suggests.
+        // The first message is the one the chat suggests; once it is sent, the field stays free for the user's own.
         screen.tap("sendBtn")
+        assertTrue(until { backend.store.messages.count { it.userId == sara.id } == 1 })
+        screen.waitFor(500)
+        assertEquals("", (screen.find("chatMessageEt") as TextView).text.toString())
         screen.type("chatMessageEt", "Is it at the showroom?")
         screen.tap("sendBtn")
         assertTrue(screen.waitUntil("Is it at the showroom?"))

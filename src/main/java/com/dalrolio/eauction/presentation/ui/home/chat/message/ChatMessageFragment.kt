@@ -222,8 +222,8 @@ class ChatMessageFragment : BaseFragment<FragmentChatMessageBinding>() {
                     sellerNameExtendedTv.text = "${seller.firstName} ${seller.lastName}"
                 }
 
-                //initial message
-                if (data?.messages.isNullOrEmpty() && isMyAuction.not()) {
+                // Initial message, while the chat shows no messages (the sent ones included: this runs on each state change).
+                if (messagesViewModel.messagesLiveData.value.isNullOrEmpty() && isMyAuction.not()) {
                     val message =
                         Translation.chat.chatInitialMessage.replace("{AUCTION}", data?.auctionVehicle?.title ?: "")
                     chatMessageEt.setTextString(message)

@@ -66,7 +66,8 @@ class ChatMessageViewModel @Inject constructor(
         // False when the chat has no support agent. The Long id is cut to Int before comparing.
         return supportAgent?.id == userId.toInt()
     }
-    fun hasUserSentMessage(userId: Long): Boolean = viewState.value?.chatData?.messages?.any { it.userId == userId.toInt() } == true
+    // Reads the messages shown (sent ones join at once), not the chat's opening data; date separators aren't messages.
+    fun hasUserSentMessage(userId: Long): Boolean = messagesLiveData.value?.any { it.isSeparator != true && it.userId == userId.toInt() } == true
 
     fun getChat(chatId: String){
         viewModelScope.launch {

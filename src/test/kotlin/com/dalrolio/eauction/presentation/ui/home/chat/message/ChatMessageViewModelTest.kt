@@ -125,6 +125,9 @@ class ChatMessageViewModelTest {
         assertFalse(viewModel.isSupportAgent(1))
         assertTrue(viewModel.hasUserSentMessage(1))
         assertFalse(viewModel.hasUserSentMessage(3))
+        // A message sent in this visit counts at once, though the chat's opening data has none of it.
+        viewModel.sendMessage("Still there?", 3L)
+        awaitMain { viewModel.hasUserSentMessage(3) }
         // A support chat has no auction, so no one owns it.
         assertFalse(viewModel.isMyAuction(1))
     }

@@ -147,7 +147,7 @@ fun Router.chatRoutes() {
     }
 
     // The app calls this (markInboxesAsRead) to mark the listed inboxes, comma-separated, as read.
-    post("chat/inbox/{ids}/mark-as-unread") { call ->
+    post("chat/inbox/{ids}/mark-as-read") { call ->
         val user = call.user
         val chats = call.path("ids").split(",").filter { it.isNotBlank() }.map { call.store.chatFor(call, it.trim()) }
         call.store.messages.filter { m -> chats.any { it.id == m.chatId } }.forEach { it.readBy += user.id }

@@ -243,7 +243,7 @@ interface UserApi {
         @Path("id") id: String,
     ): Response<ResponseBody>
 
-    @POST("chat/inbox/{ids}/mark-as-unread")
+    @POST("chat/inbox/{ids}/mark-as-read")
     @Headers("isAuthorizable: true")
     suspend fun markInboxesAsRead(@Path("ids") id: String): Response<ResponseBody>
 

@@ -6,6 +6,7 @@ import com.dalrolio.eauction.data.network.response.LoginResponse
 import com.dalrolio.eauction.domain.managers.PrefManager
 import com.dalrolio.eauction.domain.managers.SettingsManager
 import com.dalrolio.eauction.domain.repositories.TokenRepository
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
@@ -58,17 +59,23 @@ class AuthInterceptor @Inject constructor(
                     .post(ByteArray(0).toRequestBody())
                     .build()
 
-                val response = client.newCall(tokenRefreshRequest).execute()
+                val response = try {
+                    client.newCall(tokenRefreshRequest).execute()
+                } catch (e: IOException) {
+                    null
+                }
                 // If the refresh fails, the current token is still used.
-                if (response.isSuccessful) {
-                    // Store the refreshed token so this and later requests use it
-                    val responseToken = Gson().fromJson(
-                        response.body?.string(),
-                        LoginResponse::class.java
-                    )
-                    accessToken = responseToken.token.accessToken
-                    tokenRepository.setExpireDate(responseToken.token.expiresIn)
-                    tokenRepository.setAccessToken(accessToken)
+                response?.use {
+                    if (response.isSuccessful) {
+                        // Store the refreshed token so this and later requests use it
+                        val responseToken = Gson().fromJson(
+                            response.body?.string(),
+                            LoginResponse::class.java
+                        )
+                        accessToken = responseToken.token.accessToken
+                        tokenRepository.setExpireDate(responseToken.token.expiresIn)
+                        tokenRepository.setAccessToken(accessToken)
+                    }
                 }
             }
         }

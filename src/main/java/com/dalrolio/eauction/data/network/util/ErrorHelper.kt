@@ -10,7 +10,7 @@ fun String?.getErrorMessage(): String {
         val res  = Gson().fromJson(this, ErrorResponse::class.java)
         // Returns the first message of the first validation entry. Returns "" for null input or
         // when any level is missing.
-        res.payload.validation?.first()?.errors?.first()?.message ?: ""
+        res.payload.validation?.firstOrNull()?.errors?.firstOrNull()?.message ?: ""
     }
 }
 

@@ -193,15 +193,14 @@ class AuctionRepositoryImpl @Inject constructor(
             // non-JSON body throws inside fromJson or on .message, and the HTTP reason phrase is
             // used instead. A body that parses but has no message leaves it null, so the !! below
             // throws NullPointerException rather than RepositoryException.
+            val errorBody = response.errorBody()?.string()
             val message = try {
-                Gson().fromJson(response.errorBody()?.string(), ErrorsItem::class.java).message
+                Gson().fromJson(errorBody, ErrorsItem::class.java).message
             } catch (e: Throwable) {
                 response.message()
             }
             throw RepositoryException(
-                response.code(), response
-                    .errorBody()
-                    ?.string(),
+                response.code(), errorBody,
                 message!!
             )
         }
@@ -216,15 +215,14 @@ class AuctionRepositoryImpl @Inject constructor(
             AutoBidRequest(auctionVehicleId = auctionVehicleId, maxBidAmount = maxBidAmount,userId = userId)
         )
         if (response.isSuccessful) return true else {
+            val errorBody = response.errorBody()?.string()
             val message = try {
-                Gson().fromJson(response.errorBody()?.string(), ErrorsItem::class.java).message
+                Gson().fromJson(errorBody, ErrorsItem::class.java).message
             } catch (e: Throwable) {
                 response.message()
             }
             throw RepositoryException(
-                response.code(), response
-                    .errorBody()
-                    ?.string(),
+                response.code(), errorBody,
                 message!!
             )
         }
@@ -546,14 +544,15 @@ class AuctionRepositoryImpl @Inject constructor(
                 )
             }
         } else {
+            val errorBody = response.errorBody()?.string()
             val message = try {
-                Gson().fromJson(response.errorBody()?.string(), ErrorsItem::class.java).message
+                Gson().fromJson(errorBody, ErrorsItem::class.java).message
             } catch (e: Throwable) {
                 response.message()
             }
             throw RepositoryException(
                 response.code(),
-                response.errorBody()?.string(),
+                errorBody,
                 message!!
             )
         }
@@ -703,15 +702,14 @@ class AuctionRepositoryImpl @Inject constructor(
             // The mapped breakdown must be non-null, or the !! throws.
             return response.body()!!.toInspectionReportPriceBreakdown()!!
         } else {
+            val errorBody = response.errorBody()?.string()
             val message = try {
-                Gson().fromJson(response.errorBody()?.string(), ErrorsItem::class.java).message
+                Gson().fromJson(errorBody, ErrorsItem::class.java).message
             } catch (e: Throwable) {
                 response.message()
             }
             throw RepositoryException(
-                response.code(), response
-                    .errorBody()
-                    ?.string(),
+                response.code(), errorBody,
                 message!!
             )
         }
@@ -725,15 +723,14 @@ class AuctionRepositoryImpl @Inject constructor(
                 next = response.body()!!.links?.next,
                 advancedInspectionReports = response.body()!!.data!!.map { it.toAdvancedInspectionReport() })
         } else {
+            val errorBody = response.errorBody()?.string()
             val message = try {
-                Gson().fromJson(response.errorBody()?.string(), ErrorsItem::class.java).message
+                Gson().fromJson(errorBody, ErrorsItem::class.java).message
             } catch (e: Throwable) {
                 response.message()
             }
             throw RepositoryException(
-                response.code(), response
-                    .errorBody()
-                    ?.string(),
+                response.code(), errorBody,
                 message!!
             )
         }
@@ -752,15 +749,14 @@ class AuctionRepositoryImpl @Inject constructor(
         if (response.isSuccessful) {
             return response.body()!!.toPreviewPriceBreakDown()
         } else {
+            val errorBody = response.errorBody()?.string()
             val message = try {
-                Gson().fromJson(response.errorBody()?.string(), ErrorsItem::class.java).message
+                Gson().fromJson(errorBody, ErrorsItem::class.java).message
             } catch (e: Throwable) {
                 response.message()
             }
             throw RepositoryException(
-                response.code(), response
-                    .errorBody()
-                    ?.string(),
+                response.code(), errorBody,
                 message!!
             )
         }
@@ -791,15 +787,14 @@ class AuctionRepositoryImpl @Inject constructor(
             )
             return result
         } else {
+            val errorBody = response.errorBody()?.string()
             val message = try {
-                Gson().fromJson(response.errorBody()?.string(), ErrorsItem::class.java).message
+                Gson().fromJson(errorBody, ErrorsItem::class.java).message
             } catch (e: Throwable) {
                 response.message()
             }
             throw RepositoryException(
-                response.code(), response
-                    .errorBody()
-                    ?.string(),
+                response.code(), errorBody,
                 message!!
             )
         }

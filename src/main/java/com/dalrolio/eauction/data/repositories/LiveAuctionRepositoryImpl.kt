@@ -92,7 +92,7 @@ class LiveAuctionRepositoryImpl @Inject constructor(
             } catch (e: Throwable) {
                 message()
             }
-            throw RepositoryException(code(), errorText, message!!)
+            throw RepositoryException(code(), errorText, message ?: this.message())
         }
     }
 
@@ -134,7 +134,7 @@ class LiveAuctionRepositoryImpl @Inject constructor(
             } catch (e: Throwable) {
                 message()
             }
-            throw RepositoryException(code(), errorText, message!!)
+            throw RepositoryException(code(), errorText, message ?: this.message())
         }
     }
 

@@ -231,7 +231,7 @@ class SearchRepositoryImpl @Inject constructor(
             throw RepositoryException(
                 code = response.code(),
                 errorBody = errorApiBody,
-                msg = errorMessage!!,
+                msg = errorMessage ?: response.message(),
             )
         }
     }

@@ -82,7 +82,7 @@ fun String.timeDateFormat(): String {
 
 fun String.timeAmPmFormat(): String {
     val iSO8601Format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-    val newFormat = SimpleDateFormat("HH:mm aa", Locale.getDefault())
+    val newFormat = SimpleDateFormat("hh:mm aa", Locale.getDefault())
     return newFormat.format(iSO8601Format.parse(this))
 }
 

@@ -30,7 +30,7 @@ class ExtensionsTest {
         assertEquals("04 March 2021", date.formatDefaultDate())
         assertEquals("04 Mar 2021 | 17:05", date.formatDefaultDateTime())
         assertEquals("2021-03-04", date.formatDateOfBirth())
-        assertEquals("17:05 PM", "2021-03-04 17:05:09".timeAmPmFormat())
+        assertEquals("05:05 PM", "2021-03-04 17:05:09".timeAmPmFormat())
         assertEquals("Thu, 4 Mar 2021", "2021-03-04 17:05:09".chatDateSeparatorFormat())
         assertEquals("01:02:05", 0L.formatElapsedTime(3725))
     }

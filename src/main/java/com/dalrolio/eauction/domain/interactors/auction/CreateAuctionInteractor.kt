@@ -66,7 +66,7 @@ class CreateAuctionInteractor @Inject constructor(
      * "0400 123 456" and lot 17 give "040012345617".
      */
     private fun createReferenceNumber(user: UserViewEntity, auction: Auction): String {
-        return "${user.mobile?.replace(" ", "")}${auction.lot}"
+        return "${user.mobile?.replace(" ", "").orEmpty()}${auction.lot}"
     }
 
     data class Input(

@@ -17,14 +17,14 @@ class GetVehicleMakesInteractor @Inject constructor(
     )
 
     /**
-     * Returns the result of getVehicleMake(true) as Success. Any Throwable is printed and returned
+     * Returns the result of getVehicleMake(input.activeOnly) as Success. Any Throwable is printed and returned
      * as Fail, so callers never see it thrown.
      */
     override suspend operator fun invoke(
         input: Input
     ): CompleteResult<List<VehicleMake>> {
         return try {
-            val exampleVehicleMakes = searchRepository.getVehicleMake(true)
+            val exampleVehicleMakes = searchRepository.getVehicleMake(input.activeOnly ?: false)
             Success(exampleVehicleMakes)
         } catch (ex: Throwable) {
             ex.printStackTrace()

@@ -42,9 +42,9 @@ fun Double.boldRawValueString(context: Context): SpannedString {
     val fcs = ForegroundColorSpan(context.getColor(R.color.brand_primary))
 
     val index = builder.length
-    builder.append(builder)
+    builder.append(this.format())
     builder.append(" ")
-    builder.setSpan(fcs, builder.length, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+    builder.setSpan(fcs, index, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     builder.setSpan(bss, index, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     builder.append(Translation.newBid.fixedDeposit.replace("{DEPOSIT}", ""))
 
@@ -69,7 +69,7 @@ fun Double?.boldComputedDepositString(context: Context, symbol: String): Spanned
     val index = builder.length
     val fixedValueString = symbol
 
-    builder.append(fixedValueString).append(" ").append(builder).append(" ")
+    builder.append(fixedValueString).append(" ").append(this?.format().orEmpty()).append(" ")
 
     // Spans stop at the current length with an exclusive end, so text appended after this point is
     // never styled.

@@ -22,7 +22,7 @@ var TextInputLayout.textString: String
     }
 
 val String.isEnglishChar
-    get() = Pattern.compile("^[_A-z0-9]*((\\s)*[_A-z0-9])*$").matcher(this).matches()
+    get() = Pattern.compile("^[_A-Za-z0-9]*((\\s)*[_A-Za-z0-9])*$").matcher(this).matches()
 
 fun TextInputEditText.onlyNumbers() {
     inputType = InputType.TYPE_CLASS_NUMBER.or(InputType.TYPE_NUMBER_FLAG_SIGNED)

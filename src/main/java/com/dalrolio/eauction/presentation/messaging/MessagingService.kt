@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.util.Log
+import java.io.IOException
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -68,9 +69,13 @@ class MessagingService : FirebaseMessagingService() {
         // Load notification image
         val imageUrlLink: Uri? = remoteMessage.notification?.imageUrl
         val bitmap: Bitmap? = imageUrlLink?.let {
-            // Blocking download on the message-handling thread. If the load fails, Picasso throws
-            // and no notification is posted for this message.
-            Picasso.get().load(it).get()
+            // Blocking download on the message-handling thread. If the load fails, the
+            // notification is posted without an image.
+            try {
+                Picasso.get().load(it).get()
+            } catch (e: IOException) {
+                null
+            }
         }
 
         val context = this

@@ -11,6 +11,7 @@ import com.lorratec.Subscriber
 import com.lorratec.VideoRenderer
 import com.lorratec.VideoTrack
 
+import java.lang.ref.WeakReference
 import java.util.Optional
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -30,8 +31,8 @@ class LorratecManager private constructor() {
     lateinit var rendererSub: VideoRenderer
         private set
 
-    private var mainActivity: Activity? = null
-    private var viewSub: LiveAuctionScreenFragment? = null
+    private var mainActivity: WeakReference<Activity>? = null
+    private var viewSub: WeakReference<LiveAuctionScreenFragment>? = null
 
     private var accountId = ""
     private var tokenSub = ""
@@ -48,18 +49,18 @@ class LorratecManager private constructor() {
 
     /** Creates the renderer on the application context, so that it outlives the activity. */
     fun init(activity: Activity) {
-        mainActivity = activity
+        mainActivity = WeakReference(activity)
         rendererSub = VideoRenderer(activity.applicationContext)
     }
 
     fun setMainActivity(activity: Activity) {
-        mainActivity = activity
+        mainActivity = WeakReference(activity)
     }
 
-    fun getMainActivity(): Activity = mainActivity!!
+    fun getMainActivity(): Activity = mainActivity?.get()!!
 
     fun setViewSub(fragment: LiveAuctionScreenFragment) {
-        viewSub = fragment
+        viewSub = WeakReference(fragment)
     }
 
     /** With applyToSdk the value goes into the live subscriber's credentials at once. */
@@ -116,13 +117,16 @@ class LorratecManager private constructor() {
 
     /** Stops the subscription and releases the subscriber; the renderer shows nothing then. */
     fun stopSub() {
-        val sub = subscriber
-        subscriber = null
         videoTrackSub = null
         audioTrackSub = null
         mainHandler.post { loadViewSource(null, false) }
-        if (sub != null) {
-            executor.execute { sub.release() }
+        executor.execute {
+            val sub = subscriber
+            subscriber = null
+            sub?.release()
+            if (subState != MCStates.SubscriberState.CONNECTING) {
+                setSubState(MCStates.SubscriberState.DISCONNECTED)
+            }
         }
         setSubState(MCStates.SubscriberState.DISCONNECTED)
     }
@@ -139,7 +143,7 @@ class LorratecManager private constructor() {
 
     private fun setSubState(state: MCStates.SubscriberState) {
         subState = state
-        mainHandler.post { viewSub?.setUI() }
+        mainHandler.post { viewSub?.get()?.setUI() }
     }
 
     private inner class SubscriberListener : Subscriber.Listener {

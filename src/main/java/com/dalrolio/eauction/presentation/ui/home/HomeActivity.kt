@@ -161,7 +161,6 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
         val menu: Menu = binding.bottomNavigationView.menu
         menu.translate()
-        SystemClock.sleep(3000)
         hideMenu()
         viewModel.viewState.observe(this) { viewState ->
             viewState?.let {

@@ -154,6 +154,7 @@ fun HomeActivity.showOutBidDialog(message:String,title:String,auctionId:String,n
         customAlertDialog.dismiss()
     }
     customAlertDialog.setCanceledOnTouchOutside(false)
+    customAlertDialog.setOnDismissListener { timer.cancel() }
     customAlertDialog.show()
 
     // Navigate to the auction automatically after ten seconds unless a button was pressed

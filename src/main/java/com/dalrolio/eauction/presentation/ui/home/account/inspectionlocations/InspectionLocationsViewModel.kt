@@ -11,6 +11,8 @@ import com.dalrolio.eauction.domain.interactors.inspectionreport.GetInspectionLo
 import com.dalrolio.eauction.domain.interactors.runInteractor
 import com.dalrolio.eauction.presentation.ui.base.BaseViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class InspectionLocationsViewModel @Inject constructor(
@@ -20,6 +22,8 @@ class InspectionLocationsViewModel @Inject constructor(
 
     val cities = MutableLiveData<List<InspectionCity>>()
     val locations = MutableLiveData<List<InspectionLocation>>()
+
+    private var locationsJob: Job? = null
 
     fun getCities() {
         viewModelScope.launch {
@@ -41,10 +45,12 @@ class InspectionLocationsViewModel @Inject constructor(
         // With no cities yet or an out-of-range index, nothing loads and the loading state stays
         // untouched.
         val city = cities.value?.getOrNull(index) ?: return
-        viewModelScope.launch {
+        locationsJob?.cancel()
+        locationsJob = viewModelScope.launch {
             setState(state.copy(isLoading = true))
             when (val result =
-                getInspectionLocationsInteractor.runInteractor(GetInspectionLocationsInteractor.Input(city.id))) {
+                getInspectionLocationsInteractor.runInteractor(GetInspectionLocationsInteractor.Input(city.id))
+                    .also { ensureActive() }) {
                 is Success -> {
                     // On Fail, locations keeps whatever list the previous city produced.
                     locations.value = result.data.sortedBy { it.name }

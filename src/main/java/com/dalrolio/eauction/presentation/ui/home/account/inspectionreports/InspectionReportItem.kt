@@ -24,7 +24,7 @@ class InspectionReportItem(
             AdvancedInspectionReportPaymentState.PENDING -> {
                 binding.cityTv.text = Translation.inspectionReport.pending
                 binding.cityTv.setTextColor(binding.root.context.getColor(R.color.brand_alert))
-                binding.inspectionReportArrow.drawable.setTint(binding.root.context.getColor(R.color.greyscale_grey_1))
+                binding.inspectionReportArrow.drawable.mutate().setTint(binding.root.context.getColor(R.color.greyscale_grey_1))
                 toggleClick(binding,true)
             }
             AdvancedInspectionReportPaymentState.COMPLETED -> {
@@ -33,12 +33,12 @@ class InspectionReportItem(
                 if (inspectionReport.advancedReport == null){
                     binding.cityTv.text = Translation.yourAuctions.pending
                     binding.cityTv.setTextColor(binding.root.context.getColor(R.color.brand_accent))
-                    binding.inspectionReportArrow.drawable.setTint(binding.root.context.getColor(R.color.greyscale_grey_1))
+                    binding.inspectionReportArrow.drawable.mutate().setTint(binding.root.context.getColor(R.color.greyscale_grey_1))
                     toggleClick(binding,false)
                 } else {
                     binding.cityTv.text = Translation.defaultSection.done
                     binding.cityTv.setTextColor(binding.root.context.getColor(R.color.brand_accent))
-                    binding.inspectionReportArrow.drawable.setTint(binding.root.context.getColor(R.color.brand_accent))
+                    binding.inspectionReportArrow.drawable.mutate().setTint(binding.root.context.getColor(R.color.brand_accent))
                     toggleClick(binding,true)
                 }
             }
@@ -47,7 +47,7 @@ class InspectionReportItem(
 
         // Only the first media photo is shown, and nothing loads when the vehicle or its photo
         // list is null.
-        inspectionReport.auctionVehicle?.mediaPhotos?.first()?.let {
+        inspectionReport.auctionVehicle?.mediaPhotos?.firstOrNull()?.let {
             Picasso.get().load(adjustUrlResolution(it.url)).error(R.drawable.ic_your_auctions)
                 .into(binding.auctionItemIv)
         }

@@ -15,6 +15,8 @@ import com.dalrolio.eauction.presentation.util.SingleEvent
 import com.dalrolio.eauction.presentation.util.ViewError
 import dk.nodes.nstack.kotlin.NStack
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class LanguageViewModel @Inject constructor(
@@ -63,7 +65,7 @@ class LanguageViewModel @Inject constructor(
         // remote update below is not awaited.
         NStack.setLanguageByString(languageCode)
         _languageData.value = language
-        viewModelScope.launch {
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             updateLanguageInteractor.runInteractor(languageCode)
         }
     }

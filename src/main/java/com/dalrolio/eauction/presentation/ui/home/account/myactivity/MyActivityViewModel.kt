@@ -62,6 +62,7 @@ class MyActivityViewModel @Inject constructor(
             when (val result = runInteractor(getMyOffersInteractor)){
                 is Success ->{
                     myOffersList.value = result.data
+                    auctions.value = emptyList()
 
                     // Each offer starts its own detail request, and these run at the same time.
                     // Loading is cleared below before they finish.

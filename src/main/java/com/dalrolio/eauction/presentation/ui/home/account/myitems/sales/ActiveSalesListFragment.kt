@@ -132,7 +132,6 @@ class ActiveSalesListFragment : BaseFragment<FragmentActiveSalesListBinding>() {
             }
         }
         // Each state replaces the whole list rather than appending to it.
-        groupAdapter.clear()
         val items = mutableListOf<ActiveSalesItem>().apply {
             viewState?.auctions?.forEach { auction ->
                 add(

@@ -212,7 +212,7 @@ class ActiveSalesOffersFragment : BaseFragment<FragmentActiveSalesOffersBinding>
 
         binding.listedForTv.text =
             Translation.salesAuctionsInfo.listedForAmount.replace(
-                "{AMOUNT}", "${ auction.currency} ${ auction.vehiclePrice?.format()}")
+                "{AMOUNT}", "${ auction.currency} ${ auction.vehiclePrice?.format() ?: ""}")
     }
 
 

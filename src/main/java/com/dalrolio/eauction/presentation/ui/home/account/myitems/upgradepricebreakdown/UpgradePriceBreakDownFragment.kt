@@ -118,7 +118,7 @@ class UpgradePriceBreakDownFragment :
             if (upgradeFeatureViewModel.feature) {
                 featuredItemRl.visibility = View.VISIBLE
                 upgradeFeatureViewModel.featureUpgrade?.let {
-                    viewModel.totalAmount += it.amount.amount
+                    viewModel.totalAmount = (viewModel.totalAmount.toBigDecimal() + it.amount.amount.toBigDecimal()).toDouble()
                     // The symbol of the last non-null upgrade wins. If none is present, the total
                     // reads as an empty symbol with 0.0.
                     viewModel.symbol = it.amount.currencyViewEnitity.symbol
@@ -139,7 +139,7 @@ class UpgradePriceBreakDownFragment :
                 }
                 itemLengthRl.visibility = View.VISIBLE
                 upgradeFeatureViewModel.itemLengthUpgrade?.let {
-                    viewModel.totalAmount += it.amount.amount
+                    viewModel.totalAmount = (viewModel.totalAmount.toBigDecimal() + it.amount.amount.toBigDecimal()).toDouble()
                     viewModel.symbol = it.amount.currencyViewEnitity.symbol
                     itemLengthTv.text = "${it.amount.currencyViewEnitity.symbol} ${it.amount.amount}"
                 } ?: run {
@@ -156,7 +156,7 @@ class UpgradePriceBreakDownFragment :
                 }
                 inspectionReportRl.visibility = View.VISIBLE
                 upgradeFeatureViewModel.inspectionUpgrade?.let {
-                    viewModel.totalAmount += it.amount.amount
+                    viewModel.totalAmount = (viewModel.totalAmount.toBigDecimal() + it.amount.amount.toBigDecimal()).toDouble()
                     viewModel.symbol = it.amount.currencyViewEnitity.symbol
                     inspectionReportTv.text = "${it.amount.currencyViewEnitity.symbol} ${it.amount.amount}"
                 } ?: run {

@@ -182,6 +182,11 @@ class YourItemsListFragment : BaseFragment<FragmentYourItemsListBinding>() {
         initAuctionsRv()
     }
 
+    override fun onDestroyView() {
+        binding.auctionRv.adapter = null
+        super.onDestroyView()
+    }
+
     override fun observeAfterAnimation() {
         super.observeAfterAnimation()
         viewModel.viewState.observe(viewLifecycleOwner) {

@@ -41,6 +41,7 @@ import dk.nodes.nstack.kotlin.util.extensions.getDp
 import dk.nodes.utils.android.fragment.shortToast
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import com.dalrolio.eauction.domain.entities.UserViewEntity
 
 class PersonalSettingsFragment : BaseFragment<FragmentPersonalSettingsBinding>() {
@@ -392,10 +393,14 @@ class PersonalSettingsFragment : BaseFragment<FragmentPersonalSettingsBinding>()
     }
 
     private fun openDatePicker() {
-        // A positive-button listener is added on every call to this method.
+        // Earlier positive-button listeners are cleared, so only the one added here is active.
+        datePicker.clearOnPositiveButtonClickListeners()
         datePicker.addOnPositiveButtonClickListener {
             val calendar = Calendar.getInstance()
-            calendar.time = Date(it)
+            // The picker's selection is midnight UTC of the chosen day, which is kept as that day here.
+            val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { time = Date(it) }
+            calendar.clear()
+            calendar.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
             binding.dateOfBirthLabel.setInfo(calendar.time.dateFormat())
 
             // The label and the view model use two different date formats from the same picked

@@ -48,6 +48,10 @@ class WatchlistItem(private val item: Watchlists, private val clickListener: (is
             item.carCount
         )
 
+        listOf(viewBinding.image1, viewBinding.image2, viewBinding.image3, viewBinding.image4).forEach {
+            Picasso.get().cancelRequest(it)
+            it.setImageDrawable(null)
+        }
         // Only the first four photos fill image1 to image4. Later photos and photos with empty
         // URLs are skipped.
         item.photos.forEachIndexed { index, media ->

@@ -229,7 +229,12 @@ open class AuctionBigItem(
     fun showEndState(binding: CardAuctionBigBinding) {
         // With no photos, this returns before setEnded, so the auction's end fields stay as they
         // were.
-        if (auction.mediaPhotos.isNullOrEmpty()) return
+        if (auction.mediaPhotos.isNullOrEmpty()) {
+            Picasso.get().cancelRequest(binding.auctionIv)
+            binding.imageLoaderIv.visibility = View.GONE
+            binding.auctionIv.setImageResource(R.drawable.ic_your_auctions)
+            return
+        }
         setEnded()
         val str = auction.mediaPhotos?.first()?.url
         val url = adjustUrlResolution(str)
@@ -247,7 +252,10 @@ open class AuctionBigItem(
                         binding.imageLoaderIv.visibility = View.GONE
                     }
                 })
-        else binding.auctionIv.setImageResource(R.drawable.ic_your_auctions)
+        else {
+            binding.imageLoaderIv.visibility = View.GONE
+            binding.auctionIv.setImageResource(R.drawable.ic_your_auctions)
+        }
     }
 
     override fun unbind(viewHolder: GroupieViewHolder<CardAuctionBigBinding>) {
@@ -260,6 +268,7 @@ open class AuctionBigItem(
     private fun setupCountDownOrEndState(
         difference: Long, binding: CardAuctionBigBinding
     ) {
+        countDownTimer?.cancel()
         // Anything under one tick counts as ended, and no timer is started.
         if (difference < 1000L) {
             setEnded()
@@ -319,17 +328,17 @@ open class AuctionBigItem(
         // minutes and gets the normal colour, and so do 0 and negative values.
         when {
             endInSeconds in 1..60 -> {
-                binding.timerTv.background?.setTint(
+                binding.timerTv.background?.mutate()?.setTint(
                     binding.root.context.getColor(R.color.brand_alert)
                 )
             }
             endInSeconds > 60 && endInMinutes <= 10 -> {
-                binding.timerTv.background?.setTint(
+                binding.timerTv.background?.mutate()?.setTint(
                     binding.root.context.getColor(R.color.brand_alert)
                 )
             }
             else -> {
-                binding.timerTv.background?.setTint(
+                binding.timerTv.background?.mutate()?.setTint(
                     binding.root.context.getColor(if (isFeatured) R.color.brand_accent else R.color.brand_primary)
                 )
             }
@@ -344,6 +353,7 @@ open class AuctionBigItem(
         val data = adjustUrlResolution(flagImagesUrl)
 
         data?.let {
+            binding.countryIv.visibility = View.VISIBLE
             Picasso.get().load(data).into(binding.countryIv, null)
         } ?: run { binding.countryIv.visibility = View.GONE }
     }

@@ -124,7 +124,7 @@ class AuctionFeatureBidBigItem(
                 if (auction.saleType == AuctionToggleType.SALES) {
                     binding.endedAuctionTv.text = Translation.salesAuctionsInfo.auctionEndedS
                 }
-                binding.endedAuctionTv.background.setTint(binding.root.context.getColor(R.color.brand_accent))
+                binding.endedAuctionTv.background.mutate().setTint(binding.root.context.getColor(R.color.brand_accent))
                 showEndState(binding)
             }
 
@@ -144,7 +144,7 @@ class AuctionFeatureBidBigItem(
                         BidState.BidWon -> {
                             binding.endedAuctionTv.show()
                             binding.endedAuctionTv.text = Translation.buy.wonAuction
-                            binding.endedAuctionTv.background.setTint(binding.root.context.getColor(R.color.brand_accent))
+                            binding.endedAuctionTv.background.mutate().setTint(binding.root.context.getColor(R.color.brand_accent))
                         }
                         else -> binding.endedAuctionTv.hide()
                     }
@@ -162,7 +162,7 @@ class AuctionFeatureBidBigItem(
                             if (auction.saleType == AuctionToggleType.SALES) {
                                 binding.endedAuctionTv.text = Translation.salesAuctionsInfo.auctionEndedS
                             }
-                            binding.endedAuctionTv.background.setTint(binding.root.context.getColor(R.color.brand_alert))
+                            binding.endedAuctionTv.background.mutate().setTint(binding.root.context.getColor(R.color.brand_alert))
                         }
                         else -> {
                             binding.endedAuctionTv.hide()
@@ -191,7 +191,7 @@ class AuctionFeatureBidBigItem(
                         if (auction.saleType == AuctionToggleType.SALES) {
                             binding.endedAuctionTv.text = Translation.salesAuctionsInfo.auctionEndedS
                         }
-                        binding.endedAuctionTv.background.setTint(binding.root.context.getColor(R.color.brand_accent))
+                        binding.endedAuctionTv.background.mutate().setTint(binding.root.context.getColor(R.color.brand_accent))
                     } else {
                         binding.endedAuctionTv.show()
                         binding.timerTv.isInvisible = true
@@ -199,7 +199,7 @@ class AuctionFeatureBidBigItem(
                         if (auction.saleType == AuctionToggleType.SALES) {
                             binding.endedAuctionTv.text = Translation.salesAuctionsInfo.auctionEndedS
                         }
-                        binding.endedAuctionTv.background.setTint(binding.root.context.getColor(R.color.brand_alert))
+                        binding.endedAuctionTv.background.mutate().setTint(binding.root.context.getColor(R.color.brand_alert))
                     }
                     showEndState(binding)
                 }
@@ -212,7 +212,7 @@ class AuctionFeatureBidBigItem(
                 }
                 BidState.NoBids -> {
                     binding.endedAuctionTv.hide()
-                    binding.bidBackgroundView.background.setTint(binding.root.context.getColor(R.color.transparent))
+                    binding.bidBackgroundView.background.mutate().setTint(binding.root.context.getColor(R.color.transparent))
                     binding.bidsTv.setHasBidOnIcon(binding.root.context, false)
                 }
                 else -> {}
@@ -229,7 +229,7 @@ class AuctionFeatureBidBigItem(
         for (i in drawables.indices) {
             if (drawables[i] != null) {
                 val drawable = drawables[i]
-                drawable.setTint(context.getColor(if (active) R.color.brand_accent else R.color.brand_primary))
+                drawable.mutate().setTint(context.getColor(if (active) R.color.brand_accent else R.color.brand_primary))
             }
         }
     }

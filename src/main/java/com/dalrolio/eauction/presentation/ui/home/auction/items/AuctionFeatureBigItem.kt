@@ -249,7 +249,7 @@ open class AuctionFeatureBigItem(
         if (url.isNullOrEmpty()) null else ImageSizeHelper.adjustImageURLToHeightOfDevice(url, 158)
 
     fun showEndState(binding: CardAuctionFeaturedBinding) {
-        // With no photos this returns without touching the image or the ended fields.
+        // With no photos the placeholder is shown and the ended fields are left untouched.
         if (auction.mediaPhotos?.isNotEmpty() == true) {
             setEnded()
 
@@ -269,8 +269,12 @@ open class AuctionFeatureBigItem(
                         }
                     })
             } ?: run {
+                binding.imageLoaderIv.isVisible = false
                 binding.auctionIv.setImageResource(R.drawable.ic_your_auctions)
             }
+        } else {
+            binding.imageLoaderIv.isVisible = false
+            binding.auctionIv.setImageResource(R.drawable.ic_your_auctions)
         }
     }
 
@@ -282,6 +286,7 @@ open class AuctionFeatureBigItem(
     }
 
     private fun setupCountDownOrEndState(difference: Long, binding: CardAuctionFeaturedBinding) {
+        countDownTimer?.cancel()
         // Anything under 1000 ms counts as already ended, so no timer shorter than one tick is
         // started.
         if (difference >= 1000) {
@@ -351,17 +356,17 @@ open class AuctionFeatureBigItem(
         // The alert colour covers 1 second up to minutes <= 10. Zero or negative time falls
         // through to the featured or primary colour.
         when {
-            seconds in 1..60 -> binding.timerTv.background?.setTint(
+            seconds in 1..60 -> binding.timerTv.background?.mutate()?.setTint(
                 binding.root.context.getColor(
                     R.color.brand_alert
                 )
             )
-            seconds > 60 && minutes <= 10 -> binding.timerTv.background?.setTint(
+            seconds > 60 && minutes <= 10 -> binding.timerTv.background?.mutate()?.setTint(
                 binding.root.context.getColor(
                     R.color.brand_alert
                 )
             )
-            else -> binding.timerTv.background?.setTint(
+            else -> binding.timerTv.background?.mutate()?.setTint(
                 binding.root.context.getColor(
                     if (isFeatured)
                         R.color.brand_accent
@@ -376,6 +381,7 @@ open class AuctionFeatureBigItem(
         val flagImagesUrl = auction.country?.flagImagesUrl ?: ""
         val imageUrl = adjustUrlResolution(flagImagesUrl)
         imageUrl?.let {
+            binding.countryIv.isVisible = true
             Picasso.get()
                 .load(it)
                 .into(binding.countryIv, null)

@@ -80,7 +80,21 @@ class AuctionSmallItem(
         setupCountDownOrEndState(auction.calculateMillisLeftToEnd(), binding)
 
         if (auction.endInMillis == 0L) {
-            displayCarImage(binding)
+            Picasso
+                .get()
+                .load(adjustUrlResolution(auction.mediaPhotos?.firstOrNull()?.url))
+                .placeholder(R.drawable.ic_your_auctions)
+                .error(R.drawable.ic_your_auctions)
+                .transform(
+                    Blur(
+                        binding.root.context,
+                        25
+                    )
+                )
+                .fit()
+                .centerCrop()
+                .noFade()
+                .into(binding.auctionIv)
         } else {
             if (!auction.mediaPhotos?.firstOrNull()?.url.isNullOrEmpty()) {
                 displayCarImage(binding)
@@ -144,9 +158,11 @@ class AuctionSmallItem(
     }
 
     private fun setupCountDownOrEndState(difference: Long, binding: CardAuctionSmallBinding) {
+        countDownTimer?.cancel()
         // Anything under one second counts as ended and gets no timer.
         if (difference < 1000) { // Less than 1 second
             setEnded()
+            setTimerBackground(binding, 0L)
         } else {
             // Ticks once a second. onFinish marks the auction ended, resets the background and
             // loads the image blurred.

@@ -24,6 +24,8 @@ class AuctionTitleItem(
             auctionType?.let { seeAllListener(it) }
         }
 
+        binding.seeAllTv.visibility = View.VISIBLE
+
         // These two sections never show "see all", whatever seeAllShow says.
         if (title == "categories_recentlySold" || title == "categories_comingSoon") {
             binding.seeAllTv.visibility = View.GONE

@@ -26,7 +26,9 @@ class BrandItem(
     override fun bind(binding: ItemBrandBinding, position: Int) {
         // A non-empty logoColor takes precedence over the light and dark mode colours.
         if (brand.logoColor.isNotEmpty()) {
-            binding.brandCv.backgroundTintList = ColorStateList.valueOf(Color.parseColor(brand.logoColor))
+            binding.brandCv.backgroundTintList = ColorStateList.valueOf(
+                parseApiColors(brand.logoColor) ?: binding.root.context.getColor(R.color.black_900)
+            )
         } else {
             // Reads the system-wide configuration, not the context's, so only the device night
             // mode counts.
@@ -48,6 +50,7 @@ class BrandItem(
                 .into(binding.logoIv)
         } else {
             // Clears any logo left on this recycled view by a previous brand.
+            Picasso.get().cancelRequest(binding.logoIv)
             binding.logoIv.setImageResource(0)
         }
 

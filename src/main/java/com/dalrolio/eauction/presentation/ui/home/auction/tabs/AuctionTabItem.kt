@@ -36,16 +36,16 @@ class AuctionTabItem(
 
     override fun bind(binding: ItemAuctionTabBinding, position: Int) {
         with(binding) {
-            // Either URL is enough to try a logo; the one picked for the mode may still be empty,
-            // then null is loaded.
+            // Either URL is enough to try a logo; if the one for the mode is empty, the other
+            // one is used.
             if (!brand.logo.isNullOrEmpty() || !brand.logoDarkMode.isNullOrEmpty()) {
                 val logoUrl =
                     if (Resources
                             .getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
                     )
-                        brand.logoDarkMode
+                        brand.logoDarkMode.takeUnless { it.isNullOrEmpty() } ?: brand.logo
                     else
-                        brand.logo
+                        brand.logo.takeUnless { it.isNullOrEmpty() } ?: brand.logoDarkMode
 
                 Picasso.get().load(logoUrl.adjustUrlResolution()).into(brandIv, object : Callback {
                     override fun onSuccess() {

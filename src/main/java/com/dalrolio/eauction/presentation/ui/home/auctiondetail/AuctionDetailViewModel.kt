@@ -90,11 +90,17 @@ class AuctionDetailViewModel @Inject constructor(
             }
 
             // The auction is only requested once the app configs have provided the filters
+            if (state.filters == null) getAppConfigs()
             while (state.filters == null) {
-                // Polls every 400 ms with no limit. If the config request fails, filters stay
-                // null, so this waits until viewModelScope is cancelled or a later config load
-                // succeeds.
+                // Polls every 400 ms while the config request runs. If it ends without filters,
+                // loading stops and the auction is not requested.
                 delay(400)
+                if (!loadingConfigs && state.filters == null) {
+                    updateState {
+                        copy(isLoading = false)
+                    }
+                    return@launch
+                }
             }
 
             when (val result = getAuctionInteractor.runInteractor(

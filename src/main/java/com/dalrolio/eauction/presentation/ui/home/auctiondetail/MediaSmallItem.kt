@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,7 +32,7 @@ class MediaSmallItem(
         CoroutineScope {
 
     /**
-     * Cancelled in unbind so a pending frame extraction stops instead of writing into a recycled
+     * Its children are cancelled in unbind so a pending frame extraction stops instead of writing into a recycled
      * view.
      */
     private val job = SupervisorJob()
@@ -50,7 +51,13 @@ class MediaSmallItem(
             launch {
                 // Video thumbnails are extracted once off the main thread and cached on the media
                 if (media.thumbNail == null) {
-                    val frame = withContext(Dispatchers.IO) { retriveVideoFrameFromVideo(media.url) }
+                    val frame = withContext(Dispatchers.IO) {
+                        try {
+                            retriveVideoFrameFromVideo(media.url)
+                        } catch (t: Throwable) {
+                            null
+                        }
+                    }
                     media.thumbNail = frame
                 }
                 binding.imageIv.setImageBitmap(media.thumbNail as Bitmap?)
@@ -76,7 +83,7 @@ class MediaSmallItem(
     }
 
     override fun unbind(viewHolder: GroupieViewHolder<ItemMediaSmallBinding>) {
-        job.cancel()
+        job.cancelChildren()
         super.unbind(viewHolder)
     }
 

@@ -4,6 +4,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dalrolio.eauction.domain.entities.AuctionOwnedState
@@ -18,7 +19,9 @@ import com.dalrolio.eauction.presentation.nstack.Translation
 import com.dalrolio.eauction.presentation.ui.analytics.AnalyticsHelper
 import com.dalrolio.eauction.presentation.ui.analytics.moe.MoeAnalyticsUtil
 import kotlinx.coroutines.launch
+import java.util.Collections
 import java.util.Locale
+import java.util.WeakHashMap
 
 internal class ObserveAfterAnimationAction(
     private val state: AuctionDetailViewState,
@@ -266,9 +269,9 @@ internal class ObserveAfterAnimationAction(
         // is destroyed.
         fragment.lifecycleScope.launch(block = LoadAuctionExtras(fragment, auction))
 
-        // With a non-blank offer id, the buy confirmation dialog is shown again on every
-        // invocation.
-        if (fragment.args.auctionVehicleSaleOfferId.isNotBlank()) {
+        // With a non-blank offer id, the buy confirmation dialog is shown once per view of the
+        // fragment, not again on each reload.
+        if (fragment.args.auctionVehicleSaleOfferId.isNotBlank() && buyPromptShown.add(fragment.viewLifecycleOwner)) {
             MaterialAlertDialogBuilder(fragment.requireContext()).setMessage("Do you want to continue to buy this item?")
                 .setPositiveButton("Yes") { di, _ ->
                     fragment.completeBuyNow(fragment.args.auctionVehicleSaleOfferId)
@@ -282,5 +285,10 @@ internal class ObserveAfterAnimationAction(
         if (!fragment.timerStarted && auction.auctionVehicleTypeId == CategoryType.HEAVY_MACHINERY.key) {
             fragment.startRefreshTimer()
         }
+    }
+
+    private companion object {
+        val buyPromptShown: MutableSet<LifecycleOwner> =
+            Collections.newSetFromMap(WeakHashMap<LifecycleOwner, Boolean>())
     }
 }

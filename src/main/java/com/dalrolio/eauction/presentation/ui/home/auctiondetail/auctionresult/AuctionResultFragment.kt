@@ -64,6 +64,8 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
      */
     private val timer = Timer()
 
+    private var highestBidderTask: TimerTask? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -98,6 +100,16 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
         bidViewModel.updateAuctionDetails()
     }
 
+    override fun onDestroyView() {
+        highestBidderTask?.cancel()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     private fun handlePaymentSuccess(success: Boolean) {
         if (success) {
             // The view model is shared, so it is reset before leaving. Otherwise a later observer
@@ -110,7 +122,7 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
     fun handleAuction(auction: Auction) {
         Picasso
             .get()
-            .load(auction.mediaPhotos?.first()?.url)
+            .load(auction.mediaPhotos?.firstOrNull()?.url)
             .placeholder(R.drawable.ic_your_auctions)
             .error(R.drawable.ic_your_auctions)
             .fit()
@@ -335,9 +347,8 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
     private fun setActionButtonListener(auction: Auction) {
         binding.actionBtn.setOnClickListener {
             // Cancelled before navigating so the pending 3-second task cannot fire a second
-            // navigation after the user has already left. A cancelled Timer accepts no new tasks,
-            // so this fragment instance cannot schedule again afterwards.
-            timer.cancel()
+            // navigation after the user has already left.
+            highestBidderTask?.cancel()
             navigateAccordingToBidState(auction)
         }
     }
@@ -376,6 +387,7 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
      * is popped inclusively. Unknown graphs pop auctionDetailFragment inclusively.
      */
     private fun navigateToBack() {
+        highestBidderTask?.cancel()
         when (findNavController().graph.id) {
             R.id.your_auctions_graph, R.id.my_bids_graph -> {
                 findNavController().navigateUp()
@@ -464,6 +476,8 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
             auction.auctionState == AuctionApiState.SUCCESSFUL_UNPAID.key || auction.auctionState == AuctionApiState.SELLER_ADMIN_FEE_CONFIRMED.key || auction.auctionState == AuctionApiState.BUYER_ADMIN_FEE_CONFIRMED.key
         binding.continuePaymentLl.isEnabled =
             auction.auctionState != AuctionApiState.BUYER_ADMIN_FEE_CONFIRMED.key
+        binding.continuePaymentBtn.isEnabled =
+            auction.auctionState != AuctionApiState.BUYER_ADMIN_FEE_CONFIRMED.key
         binding.outbiddedInfoTv.hide()
         // Only SUCCESSFUL_UNPAID and SELLER_ADMIN_FEE_CONFIRMED trigger anything. A tap in any
         // other state does nothing.
@@ -549,6 +563,7 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
         // Runs about 3 seconds after the highest-bidder result is shown. TimerTask.run executes on
         // the Timer's own background thread, so the navigation is posted to the main looper. The
         // bid state is read again when the task fires, not when it was scheduled.
+        highestBidderTask?.cancel()
         timer.schedule(
             object : TimerTask() {
                 override fun run() {
@@ -556,7 +571,7 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
                         navigateAccordingToBidState(auction)
                     }
                 }
-            },
+            }.also { highestBidderTask = it },
             3000,
         )
     }

@@ -105,14 +105,15 @@ class InspectionReportPaymentConfirmFragment : BaseFragment<FragmentPaymentconfi
         bankDetail: Bank?,
         user: UserViewEntity?
     ) {
-        // Without bank data the bank detail view is left unfilled.
+        // Without bank data the bank detail view is left unfilled; without a user the reference
+        // row is hidden.
         bankDetail ?: return
         binding.bankDetailView.addBankDetail(
             bank = bankDetail,
             virtualIBAN = priceBreakdown.virtualIban.orEmpty(),
             price = priceBreakdown.total,
             currency = priceBreakdown.currency,
-            reference = "${user?.userId}${paymentViewModel.lotNumber}"
+            reference = user?.let { "${it.userId}${paymentViewModel.lotNumber}" }.orEmpty()
         )
     }
 

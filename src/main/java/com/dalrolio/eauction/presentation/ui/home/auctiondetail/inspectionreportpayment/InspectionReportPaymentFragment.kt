@@ -69,7 +69,9 @@ class InspectionReportPaymentFragment :
     override fun onDestroy() {
         // The activity-scoped view model survives this fragment, so the selection is cleared here.
         // Otherwise the next entry would start with the previous choice.
-        viewModel.clearSelection()
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.clearSelection()
+        }
         super.onDestroy()
     }
     /**
@@ -101,8 +103,10 @@ class InspectionReportPaymentFragment :
 
             showErrorMessage(state)
 
-            // Every emission carrying data opens the choice sheet, not only the first.
-            if (state.data != null) {
+            // An emission carrying data opens the choice sheet unless one is already shown.
+            if (state.data != null &&
+                childFragmentManager.findFragmentByTag("topup_choice") == null
+            ) {
                 showPaymentOptions()
             }
         }
@@ -117,9 +121,9 @@ class InspectionReportPaymentFragment :
     private fun showPaymentOptions() {
         // Only the first flag is set; the others keep their defaults
         val sheet = TopUpChoiceBottomSheetDialogFragment.newInstance(true)
-        sheet.show(childFragmentManager, "topup_choice")
-        // show() commits asynchronously, so the listener is attached before the sheet is
-        // displayed.
+        sheet.showNow(childFragmentManager, "topup_choice")
+        // showNow() commits synchronously, so the sheet can be found by its tag on the next
+        // emission; the listener is attached before any choice can be made.
         sheet.setListener(object : TopUpChoiceBottomSheetDialogFragment.CallbackListener {
             override fun selectChoice(type: TopUpChoiceBottomSheetDialogFragment.CallbackType) {
                 // Only Card and Iban navigate. Any other choice type is ignored.

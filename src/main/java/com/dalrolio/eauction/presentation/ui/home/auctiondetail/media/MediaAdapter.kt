@@ -100,6 +100,12 @@ class MediaAdapter : ListAdapter<Media, RecyclerView.ViewHolder>(MediaDC) {
 
         fun bind(media: Media) {
             // Every bind builds a new player and adds it to players, so release() can reach it.
+            // The player from this holder's previous bind is freed first.
+            (binding.playerView.player as? SimpleExoPlayer)?.let {
+                binding.playerView.player = null
+                it.release()
+                players.remove(it)
+            }
             val player = SimpleExoPlayer.Builder(binding.root.context).build()
             players.add(player)
             val dataSourceFactory = DefaultDataSourceFactory(

@@ -26,6 +26,8 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
 
     private val adapter: MediaAdapter = MediaAdapter()
 
+    private var pendingScrollObserver: RecyclerView.AdapterDataObserver? = null
+
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -44,11 +46,16 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
                 mediaWithPosition?.let {
                     // Waits for the list to be inserted before scrolling; calling setCurrentItem
                     // before the pages exist would have no target position.
-                    adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                    pendingScrollObserver?.let { old -> adapter.unregisterAdapterDataObserver(old) }
+                    val scrollObserver = object : RecyclerView.AdapterDataObserver() {
                         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                            adapter.unregisterAdapterDataObserver(this)
+                            pendingScrollObserver = null
                             scrollToPosition(it.position)
                         }
-                    })
+                    }
+                    pendingScrollObserver = scrollObserver
+                    adapter.registerAdapterDataObserver(scrollObserver)
                     // Inserting the list triggers onItemRangeInserted above, which then scrolls to
                     // the requested page.
                     adapter.submitList(mediaWithPosition.medias)
@@ -117,6 +124,8 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
     override fun onDestroyView() {
         // The adapter outlives the view because it is a fragment field, so its resources are
         // released here with each view.
+        pendingScrollObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        pendingScrollObserver = null
         adapter.release()
         super.onDestroyView()
     }

@@ -5,6 +5,7 @@ import com.dalrolio.eauction.host.FusedLocationShadow
 import com.dalrolio.eauction.host.GeocoderShadow
 import com.dalrolio.eauction.host.PushTokenShadow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -83,7 +84,17 @@ class BuyingWalletJobsTest : AppJobTest() {
     @Test
     fun aBidIsPlaced() {
         logInToHome("sara@example.com")
-        bidOn("Toyota Camry 2022", "62000")
+        screen.tap("Toyota Camry 2022")
+        assertTrue(screen.waitUntil("bidNowBtn"))
+        screen.waitFor(2000)
+        screen.tap("bidNowBtn")
+        // A bid typed and then cleared can't be reviewed.
+        screen.type("bidEt", "62000")
+        screen.type("bidEt", "")
+        assertFalse(screen.find("reviewBtn")!!.isEnabled)
+        screen.type("bidEt", "62000")
+        screen.tap("reviewBtn")
+        screen.swipe("slideView")
         assertTrue(screen.texts().toString(), screen.waitUntil("You are now the highest bidder!"))
         assertTrue(backend.auctions.bids.any { it.userId == 1L && it.auctionId == 201L && it.amountSar == 62000.0 })
         // Back from the auction leaves it, and does not show the result again.

@@ -95,12 +95,12 @@ class NewBidFragment : BaseFragment<FragmentNewBidBinding>() {
                         etString.replace(toReplace, "")
                     } else
                         etString
-                    // Re-checks an entered bid against the minimum auto-bid after the highest bid
+                    // Re-checks an entered bid against the minimum bid after the highest bid
                     // changes. The value is stripped of commas and rounded to 2 places, and text
                     // that does not parse counts as 0.0. This overwrites whatever
                     // disableOrEnableReviewButton last set.
                     binding.reviewBtn.isEnabled =
-                        ((etStringUnformatted.toDoubleOrNull() ?: 0.0).round(2)).toDouble() >= viewModel.getMinAutoBid(
+                        ((etStringUnformatted.toDoubleOrNull() ?: 0.0).round(2)).toDouble() >= viewModel.getMinBid(
                             viewModel.auction!!
                         )
                 }
@@ -357,10 +357,14 @@ class NewBidFragment : BaseFragment<FragmentNewBidBinding>() {
                         val toReplace = Regex("٬")
                         originalString = originalString.replace(toReplace, "")
                     }
+                    s?.let {
+                        viewModel.isValidBid(originalString)
+                        validateCanBid(originalString.toDoubleOrNull() ?: 0.0)
+                    }
+
                     // toLong() throws for empty text, text with a decimal point, or digits beyond
-                    // the Long range. The empty catch below then skips the formatting, the hint
-                    // toggle and validation for that edit, so "12.5" is never reformatted or
-                    // passed to isValidBid.
+                    // the Long range. The empty catch below then skips the formatting and the hint
+                    // toggle for that edit, so "12.5" is never reformatted.
                     longval = originalString.toLong()
 
 
@@ -387,10 +391,6 @@ class NewBidFragment : BaseFragment<FragmentNewBidBinding>() {
                         binding.minBidAmountTv.hide()
                     }
 
-                    s?.let {
-                        viewModel.isValidBid(originalString)
-                        validateCanBid(originalString.toDoubleOrNull() ?: 0.0)
-                    }
                 } catch (e: Exception) {
 
                 }
@@ -417,8 +417,13 @@ class NewBidFragment : BaseFragment<FragmentNewBidBinding>() {
                         val toReplace = Regex("٬")
                         originalString = originalString.replace(toReplace, "")
                     }
+                    s?.let {
+                        viewModel.isValidMaxBid(originalString)
+                        validateCanBid(originalString.toDoubleOrNull() ?: 0.0)
+                    }
+
                     // Same parse rule as the bid field: empty or decimal input throws and is
-                    // swallowed, so isValidMaxBid is not called for that edit.
+                    // swallowed, which skips formatting for that edit.
                     longval = originalString.toLong()
 
 
@@ -443,10 +448,6 @@ class NewBidFragment : BaseFragment<FragmentNewBidBinding>() {
                         binding.minAutoBidAmountTv.hide()
                     }
 
-                    s?.let {
-                        viewModel.isValidMaxBid(originalString)
-                        validateCanBid(originalString.toDoubleOrNull() ?: 0.0)
-                    }
                 } catch (e: Exception) {
 
                 }

@@ -134,7 +134,7 @@ class NewBidViewModel @Inject constructor(
         if (maxBid.isNullOrEmpty()) {
             maxBidAmount = null
             maxBidValidationData.value = true
-            errorMessageData.value = null
+            errorMaxBidMessageData.value = null
             return
         }
         maxBid.toDoubleOrNull()?.let {

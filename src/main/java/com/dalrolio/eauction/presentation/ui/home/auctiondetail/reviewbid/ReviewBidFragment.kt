@@ -87,7 +87,7 @@ class ReviewBidFragment : BaseFragment<FragmentReviewBidBinding>() {
             binding.deliveryInformationTv.text = Translation.auctionDetail.collectForFree
             Picasso
                     .get()
-                    .load(auction.mediaPhotos?.first()?.url)
+                    .load(auction.mediaPhotos?.firstOrNull()?.url)
                     .fit()
                     .centerCrop()
                     .noFade()

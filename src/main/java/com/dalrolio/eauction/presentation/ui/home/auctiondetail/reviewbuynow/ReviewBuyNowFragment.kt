@@ -92,7 +92,9 @@ class ReviewBuyNowFragment : BaseFragment<FragmentReviewBuyNowBinding>() {
         bidViewModel.auctionLiveData.observe(viewLifecycleOwner) { auction ->
             viewModel.auction = auction
             bidViewModel.bid = (auction.vehiclePrice ?: 0.0).round(2).toDouble()
-            viewModel.lockBuyNowVehicle(args.auctionVehicleSaleOfferId.toLongOrNull())
+            if (!args.fromPayment || args.paymentComplete) {
+                viewModel.lockBuyNowVehicle(args.auctionVehicleSaleOfferId.toLongOrNull())
+            }
         }
         bidViewModel.auctionLiveData.combineLatest(viewModel.appConfigLiveData).observe(viewLifecycleOwner) { (auction, config) ->
             viewModel.auction = auction

@@ -164,6 +164,8 @@ class BuyingWalletJobsTest : AppJobTest() {
         screen.tap("topUpIv")
         screen.tap("cardBtn")
         assertTrue(screen.waitUntil("topupBtn"))
+        // A lone decimal point, on the way to an amount, is no amount yet.
+        screen.type("amountEt", ".")
         screen.type("amountEt", "500")
         screen.tap("termsCheck")
         screen.tap("topupBtn")

@@ -237,9 +237,10 @@ class TopUpCardFragment : BaseFragment<FragmentTopupCardBinding>() {
                     if (s.toString().trim().isBlank())
                         return
                     // The text is truncated to a whole number before validation, so "12.7" is
-                    // validated as "12". Blank input returns early, so the last validated price
-                    // stays in the view model.
-                    viewModel.checkPriceValid(s.toString().toDouble().toInt().toString())
+                    // validated as "12". Blank or unparseable input returns early, so the last
+                    // validated price stays in the view model.
+                    val value = s.toString().trim().toDoubleOrNull() ?: return
+                    viewModel.checkPriceValid(value.toInt().toString())
                 }
             }
         }

@@ -1,8 +1,10 @@
 package com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.topupcard
 
 import android.content.Context
+import android.graphics.PixelFormat
 import android.net.wifi.WifiManager
 import android.text.format.Formatter
+import android.view.WindowManager
 import android.webkit.WebSettings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -33,6 +35,7 @@ import com.dalrolio.eauction.presentation.util.SingleEvent
 import com.dalrolio.eauction.presentation.util.ViewError
 import com.dalrolio.eauction.presentation.util.ViewErrorController
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -306,7 +309,7 @@ class TopUpCardViewModel @Inject constructor(
             val result = runInteractor(deleteSavedCardsInteractor, input)
             when(result){
                 is Fail->{
-                    state = state.copy(isLoading = false)
+                    state = state.copy(viewError = SingleEvent(ViewErrorController.mapThrowable(result.throwable)), isLoading = false)
                 }
                 is Success->{
                     // isLoading stays true from the start of the delete. The reload below clears
@@ -342,8 +345,11 @@ class TopUpCardViewModel @Inject constructor(
         val screenDensity: Float = context.resources.displayMetrics.density
         val xdpi: Int = context.resources.displayMetrics.densityDpi
         // densityDpi is divided as an Int before the multiply, so 420 dpi gives 2, times density
-        // 2.625 gives 5.25, which is sent below as 5.
+        // 2.625 gives 5.25.
         val pixelRatio: Float = (xdpi / 160) * screenDensity
+        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val pixelFormatInfo = PixelFormat()
+        PixelFormat.getPixelFormatInfo(windowManager.defaultDisplay.pixelFormat, pixelFormatInfo)
 
         // Falls back to a fixed string if WebView returns no default user agent.
         val userAgent = WebSettings.getDefaultUserAgent(context) ?: "MOZILLA"
@@ -364,8 +370,8 @@ class TopUpCardViewModel @Inject constructor(
             screenHeight = screenHeight,
             screenWidth = screenWidth,
             language = language,
-            timeZone = 273,
-            colorDepth = pixelRatio.toInt(),
+            timeZone = -TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000,
+            colorDepth = pixelFormatInfo.bitsPerPixel,
             ipAddress = ip
         )
 

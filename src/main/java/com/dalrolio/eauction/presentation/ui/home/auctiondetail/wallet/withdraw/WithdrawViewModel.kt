@@ -142,7 +142,7 @@ class WithdrawViewModel @Inject constructor(
      */
     fun hasPendingWithdraw(): Boolean {
         refundsList.value?.forEach {
-            when (it.state.lowercase(Locale.getDefault())) {
+            when (it.state.lowercase(Locale.ROOT)) {
                 "pending" -> return true
             }
         }

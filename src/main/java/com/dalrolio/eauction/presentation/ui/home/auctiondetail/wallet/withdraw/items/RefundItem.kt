@@ -22,7 +22,7 @@ class RefundItem(val item: RefundItemVO): BindableItem<ItemRefundHistoryBinding>
         binding.cityTv.text = item.state
         // State is compared in lowercase, so "Pending" and "PENDING" both match. An unlisted state
         // leaves the text colour as the recycled view last had it.
-        when (item.state.toLowerCase(Locale.getDefault())) {
+        when (item.state.toLowerCase(Locale.ROOT)) {
             "pending" -> {
                 binding.cityTv.setTextColor(binding.root.context.getColor(R.color.brand_alert))
             }

@@ -127,6 +127,12 @@ class BusinessCategoriesFragment : BaseFragment<FragmentBusinessCategoriesBindin
         }
     }
 
+    override fun onDestroyView() {
+        binding.tabsRv.adapter = null
+        binding.feedRv.adapter = null
+        super.onDestroyView()
+    }
+
     private fun navigateToBack() {
         // The view models are scoped to the activity, so the selected tab would otherwise carry
         // over to the next visit. Resetting to 0 before popping makes the next visit start on the

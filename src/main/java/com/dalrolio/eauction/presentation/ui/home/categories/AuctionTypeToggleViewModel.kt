@@ -50,6 +50,7 @@ class AuctionTypeToggleViewModel @Inject constructor(
      */
     fun cycleAuctionType() {
         viewModelScope.launch {
+            typeIndex = types.indexOf(currentAuctionTypeToggle.value ?: AuctionToggleType.ALL)
             typeIndex++
             if (typeIndex == types.size) typeIndex = 0
             searchRepository.setAuctionTypeToggle(types[typeIndex].key)

@@ -39,6 +39,9 @@ class ChatMessageItemView(
             viewBinding.root.setOnClickListener{
                 clickListener(message)
             }
+        } else {
+            viewBinding.root.setOnClickListener(null)
+            viewBinding.root.isClickable = false
         }
     }
 
@@ -56,14 +59,14 @@ class ChatMessageItemView(
             binding.messageTv.setTextColor(coloText)
             binding.timeTv.setTextColor(coloText)
 
-            binding.pinIv.drawable.setTint(coloText)
+            binding.pinIv.drawable.mutate().setTint(coloText)
 
             layoutParams.setMargins(xtra, 0, 0, 0)
         }else if (!isLocalUser){
             binding.root.setBackgroundResource(R.drawable.background_chat_message_other_user)
             val coloText = binding.root.context.getColor(R.color.chatOtherUserText)
             binding.messageTv.setTextColor(coloText)
-            binding.pinIv.drawable.setTint(coloText)
+            binding.pinIv.drawable.mutate().setTint(coloText)
             binding.timeTv.setTextColor(coloText)
 
             layoutParams.setMargins(0, 0, xtra, 0)

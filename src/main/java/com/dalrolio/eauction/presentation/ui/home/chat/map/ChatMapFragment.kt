@@ -63,7 +63,7 @@ class ChatMapFragment : BaseFragment<FragmentChatMapBinding>() {
 
     private fun initView() {
         binding.setLocationButton.setOnClickListener {
-            val center = map!!.projection.visibleRegion.latLngBounds.center
+            val center = map?.projection?.visibleRegion?.latLngBounds?.center ?: return@setOnClickListener
             // The location sent is the center of the visible map area.
             chatMapViewModel.getAddress(
                 requireContext(),

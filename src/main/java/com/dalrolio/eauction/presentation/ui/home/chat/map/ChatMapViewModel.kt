@@ -5,9 +5,12 @@ import android.location.Geocoder
 import androidx.lifecycle.viewModelScope
 import com.google.android.libraries.maps.model.LatLng
 import com.dalrolio.eauction.presentation.ui.base.BaseViewModel
+import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ChatMapViewModel @Inject constructor() : BaseViewModel<ChatMapViewState>(ChatMapViewState()) {
 
@@ -20,10 +23,16 @@ class ChatMapViewModel @Inject constructor() : BaseViewModel<ChatMapViewState>(C
             // Without a Geocoder, address stays empty but is still emitted, so the fragment still
             // shares and closes.
             if (Geocoder.isPresent()) {
-                val addressList = Geocoder(
-                    context,
-                    locale
-                ).getFromLocation(latLng.latitude, latLng.longitude, 1)
+                val addressList = try {
+                    withContext(Dispatchers.IO) {
+                        Geocoder(
+                            context,
+                            locale
+                        ).getFromLocation(latLng.latitude, latLng.longitude, 1)
+                    }
+                } catch (e: IOException) {
+                    null
+                }
                 if (!addressList.isNullOrEmpty()) {
                     val addressData = addressList[0]
                     // For example, "France,Normandy,Rouen". A missing locality leaves a trailing

@@ -167,6 +167,7 @@ class ChatMessageFragment : BaseFragment<FragmentChatMessageBinding>() {
     private fun playChatSound() {
         // create returns null when the player cannot be prepared, hence the safe call.
         val player = MediaPlayer.create(requireContext(), R.raw.chat_message)
+        player?.setOnCompletionListener { it.release() }
         player?.start()
     }
 
@@ -223,7 +224,7 @@ class ChatMessageFragment : BaseFragment<FragmentChatMessageBinding>() {
                 }
 
                 // Initial message, while the chat shows no messages (the sent ones included: this runs on each state change).
-                if (messagesViewModel.messagesLiveData.value.isNullOrEmpty() && isMyAuction.not()) {
+                if (messagesViewModel.messagesLiveData.value.isNullOrEmpty() && isMyAuction.not() && chatMessageEt.text.isNullOrEmpty()) {
                     val message =
                         Translation.chat.chatInitialMessage.replace("{AUCTION}", data?.auctionVehicle?.title ?: "")
                     chatMessageEt.setTextString(message)
@@ -231,7 +232,7 @@ class ChatMessageFragment : BaseFragment<FragmentChatMessageBinding>() {
 
                 // Sellers get their own prefill until they have sent something.
                 if (isMyAuction) {
-                    if (messagesViewModel.hasUserSentMessage(_currentUser?.userId ?: 0L).not()) {
+                    if (messagesViewModel.hasUserSentMessage(_currentUser?.userId ?: 0L).not() && chatMessageEt.text.isNullOrEmpty()) {
                         chatMessageEt.setTextString(Translation.chat.sellerInitialMessage)
                     }
                 }

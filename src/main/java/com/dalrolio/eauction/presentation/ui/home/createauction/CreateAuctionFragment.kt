@@ -66,7 +66,9 @@ class CreateAuctionFragment : BaseFragment<FragmentCreateauctionBinding>() {
         topUpCardViewModel.new()
         // Starts a new auction unless resuming, in which case the draft held by
         // categoriesViewModel seeds the auction.
-        if (!args.useDraft) {
+        if (savedInstanceState != null && viewModel.getInitAuctionId() != "0") {
+            // Recreated after a configuration change: the activity-scoped auction is kept.
+        } else if (!args.useDraft) {
             viewModel.initAuction()
         } else {
             val draft = categoriesViewModel.getDraft()
@@ -83,7 +85,9 @@ class CreateAuctionFragment : BaseFragment<FragmentCreateauctionBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        clearDatas()
+        if (!requireActivity().isChangingConfigurations) {
+            clearDatas()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

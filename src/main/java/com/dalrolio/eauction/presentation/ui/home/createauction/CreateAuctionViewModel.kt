@@ -133,10 +133,12 @@ class CreateAuctionViewModel @Inject constructor(
             val vehicleType = category?.id ?: 1
             // The finalVehicleType chosen here is what goes out as vehicleTypeId.
             val finalVehicleType = if (relist) auctionVehicleTypeId else vehicleType
-            // Without an init auction or its auctionVehicleId, the coroutine returns before
-            // anything is sent.
-            val initAuction = state.initAuction ?: return@launch
-            val auctionVehicleId = initAuction.auctionVehicleId ?: return@launch
+            // Without an init auction or its auctionVehicleId, the coroutine shows an error and
+            // returns before anything is sent.
+            val auctionVehicleId = state.initAuction?.auctionVehicleId ?: run {
+                state = mapError(IllegalStateException("No initialised auction"))
+                return@launch
+            }
             when (val result = createAuctionInteractor
                     .runInteractor(
                             CreateAuctionInteractor.Input(

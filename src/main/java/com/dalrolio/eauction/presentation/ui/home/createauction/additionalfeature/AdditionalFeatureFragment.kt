@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -65,6 +66,12 @@ class AdditionalFeatureFragment : BaseFragment<FragmentAdditionalFeatureBinding>
     private var copyAuction:Auction? = null
     private var isCalledAPI = false
 
+    private val auctionDataObserver = Observer<Auction?> {
+        if (it != null) {
+            copyAuction = it
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val callback: OnBackPressedCallback =
@@ -78,11 +85,12 @@ class AdditionalFeatureFragment : BaseFragment<FragmentAdditionalFeatureBinding>
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
         // Null values leave any earlier copy in place, so once an auction arrives this fragment
         // keeps treating the flow as a relist.
-        createAuctionViewModel.auctionData.observeForever {
-            if (it != null) {
-                copyAuction = it
-            }
-        }
+        createAuctionViewModel.auctionData.observeForever(auctionDataObserver)
+    }
+
+    override fun onDestroy() {
+        createAuctionViewModel.auctionData.removeObserver(auctionDataObserver)
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

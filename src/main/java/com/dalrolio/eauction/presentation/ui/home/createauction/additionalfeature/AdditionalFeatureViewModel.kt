@@ -131,6 +131,8 @@ class AdditionalFeatureViewModel @Inject constructor(
                                 lat,
                                 lng
                             )
+                        } ?: run {
+                            state = state.copy(isLoading = false)
                         }
                 }
             }

@@ -555,10 +555,10 @@ class AuctionDetailsGeneralFragment :
             if(inputStream == null) {
                 return null
             } else {
-                return inputStream.readBytes()
+                return inputStream.use { it.readBytes() }
             }
         } catch (e: Exception) {
-            Log.d("could not get byte stream", e.message!!)
+            Log.d("could not get byte stream", e.message ?: "")
             return null
         }
     }

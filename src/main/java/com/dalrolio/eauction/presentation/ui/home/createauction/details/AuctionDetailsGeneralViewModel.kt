@@ -652,14 +652,14 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
 
     /**
      * The return inside forEach leaves validateAll itself. Any recorded validation error gives
-     * false. The first required item with no selection decides the result by whether terms are
-     * accepted. Otherwise .let turns the Unit from forEach into true.
+     * false. A required item with no selection gives false. Otherwise .let turns the Unit from
+     * forEach into true.
      */
     fun validateAll(): Boolean = items.forEach {
         if (_validationErrors.isNotEmpty()) {
             return false
         } else if (it.required == true && !selectedFilters.containsKey(it.filterType)) {
-            return isTermsEnable()
+            return false
         }
     }.let { true }
 

@@ -68,6 +68,9 @@ class InputFieldItem(
             subTitleTv.text = item.subtitle.toString()
             infoTv.text = item.extraInfo.toString()
 
+            if (::changeListener.isInitialized) {
+                inputEt.removeTextChangedListener(changeListener)
+            }
             initStepType(viewBinding, item)
             inputEt.setTextString("")
 
@@ -231,7 +234,7 @@ class InputFieldItem(
                 is DetailType.CapsTextInput -> {
                     canEdit = type.editable
                     itemView.inputEt.imeOptions = type.ime
-                    itemView.inputEt.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                    itemView.inputEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                     itemView.inputTextInputLayout.isEnabled = type.editable
                     itemView.inputEt.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(type.validation))
@@ -240,7 +243,7 @@ class InputFieldItem(
                 is DetailType.DescriptionInput -> {
                     canEdit = type.editable
                     itemView.inputEt.imeOptions = type.ime
-                    itemView.inputEt.inputType = InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
+                    itemView.inputEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     itemView.inputEt.minLines = 3
                     itemView.inputEt.isSingleLine = false
                     itemView.inputTextInputLayout.isEnabled = type.editable

@@ -22,21 +22,29 @@ class RadioGroupItem
     BindableItem<ItemRadioGroupWithTitleBinding>() {
 
     private val TAG = javaClass.simpleName
-    // Holds the buttons of the most recently created view holder. updateDatas uses them to check
+    // Holds the buttons most recently built by this item. updateDatas uses them to check
     // the label that matches.
     private var buttons: MutableList<RadioButton> = mutableListOf()
 
-    // Buttons are added once per view holder rather than in bind, so rebinding never adds
-    // duplicates.
+    // Buttons are added per view holder and rebuilt in bind only when the holder shows other
+    // buttons, so rebinding never adds duplicates.
     override fun createViewHolder(itemView: View): GroupieViewHolder<ItemRadioGroupWithTitleBinding> {
         val binding = initializeViewBinding(itemView)
+        addButtons(binding)
+        return GroupieViewHolder(binding)
+    }
+
+    private fun addButtons(binding: ItemRadioGroupWithTitleBinding) {
+        binding.radioGroup.setOnCheckedChangeListener(null)
+        binding.radioGroup.clearCheck()
+        binding.radioGroup.removeAllViews()
         // Ids are assigned in sequence from a fixed start so each generated button gets a distinct
         // id that findViewById can resolve in the checked listener.
         var index = 4567897
         // Replaced here, so buttons from any earlier view holder are no longer tracked.
         buttons = mutableListOf()
         items.forEach {
-            RadioButton(itemView.context).apply {
+            RadioButton(binding.radioGroup.context).apply {
                 layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                     setMargins(0, 0, 0,  30)
                 }
@@ -49,11 +57,13 @@ class RadioGroupItem
                 buttons.add(this)
             }
         }
-        return GroupieViewHolder(binding)
     }
 
     override fun bind(binding: ItemRadioGroupWithTitleBinding, position: Int) {
         binding.titleTv.text = item.title
+        if (binding.radioGroup.childCount != buttons.size || buttons.any { it.parent !== binding.radioGroup }) {
+            addButtons(binding)
+        }
 
         // Set before updateDatas runs, so a programmatic check made there also reaches
         // itemListener.
@@ -105,11 +115,12 @@ class RadioGroupItem
         item.filterType?.let { ft ->
 
             val value = dataUpdater(ft)
+            val label = items.firstOrNull { it.value == value }?.label ?: value
 
             buttons.forEach {
                 // Only a matching button is checked and none are cleared, so a value with no
                 // matching label leaves the previous selection unchanged.
-                if (value == it.text) {
+                if (label == it.text) {
                     it.isChecked = true
                 }
             }

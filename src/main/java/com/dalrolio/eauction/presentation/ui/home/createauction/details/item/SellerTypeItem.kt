@@ -58,7 +58,7 @@ class SellerTypeItem(private val itemData: DetailsItem, private val catId: Int,
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) { }
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                if (text.toString() != before.toString()) {
+                if (before != 0 || count != 0) {
                     // Cancelling the pending job means only text that stays unchanged for 300 ms
                     // is checked and applied. Earlier keystrokes are dropped.
                     comRegScope?.cancel()
@@ -85,7 +85,7 @@ class SellerTypeItem(private val itemData: DetailsItem, private val catId: Int,
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) { }
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                if (text.toString() != before.toString()) {
+                if (before != 0 || count != 0) {
                     comVatScope?.cancel()
                     comVatScope = GlobalScope.launch(Dispatchers.Main) {
                         delay(300) // delay for .3 second

@@ -21,10 +21,10 @@ class DisclaimerItem(
             // The same colour tints both the icon and its background. Only the background is
             // faded.
             val color = root.context.getColor(disclaimer.backgroundColorRes)
-            logoIv.background.setTint(color)
+            logoIv.background.mutate().setTint(color)
             // 40 of 255 (about 16%) leaves the background a faint wash of the icon colour.
             logoIv.background.alpha = 40
-            logoIv.drawable.setTint(color)
+            logoIv.drawable.mutate().setTint(color)
             titleTv.text = disclaimer.title
             infoTv.text = disclaimer.information
         }

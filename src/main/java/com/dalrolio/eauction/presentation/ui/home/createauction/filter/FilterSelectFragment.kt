@@ -49,6 +49,8 @@ class FilterSelectFragment: BaseFragment<FragmentFilterSelectBinding>() {
 
     private var textScope: Job? = null
 
+    private val handler = Handler()
+
     private var _localFilters = listOf<Filter>()
     private var _searchedFilters = listOf<Filter>()
 
@@ -60,6 +62,7 @@ class FilterSelectFragment: BaseFragment<FragmentFilterSelectBinding>() {
 
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                handler.removeCallbacksAndMessages(null)
                 findNavController().navigateUp()
             }
         })
@@ -99,7 +102,7 @@ class FilterSelectFragment: BaseFragment<FragmentFilterSelectBinding>() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 //To do the search with debounce operation
-                if (s.toString() != before.toString()) {
+                if (before != 0 || count != 0) {
                     // Each keystroke cancels the pending search, so the search runs only after the
                     // text stays unchanged for 300 ms.
                     textScope?.cancel()
@@ -157,13 +160,18 @@ class FilterSelectFragment: BaseFragment<FragmentFilterSelectBinding>() {
                 auctionViewModel.retrieveSubFilterData(detailsViewModel.selectedFilters, args.type, null, null)
 
                 // Leaves 350 ms for the checked state to show before the screen closes.
-                val handler = Handler()
+                handler.removeCallbacksAndMessages(null)
                 handler.postDelayed({
                     findNavController().navigateUp()
                 },350L)
             })
         }
         groupAdapter.updateAsync(filterDetailList)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun clearOtherItems(index: Int, filterDetailList: List<FilterDetailItem>) {

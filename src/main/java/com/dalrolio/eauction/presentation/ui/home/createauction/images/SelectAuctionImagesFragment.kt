@@ -491,9 +491,10 @@ class SelectAuctionImagesFragment :
             val ei = ExifInterface(photoPath)
             val orientation: Int =
                 ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
-            // Only the 180 and 270 tags rotate the image. Every other orientation value returns
+            // Only the 90, 180 and 270 tags rotate the image. Every other orientation value returns
             // the bitmap as decoded.
             val rotatedBitmap: Bitmap? = when (orientation) {
+                ExifInterface.ORIENTATION_ROTATE_90 -> rotateImage(bitmap, 90f)
                 ExifInterface.ORIENTATION_ROTATE_180 -> rotateImage(bitmap, 180f)
                 ExifInterface.ORIENTATION_ROTATE_270 -> rotateImage(bitmap, 270f)
                 else -> bitmap
@@ -516,7 +517,7 @@ class SelectAuctionImagesFragment :
     }
 
     suspend fun Context.saveBitmap(directory: File, fileName: String, bitmap: Bitmap): Boolean {
-        return withContext(Dispatchers.Main) {
+        return withContext(Dispatchers.IO) {
             // The use block closes the stream even if compress throws. Failing to open the file
             // throws an IOException, which the caller catches.
             File(directory, fileName).outputStream().use {

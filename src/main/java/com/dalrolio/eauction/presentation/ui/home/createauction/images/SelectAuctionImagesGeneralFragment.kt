@@ -84,7 +84,7 @@ class SelectAuctionImagesGeneralFragment :
         super.onViewCreated(view, savedInstanceState)
         initViews()
         observeLiveDatas()
-        addImagesMenuItem()
+        if (menuItems.isEmpty()) addImagesMenuItem() else updateList()
     }
 
     private fun initViews() {
@@ -281,6 +281,9 @@ class SelectAuctionImagesGeneralFragment :
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED) {
+            return
+        }
         if (requestCode == PERMISSION_REQUEST_CODE && permissions.firstOrNull() == Manifest.permission.CAMERA) {
             takePicture()
         } else if (requestCode == PERMISSION_REQUEST_CODE_EXTERNAL && permissions.firstOrNull() == AppUtil.photoMediaPermission) {
@@ -420,6 +423,7 @@ class SelectAuctionImagesGeneralFragment :
                     ExifInterface.ORIENTATION_UNDEFINED
             )
             when (orientation) {
+                ExifInterface.ORIENTATION_ROTATE_90 -> bitmap = rotateImage(bitmap, 90f)
                 ExifInterface.ORIENTATION_ROTATE_180 -> bitmap = rotateImage(bitmap, 180f)
                 ExifInterface.ORIENTATION_ROTATE_270 -> bitmap = rotateImage(bitmap, 270f)
             }
@@ -442,7 +446,7 @@ class SelectAuctionImagesGeneralFragment :
      * Returns the result of compress; quality 90 trades a little size for fidelity.
      */
     suspend fun Context.saveBitmap(directory: File, fileName: String, bitmap: Bitmap?): Boolean {
-        return withContext(Dispatchers.Main) {
+        return withContext(Dispatchers.IO) {
             val file = File(directory, fileName)
             file.outputStream().use {
                 bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, it)

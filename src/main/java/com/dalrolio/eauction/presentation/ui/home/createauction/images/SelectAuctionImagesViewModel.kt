@@ -3,6 +3,7 @@ package com.dalrolio.eauction.presentation.ui.home.createauction.images
 import android.content.Context
 import android.net.Uri
 import android.os.Handler
+import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -115,8 +116,7 @@ class SelectAuctionImagesViewModel @Inject constructor(
             takenImages.remove(it)
         }
         takenImagesLiveData.value = takenImages
-        val uri = Uri.parse(find?.url)
-        deleteTempFile(uri)
+        find?.let { deleteTempFile(Uri.parse(it.url)) }
         setState(state.copy(isLoading = true))
         viewModelScope.launch {
             removeAuctionMediaInteractor.runInteractor(
@@ -131,6 +131,7 @@ class SelectAuctionImagesViewModel @Inject constructor(
 
     fun clear() {
         takenImages.clear()
+        takenImagesLiveData.value = takenImages
 
         auctionLiveList.value = null
     }
@@ -381,11 +382,11 @@ class SelectAuctionImagesViewModel @Inject constructor(
                 prefManager.setString("key_storage_c2c_draft_new", jsonStr)
             }
         }
-        // Each call cancels any draft write still waiting and schedules its own 200 ms later. So
-        // within a burst only the last media is written. The Handler was created without a Looper
+        // Each call cancels a draft write still waiting for the same media and schedules its own
+        // 200 ms later, so every media in a burst is written. The Handler was created without a Looper
         // argument, so the write runs on the looper of the thread that built this view model.
-        draftHandler.removeCallbacksAndMessages(null)
-        draftHandler.postDelayed(runnable, 200)
+        draftHandler.removeCallbacksAndMessages(media)
+        draftHandler.postAtTime(runnable, media, SystemClock.uptimeMillis() + 200)
     }
 
     fun getDraft(): C2cDraftItem? {

@@ -111,9 +111,10 @@ class CreateAuctionSelectLocationFragment : BaseFragment<FragmentSelectLocationC
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             goToMyLocation()
         } else {
-            // When a rationale is due, only a toast is shown and no request is made this time.
+            // When a rationale is due, a toast is shown before the permission is requested again.
             if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 shortToast("We need your location to help you")
+                requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 1905)
             } else {
                 requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 1905)
             }

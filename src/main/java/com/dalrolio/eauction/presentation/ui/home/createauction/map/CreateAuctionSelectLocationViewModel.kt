@@ -13,6 +13,7 @@ import com.dalrolio.eauction.domain.interactors.CompleteResult
 import com.dalrolio.eauction.domain.interactors.runInteractor
 import com.dalrolio.eauction.domain.interactors.showroom.GetShowRoomInteractor
 
+import java.io.IOException
 import java.util.Locale
 
 import javax.inject.Inject
@@ -34,7 +35,11 @@ class CreateAuctionSelectLocationViewModel @Inject constructor(
     if (Geocoder.isPresent()) {
       val geocoder = Geocoder(context, locale)
       // getFromLocation is a blocking lookup; at most one match is requested.
-      val addressArray = geocoder.getFromLocation(lat, lng, 1)
+      val addressArray = try {
+        geocoder.getFromLocation(lat, lng, 1)
+      } catch (e: IOException) {
+        null
+      }
       if (addressArray?.isNotEmpty() == true) {
         val address: Address = addressArray[0]
         val addressBuilder = StringBuilder()

@@ -48,6 +48,10 @@ class NewAuctionConfirmFragment :
                 it?.let { state ->
                     handleAuction(state.auction)
                     handleBankDetail(state.auction)
+                    if (viewModel.isPriceBarOpen) {
+                        viewModel.isPriceBarOpen = false
+                        handlePriceBreakDownToggle()
+                    }
                 }
             }
         }

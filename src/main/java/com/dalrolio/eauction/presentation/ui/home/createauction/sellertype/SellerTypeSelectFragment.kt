@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dalrolio.eauction.domain.entities.CategoryType
@@ -28,7 +29,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dk.nodes.nstack.kotlin.util.extensions.getDp
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -114,12 +115,17 @@ class SellerTypeSelectFragment : BaseFragment<FragmentSellerTypeSelectBinding>()
 
             }
 
+            private var checkJob: Job? = null
+
             override fun onTextChanged(selectedText: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                // The check runs 300 ms after this change, on the main thread, with the text as it
-                // was when the change fired.
-                if (selectedText.toString() != p2.toString()) GlobalScope.launch(Dispatchers.Main) {
-                    delay(300)
-                    viewModel.checkCommercialRegistration(selectedText.toString())
+                // The check runs 300 ms after the last change, on the main thread, with the text as
+                // it was when that change fired.
+                if (selectedText.toString() != p2.toString()) {
+                    checkJob?.cancel()
+                    checkJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                        delay(300)
+                        viewModel.checkCommercialRegistration(selectedText.toString())
+                    }
                 }
             }
 
@@ -133,10 +139,15 @@ class SellerTypeSelectFragment : BaseFragment<FragmentSellerTypeSelectBinding>()
 
             }
 
+            private var checkJob: Job? = null
+
             override fun onTextChanged(selectedText: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (selectedText.toString() != p2.toString()) GlobalScope.launch(Dispatchers.Main) {
-                    delay(300)
-                    viewModel.checkCommercialVat(selectedText.toString())
+                if (selectedText.toString() != p2.toString()) {
+                    checkJob?.cancel()
+                    checkJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                        delay(300)
+                        viewModel.checkCommercialVat(selectedText.toString())
+                    }
                 }
             }
 
@@ -149,10 +160,15 @@ class SellerTypeSelectFragment : BaseFragment<FragmentSellerTypeSelectBinding>()
 
             }
 
+            private var checkJob: Job? = null
+
             override fun onTextChanged(selectedText: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (selectedText.toString() != p2.toString()) GlobalScope.launch(Dispatchers.Main) {
-                    delay(300)
-                    viewModel.checkIdValid(selectedText.toString())
+                if (selectedText.toString() != p2.toString()) {
+                    checkJob?.cancel()
+                    checkJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                        delay(300)
+                        viewModel.checkIdValid(selectedText.toString())
+                    }
                 }
             }
 

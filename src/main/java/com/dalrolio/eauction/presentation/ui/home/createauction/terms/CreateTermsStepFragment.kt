@@ -36,11 +36,11 @@ class CreateTermsStepFragment: BaseFragment<FragmentCreateTermsStepBinding>() {
   }
 
   /**
-   * Scoped to the activity, like the other two, so the accepted flag outlives this fragment's view
-   * and is still there when the user comes back to this step.
+   * Scoped to this fragment, so the accepted flag outlives this fragment's view while it is on the
+   * back stack, and each new auction starts with the terms not accepted.
    */
   private val viewModel: CreateTermsViewModel by lifecycleAwareLazy(this) {
-    ViewModelProvider(requireActivity(), viewModelFactory)
+    ViewModelProvider(this, viewModelFactory)
       .get(CreateTermsViewModel::class.java)
   }
 

@@ -92,7 +92,11 @@ class GoLiveFragment : BaseFragment<FragmentGoLiveBinding>() {
             // sent to pay the registration fee first.
             if(viewModel.liveAuction.value?.isUserRegistered == true)
                 findNavController().navigate(Uri.parse("mazadak://live-auction/${viewModel.liveAuction.value?.id}"))
-            else showPaymentOptions(viewModel.liveAuction.value?.registrationFee!!, viewModel.liveAuction.value?.id!!.toInt())
+            else {
+                val fee = viewModel.liveAuction.value?.registrationFee ?: return@setOnClickListener
+                val auctionId = viewModel.liveAuction.value?.id ?: return@setOnClickListener
+                showPaymentOptions(fee, auctionId.toInt())
+            }
         }
     }
 

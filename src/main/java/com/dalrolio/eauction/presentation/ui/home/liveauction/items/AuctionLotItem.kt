@@ -63,6 +63,7 @@ open class AuctionLotItem(
         binding.currencyTv.text = auction.currency
         // The placeholder is reset before loading so a recycled view does not show the previous
         // lot's image.
+        Picasso.get().cancelRequest(binding.imageIv)
         binding.imageIv.setImageResource(R.drawable.ic_your_auctions)
         auction.mediaPhotos?.let { mediaPhotos ->
             if (mediaPhotos.isNotEmpty() && mediaPhotos[0].url.isNotEmpty()) {

@@ -44,9 +44,20 @@ open class LiveAuctionItem(
         } else {
             // The image loads on draw, which comes after layout, so fit() sizes it to the card's
             // width after layout.
-            binding.root.viewTreeObserver.addOnDrawListener {
-                loadImage(binding)
-            }
+            binding.root.viewTreeObserver.addOnDrawListener(
+                object : ViewTreeObserver.OnDrawListener {
+                    private var drawn = false
+                    override fun onDraw() {
+                        if (drawn) return
+                        drawn = true
+                        // A draw listener can't be removed while drawing, so removal is posted.
+                        val listener = this
+                        binding.root.post {
+                            binding.root.viewTreeObserver.removeOnDrawListener(listener)
+                        }
+                        loadImage(binding)
+                    }
+                })
             binding.root.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {

@@ -83,6 +83,7 @@ open class LiveBidItem(
             binding.youTv.apply {
                 visibility = View.VISIBLE
                 text = Translation.liveAuction.you
+                setTextColor(Color.WHITE)
                 setCompoundDrawablesWithIntrinsicBounds(
                     0, // LEFT
                     0, // TOP

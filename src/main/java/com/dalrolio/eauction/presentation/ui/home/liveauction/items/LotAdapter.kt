@@ -42,7 +42,7 @@ class LotAdapter(private val context: Context, private val list: ArrayList<LotMo
 
         } else {
             holder.itemText.setTextColor(ContextCompat.getColor(context, R.color.lot_disable))
-            holder.itemText.setTypeface(holder.itemText.typeface, Typeface.NORMAL)
+            holder.itemText.setTypeface(Typeface.create(holder.itemText.typeface, Typeface.NORMAL))
         }
     }
 

@@ -870,8 +870,8 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
     }
 
     /**
-     * The toggle is driven by the list's current visibility. first() needs at least one bid, and
-     * bidExColRl only becomes visible once bids exist.
+     * The toggle is driven by the list's current visibility. The label reads the first bid, if
+     * there is one.
      */
     private fun showHideBidsList() {
 
@@ -892,7 +892,7 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
             _isBidsHidden = true
             binding.collapsedShadowCl.isVisible = true
         }
-        updateHiddenBids(viewModel.liveBids.first().auctionedPrice)
+        updateHiddenBids(viewModel.liveBids.firstOrNull()?.auctionedPrice)
     }
 
     /**
@@ -1301,6 +1301,7 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
                 binding.lotRecycler.scrollToPosition(position)
             }
 
+            highestBidPrice = 0.0
             auction.liveAuctionLotDetail?.bids?.let { bids ->
                 if (bids.isNotEmpty()) {
                     binding.bidExColRl.visibility = View.VISIBLE
@@ -1360,11 +1361,13 @@ class LiveAuctionScreenFragment : BaseFragment<FragmentLiveAuctionBinding>() {
 
             groupAdapter.clear()
             binding.mediaRv.adapter = groupAdapter
-            binding.mediaRv.addItemDecoration(
-                EqualSpacingItemDecoration(
-                    5.dp
+            if (binding.mediaRv.itemDecorationCount == 0) {
+                binding.mediaRv.addItemDecoration(
+                    EqualSpacingItemDecoration(
+                        5.dp
+                    )
                 )
-            )
+            }
             binding.descriptionTv.isVisible = false
             binding.scrollView.isVisible = false
 

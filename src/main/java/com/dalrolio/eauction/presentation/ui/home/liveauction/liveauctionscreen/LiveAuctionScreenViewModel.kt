@@ -151,10 +151,10 @@ class LiveAuctionScreenViewModel @Inject constructor(
 
     /**
      * Requires getUser to have succeeded first. A failed fetch leaves the lateinit user unset, and
-     * this throws UninitializedPropertyAccessException.
+     * this returns false.
      */
     fun isYou(id: Long): Boolean {
-        return user.userId == id
+        return ::user.isInitialized && user.userId == id
     }
 
     // A bid counts as highest when it is first in the list or not in it at all

@@ -101,6 +101,7 @@ class PastAuctionDetailFragment :
         }
 
         // creating player for playing video
+        if (::player.isInitialized) player.release()
         player = SimpleExoPlayer.Builder(requireContext()).build()
         binding.playerView.setShowShuffleButton(false)
         binding.playerView.player = player
@@ -185,8 +186,8 @@ class PastAuctionDetailFragment :
     }
 
     override fun onDestroy() {
-        // The player lives past the view, so it is released only when the fragment itself is
-        // destroyed.
+        // The player lives past the view; one left over from an earlier view is released when the
+        // view is recreated, and the current one when the fragment itself is destroyed.
         player.stop()
         player.release()
         super.onDestroy()

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.afollestad.vvalidator.form
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.dalrolio.eauction.domain.entities.UserViewEntity
 import com.dalrolio.eauction.domain.extensions.formatDefaultDate
@@ -29,6 +30,7 @@ import dk.nodes.utils.android.fragment.shortToast
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class RequestFormFragment : BaseFragment<FragmentRequestLiveFormBinding>() {
     private val viewModel: RequestFormViewModel by lifecycleAwareLazy(this) {
@@ -51,7 +53,8 @@ class RequestFormFragment : BaseFragment<FragmentRequestLiveFormBinding>() {
         MaterialDatePicker.Builder.datePicker()
             .setCalendarConstraints(
                 CalendarConstraints.Builder()
-                    .setStart(today).build()
+                    .setStart(today)
+                    .setValidator(DateValidatorPointForward.from(today)).build()
             )
             .setTitleText("")
             .setTheme(R.style.MaterialCalendarTheme)
@@ -221,9 +224,13 @@ class RequestFormFragment : BaseFragment<FragmentRequestLiveFormBinding>() {
     }
 
     private fun openDatePicker() {
+        datePicker.clearOnPositiveButtonClickListeners()
         datePicker.addOnPositiveButtonClickListener {
+            val utc: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            utc.time = Date(it)
             val c: Calendar = Calendar.getInstance()
-            c.time = Date(it)
+            c.clear()
+            c.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
             viewModel.setDate(c.time)
         }
 

@@ -158,10 +158,10 @@ class AuctionRegisterFragment : BaseFragment<FragmentAuctionRegisterBinding>() {
 
         val cityName = auctionRoom.city?.name
         val formattedDate = auctionRoom.startAt?.formatDefaultDateTime()
-        // With a city this gives "<date> | <city>"; without one, only the formatted date, which is
-        // null when startAt is null.
+        // With a city this gives "<date> | <city>", or only the city when startAt is null; without
+        // one, only the formatted date, which is null when startAt is null.
         val auctionDate = cityName?.let {
-            "$formattedDate | $it"
+            if (formattedDate != null) "$formattedDate | $it" else it
         } ?: formattedDate
 
         binding.startAuctionTv.text = auctionDate

@@ -87,6 +87,8 @@ class AuctionRegisterPaymentDisplayFragment :
             }
 
             continueBtn.setOnClickListener {
+                // Nothing to register for until the auction has loaded.
+                if (viewModel.liveAuction.value == null) return@setOnClickListener
                 // A null or non-positive fee counts as free and skips payment;
                 // displayUpcomingAuction uses the same rule for its labels, so change both
                 // together.
@@ -166,9 +168,10 @@ class AuctionRegisterPaymentDisplayFragment :
         // hides it.
         binding.radioButtonTrue.visibility = if (auctionItem.venue?.isEmpty() == true) View.GONE else View.VISIBLE
 
-        // Without a city name only the formatted start time is shown.
+        // Without a city name only the formatted start time is shown; without a start time, only the
+        // city.
         binding.featuredTv.text = (if (auctionItem.city?.name != null)
-            "${auctionItem.startAt?.formatDefaultDateTime()} | ${auctionItem.city?.name}"
+            auctionItem.startAt?.let { "${it.formatDefaultDateTime()} | ${auctionItem.city?.name}" } ?: auctionItem.city?.name
         else
             auctionItem.startAt?.formatDefaultDateTime())
         binding.registerTitleTv.text = auctionItem.title

@@ -45,7 +45,7 @@ class MapSelectionFragment : BaseFragment<FragmentMapSelectionBinding>() {
         binding.setLocationButton.setOnClickListener {
             // Uses the centre of the visible region, so the picked point is whatever sits under
             // the screen centre, not the device position.
-            val position = map!!.projection.visibleRegion.latLngBounds.center
+            val position = map?.projection?.visibleRegion?.latLngBounds?.center ?: return@setOnClickListener
             mapSelectionViewModel.setLocation(latLng = position)
             findNavController().navigateUp()
         }
@@ -73,17 +73,19 @@ class MapSelectionFragment : BaseFragment<FragmentMapSelectionBinding>() {
 
     private fun initMap(itMap: GoogleMap) {
         map = itMap
+        goToMyLocation()
     }
 
 
     /**
-     * Without fine-location permission, shows a toast if a rationale is due and otherwise asks for
-     * fine and coarse location. With permission, centres the map on the device.
+     * Without fine-location permission, shows a toast if a rationale is due, and asks for fine and
+     * coarse location. With permission, centres the map on the device.
      */
     private fun doLocationAction() {
         locationSafe(noLocation = {
             if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 shortToast("We need your location to help you")
+                requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 1905)
             } else {
                 // The result handler ignores this request code and the grant results, and
                 // re-checks the permission itself.

@@ -7,9 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.libraries.maps.model.LatLng
 import com.dalrolio.eauction.presentation.ui.base.BaseViewModel
 import com.dalrolio.eauction.presentation.util.SingleEvent
+import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MapSelectionViewModel @Inject constructor() :
     BaseViewModel<MapSelectionViewState>(MapSelectionViewState()) {
@@ -34,8 +37,13 @@ class MapSelectionViewModel @Inject constructor() :
             if (Geocoder.isPresent()) {
                 val geocoder = Geocoder(context, locale)
                 // At most one result is requested, and only the first is used.
-                val addresses: List<Address>? =
-                    geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+                val addresses: List<Address>? = try {
+                    withContext(Dispatchers.IO) {
+                        geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+                    }
+                } catch (e: IOException) {
+                    null
+                }
                 if (!addresses.isNullOrEmpty()) {
                     val address = addresses[0]
                     val addressBuilder = StringBuilder()

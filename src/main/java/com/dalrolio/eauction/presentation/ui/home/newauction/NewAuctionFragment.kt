@@ -137,7 +137,7 @@ class NewAuctionFragment : BaseFragment<FragmentNewauctionBinding>() {
     }
 
     private fun observeCurrentStep() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentStepFlow.collect { step ->
                 binding.backTv.isVisible = step != Step.Make
                 updateProgress()
@@ -166,9 +166,9 @@ class NewAuctionFragment : BaseFragment<FragmentNewauctionBinding>() {
     }
 
     internal fun updateProgress() {
-        // Progress is one ahead of the step order; with order 2 and 5 destinations the bar shows 3
+        // Progress equals the step order; with order 2 and 5 destinations the bar shows 2
         // of 5.
-        binding.stepProgressBar.progress = viewModel.currentStepOrder + 1
+        binding.stepProgressBar.progress = viewModel.currentStepOrder
     }
 
     private fun navigateToNextStep() {

@@ -165,28 +165,30 @@ class NewAuctionViewModel @Inject constructor(
 
     fun isValidBuyNow(text: String, reserveText: String, percentage: Double): Boolean {
         // Strips thousands separators (Latin or Arabic) and the currency code before parsing
-        fun removeComma(price: String): Double {
+        fun removeComma(price: String): Double? {
             var myPrice = price
-            myPrice = when {
-                myPrice.contains(",") -> myPrice.replace(",".toRegex(), "")
-                myPrice.contains("\u066c") -> myPrice.replace("\u066c".toRegex(), "")
-                else -> myPrice
-            }
+            myPrice = myPrice.replace(",", "").replace("\u066c", "")
+            myPrice = myPrice.map { if (it in '\u0660'..'\u0669') '0' + (it - '\u0660') else it }.joinToString("")
             return when {
-                myPrice.contains("SAR") -> myPrice.replace("SAR".toRegex(), "").toDouble()
-                else -> myPrice.toDouble()
+                myPrice.contains("SAR") -> myPrice.replace("SAR".toRegex(), "").toDoubleOrNull()
+                else -> myPrice.toDoubleOrNull()
             }
         }
 
         // An empty reserve price fails without parsing anything, and the error goes to the second
         // text field.
+        val reservePrice = removeComma(reserveText)
+        val buyNowPrice = removeComma(text)
         return if (reserveText.isEmpty()) {
             textField2ErrorLiveData.value = Translation.sell.noStartPrice
             false
+        } else if (reservePrice == null || buyNowPrice == null) {
+            textField2ErrorLiveData.value = Translation.error.invalidPriceValueError
+            false
         } else {
             if (validationHelper.isAboveRequiredPrice(
-                    removeComma(reserveText),
-                    removeComma(text),
+                    reservePrice,
+                    buyNowPrice,
                     percentage,
                 )
             ) {
@@ -454,7 +456,7 @@ class NewAuctionViewModel @Inject constructor(
         // Falls back to 0.0 while the app config has not loaded.
         val amount = appConfigLiveData.value?.bidStartingPrice?.amount ?: 0.0
         val currenySymbol = appConfigLiveData.value?.bidStartingPrice?.currencyViewEnitity?.symbol
-        return "$currenySymbol ${amount.format()}"
+        return "${currenySymbol ?: ""} ${amount.format()}"
     }
 
     fun getAppConfigs() {

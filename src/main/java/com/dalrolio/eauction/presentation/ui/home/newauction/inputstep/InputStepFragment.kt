@@ -35,6 +35,7 @@ import java.util.Locale
 class InputStepFragment : BaseFragment<FragmentInputstepBinding>() {
 
     private var textWatcher: TextWatcher? = null
+    private var textWatcher2: TextWatcher? = null
     private var buyNowPricePercentage: Double = 0.0
 
     /**
@@ -74,7 +75,7 @@ class InputStepFragment : BaseFragment<FragmentInputstepBinding>() {
                 newAuctionViewModel.isValidBuyNow(binding.inputEt2.text.toString(),it.toString(),buyNowPricePercentage)
             }
         }
-        textWatcher = binding.inputEt2.doAfterTextChanged {
+        textWatcher2 = binding.inputEt2.doAfterTextChanged {
             if(newAuctionViewModel.currentStep == Step.Mileage || newAuctionViewModel.currentStep == Step.Price)
                 // Step.BuyNow routes the formatter to the buy-now filter, with the starting price
                 // from the first field as reservePrice.
@@ -153,6 +154,7 @@ class InputStepFragment : BaseFragment<FragmentInputstepBinding>() {
 
     override fun onDestroyView() {
         binding.inputEt.removeTextChangedListener(textWatcher)
+        binding.inputEt2.removeTextChangedListener(textWatcher2)
         super.onDestroyView()
     }
 

@@ -139,10 +139,11 @@ class SelectLocationFragment : BaseFragment<FragmentSelectLocationBinding>() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             goToMyLocation()
         } else {
-            // When a rationale is due, only a toast is shown. The permission is not requested
+            // When a rationale is due, a toast is shown and the permission is then requested
             // again on that tap.
             if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 shortToast("We need your location to help you")
+                requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 1905)
             } else {
                 requestPermissions(
                     arrayOf(

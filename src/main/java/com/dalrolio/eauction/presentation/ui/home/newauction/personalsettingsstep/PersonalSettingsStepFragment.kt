@@ -42,6 +42,7 @@ import com.xwray.groupie.GroupieViewHolder
 import dk.nodes.nstack.kotlin.util.extensions.dp
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import kotlin.reflect.full.declaredMemberFunctions
 import kotlin.reflect.jvm.isAccessible
 
@@ -322,11 +323,15 @@ class PersonalSettingsStepFragment : BaseFragment<FragmentPersonalsettingsstepBi
     }
 
     private fun openDatePicker() {
+        datePicker.clearOnPositiveButtonClickListeners()
         datePicker.addOnPositiveButtonClickListener {
             val calendar = Calendar.getInstance()
             // The selection is milliseconds since the epoch. It is formatted once for the label
             // and once for the view model.
-            calendar.time = Date(it!!)
+            // The picker's selection is midnight UTC of the chosen day, which is kept as that day here.
+            val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { time = Date(it!!) }
+            calendar.clear()
+            calendar.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
             binding.dateOfBirthLabel.info = calendar.time.dateFormat()
             viewModel.setDateOfBirth(calendar.time.formatDateOfBirth())
         }

@@ -113,7 +113,6 @@ class NotificationFragment :
 
     private fun handleNotifications(state: NotificationViewState) {
         // Every state rebuilds the whole list from state.notifications.
-        groupAdapter.clear()
         val items = state.notifications.map { notification ->
             NotificationItem(notification) {
                 // An item with an empty deepLink does nothing when tapped.

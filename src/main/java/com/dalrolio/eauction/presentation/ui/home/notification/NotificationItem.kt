@@ -38,7 +38,8 @@ class NotificationItem(
             if (notification.deepLink.isNotEmpty()) listener.invoke()
         }
         // Sets the wallet icon first, so types whose image URL is empty keep it.
-        Picasso.get().load(R.drawable.ic_wallet_notifications).into(viewBinding.imageIv)
+        Picasso.get().cancelRequest(viewBinding.imageIv)
+        viewBinding.imageIv.setImageResource(R.drawable.ic_wallet_notifications)
         viewBinding.titleTv.text = notification.text
         viewBinding.timeTv.text = getTimeAgo(notification.createDate)
         // Set before the type switch so that wallet, payment and report rows can replace it with a

@@ -113,12 +113,15 @@ class AccountJobsTest : AppJobTest() {
         assertTrue(screen.texts().toString(), screen.waitUntil("notificationSettingsMenuItem"))
         screen.tap("notificationSettingsMenuItem")
         assertTrue(shows("watchlistsSwitch: Watchlists [on]"))
+        assertTrue(screen.texts().contains("weeklySwitch: Weekly Updates [on]"))
         screen.tap("watchlistsSwitch")
+        screen.tap("weeklySwitch")
         screen.waitFor(500)
         screen.back()
         screen.tap("notificationSettingsMenuItem")
         assertTrue(shows("bidsSwitch: Bids [on]"))
         assertTrue(screen.texts().toString(), screen.texts().contains("watchlistsSwitch: Watchlists [off]"))
+        assertTrue(screen.texts().contains("weeklySwitch: Weekly Updates [off]"))
     }
 
     @Test

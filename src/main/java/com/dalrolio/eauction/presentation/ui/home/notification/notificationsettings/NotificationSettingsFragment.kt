@@ -73,6 +73,8 @@ class NotificationSettingsFragment :
         binding.watchlistsSwitch.setOnCheckedChangeListener(null)
         binding.favouritesSwitch.setOnCheckedChangeListener(null)
         binding.chatSwitch.setOnCheckedChangeListener(null)
+        binding.weeklySwitch.setOnCheckedChangeListener(null)
+        binding.supportSwitch.setOnCheckedChangeListener(null)
     }
 
     private fun showToggles(preferences: List<NotificationPreference>) {
@@ -94,6 +96,12 @@ class NotificationSettingsFragment :
                 }
                 NotificationCategory.chat -> {
                     binding.chatSwitch.isChecked = preference.opted
+                }
+                NotificationCategory.weekly_updates -> {
+                    binding.weeklySwitch.isChecked = preference.opted
+                }
+                NotificationCategory.support -> {
+                    binding.supportSwitch.isChecked = preference.opted
                 }
                 else -> {
                 }

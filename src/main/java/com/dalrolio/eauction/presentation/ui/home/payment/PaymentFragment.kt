@@ -84,7 +84,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
 
     private fun observeCurrentStep() {
         // Collection pauses while the fragment is not resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.currentStepFlow.collect {
                 // Delivery hides Back.
                 binding.backTv.visibility = if (it == Step.Delivery) View.GONE else View.VISIBLE

@@ -245,6 +245,7 @@ class PickPhotosFragment : BaseFragment<FragmentPickPhotoBinding>() {
 
     private fun loadPhotos() {
         viewModel.setInProgress(true)
+        val resolver = requireContext().contentResolver
         @Suppress("EXPERIMENTAL_API_USAGE")
         GlobalScope.launch(Dispatchers.IO) {
             val photos = arrayOf(
@@ -256,7 +257,7 @@ class PickPhotosFragment : BaseFragment<FragmentPickPhotoBinding>() {
             // A null selection queries every image. Sorting by DATE_ADDED descending puts the
             // newest first. The cursor goes to the view model, which turns it into the photos
             // list.
-            val cursor = requireContext().contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photos, null, null, "${MediaStore.Images.Media.DATE_ADDED} DESC")
+            val cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photos, null, null, "${MediaStore.Images.Media.DATE_ADDED} DESC")
             viewModel.setPhotos(cursor)
         }
     }

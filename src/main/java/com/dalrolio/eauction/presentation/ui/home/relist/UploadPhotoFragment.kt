@@ -344,6 +344,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
                 photoFile = createImageFile()
             } catch (ex: IOException) {
                 // Error occurred while creating the File
+                Toast.makeText(requireContext(), Translation.error.unknownError, Toast.LENGTH_LONG).show()
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
@@ -387,6 +388,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
             exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
 
         val rotatedBitmap: Bitmap? = when (orientation) {
+            ExifInterface.ORIENTATION_ROTATE_90 -> rotateImage(bitmap, 90f)
             ExifInterface.ORIENTATION_ROTATE_180 -> rotateImage(bitmap, 180f)
             ExifInterface.ORIENTATION_ROTATE_270 -> rotateImage(bitmap, 270f)
             else -> bitmap
@@ -404,7 +406,7 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
 
     // Method to save an image to local storage
     suspend fun saveBitmap(directory: File, fileName: String, bitmap: Bitmap): Boolean {
-        return withContext(Dispatchers.Main) {
+        return withContext(Dispatchers.IO) {
             val file = File(directory, fileName)
             FileOutputStream(file).use { outputStream ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
@@ -434,8 +436,8 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
                     }
 
                     // A failed decode leaves bitmap null, so nothing is saved or uploaded. EXIF is
-                    // read from the capture file itself. Only the 180 and 270 orientation tags
-                    // rotate the image; any other value, 90 included, keeps the decoded bitmap
+                    // read from the capture file itself. Only the 90, 180 and 270 orientation tags
+                    // rotate the image; any other value keeps the decoded bitmap
                     // unchanged.
                     bitmap = applyRotation(imagesViewModel.currentImage?.absolutePath ?: "", bitmap)
 
@@ -492,8 +494,8 @@ class UploadPhotoFragment : BaseFragment<FragmentUploadPhotoBinding>() {
         // Any other outcome, including a denial, shows the dialog offering the app's permission
         // screen.
         if (requestCode == PERMISSION_REQUEST_CODE &&
-            permissions[0] == Manifest.permission.CAMERA &&
             grantResults.isNotEmpty() &&
+            permissions[0] == Manifest.permission.CAMERA &&
             grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {
             takePicture()

@@ -63,9 +63,9 @@ class UploadPhotosAdapter(val uploadPhotoFragment: UploadPhotoFragment, val imag
         // list.
         list.removeAt(from)
         if (to < from) {
-            list.add(to + 1, fromPerk)
+            list.add(to, fromPerk)
         } else {
-            list.add(to -1, fromPerk)
+            list.add(to, fromPerk)
         }
         differ.submitList(list)
     }

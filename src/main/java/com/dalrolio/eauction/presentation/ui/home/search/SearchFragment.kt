@@ -77,6 +77,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
     val categories = mutableListOf<CategoryTabItem>()
     var catName: String = ""
     private var saleType: String = ""
+    private var searchFieldInitialized = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,13 +138,17 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
 
         viewModel.getFilters()
 
-        initSearchField()
+        if (!searchFieldInitialized) {
+            initSearchField()
+            searchFieldInitialized = true
+        }
         observeLiveDatas()
     }
 
     override fun onDestroyView() {
         // Runs before super, while the binding is still available.
         binding.filtersView.removePriceChanges()
+        searchFieldInitialized = false
         super.onDestroyView()
     }
 

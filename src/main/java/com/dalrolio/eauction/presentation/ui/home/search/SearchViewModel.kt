@@ -85,7 +85,7 @@ class SearchViewModel @Inject constructor(
             setState(mapResult(Loading()))
             val citiesResult = runInteractor(getCitiesInteractor, Unit)
             val newStat = when (citiesResult) {
-                is Success -> state.copy(cities = citiesResult.data)
+                is Success -> state.copy(isLoading = false, cities = citiesResult.data)
                 is Fail -> state.copy(
                     isLoading = false,
                     viewError = SingleEvent(

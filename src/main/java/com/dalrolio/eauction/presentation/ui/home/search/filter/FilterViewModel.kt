@@ -176,6 +176,7 @@ class FilterViewModel @Inject constructor(
             val result = getCitiesInteractor.runInteractor(Unit)
             state = when (result) {
                 is Success -> state.copy(
+                    isLoading = false,
                     cities = result.data
                 )
                 is Fail -> state.copy(

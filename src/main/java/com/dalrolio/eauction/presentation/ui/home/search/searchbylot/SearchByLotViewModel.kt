@@ -20,11 +20,12 @@ class SearchByLotViewModel @Inject constructor(
 
 	fun searchByLotNumber() {
 		viewModelScope.launch {
+			val lot = state.lotNumber?.toIntOrNull() ?: return@launch
 			// Emit Loading first so the progress bar shows while the interactor runs. mapResult
 			// copies the current state, so lotNumber survives.
 			state = mapResult(Loading())
 			val result = runInteractor(searchByLotNumberInteractor,
-					SearchByLotNumberInteractor.Input(lotNumber = state.lotNumber?.toInt()!!))
+					SearchByLotNumberInteractor.Input(lotNumber = lot))
 			state = mapResult(result)
 		}
 	}

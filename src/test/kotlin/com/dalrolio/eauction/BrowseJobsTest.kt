@@ -115,6 +115,8 @@ class BrowseJobsTest : AppJobTest() {
         screen.tap("Toyotas")
         assertTrue(screen.texts().toString(), screen.waitUntil("Toyota Camry 2022"))
         assertNull(screen.find("Hyundai Sonata 2019"))
+        // A watchlist's results show no filter count.
+        assertNull(screen.find("filterCountTv"))
         screen.back()
         assertTrue(screen.waitUntil("editMenuItem"))
         screen.tap("editMenuItem")

@@ -332,11 +332,8 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
     private fun showFilterCount(filterCount: Int) {
         if (binding.filter.sortTv.isVisible) {
             binding.filter.filterCountTv.visibility =
-                if (filterCount > 0) VISIBLE else INVISIBLE
-            binding.filter.filterCountTv.visibility =
-                if (viewModel.type != SearchResultType.WATCHLIST) VISIBLE else GONE
-            binding.filter.filterCountTv.visibility =
-                if (viewModel.type == SearchResultType.MACHINERY) GONE else VISIBLE
+                if (viewModel.type == SearchResultType.WATCHLIST || viewModel.type == SearchResultType.MACHINERY) GONE
+                else if (filterCount > 0) VISIBLE else INVISIBLE
         } else {
             // Without the sort button, the badge is hidden when nothing is counted.
             binding.filter.filterCountTv.visibility = if (filterCount < 1) GONE else VISIBLE

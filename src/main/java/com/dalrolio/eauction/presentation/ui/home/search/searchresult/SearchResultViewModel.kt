@@ -78,7 +78,7 @@ class SearchResultViewModel @Inject constructor(
                     searchCategoryInteractor.runInteractor(
                         SearchCategoryInteractor.Input(
                             category = type.category,
-                            filter = filters,
+                            filter = filters - FilterType.AuctionVehicleTypeId,
                             page = nextPage!!,
                             sort = sort,
                             auctionVehicleTypeId = catId

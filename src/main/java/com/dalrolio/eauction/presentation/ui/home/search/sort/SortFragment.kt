@@ -132,6 +132,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
         sortOptions: List<Filter>,
         sortItems: MutableList<SortItem>
     ) {
+        sortItems.clear()
         // The last flag is true only for the final index; with 3 options, only index 2.
         sortOptions.forEachIndexed { index: Int, filter: Filter ->
             val item = SortItem(

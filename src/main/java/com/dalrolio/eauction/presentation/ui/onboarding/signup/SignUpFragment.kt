@@ -39,6 +39,7 @@ import dk.nodes.utils.android.fragment.hideKeyboard
 import dk.nodes.utils.android.fragment.shortToast
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
 
@@ -148,7 +149,7 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
                     fillInputFields(signUp.info)
                 }
                 // Reaching this state starts registration from this screen. The form stays hidden
-                // until a view state reports not registered.
+                // until a view state reports not registered or the token fetch fails.
                 SignUpState.PASSWORD_SET -> {
                     registerUser(signUp)
                 }
@@ -163,12 +164,13 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
     private fun registerUser(signUp: SignUp) {
         binding.formScrollView.visibility = View.GONE
         // Registration sends the messaging token, so it only proceeds when the token fetch
-        // succeeds. A failed fetch only shows a toast.
+        // succeeds. A failed fetch shows a toast and the form again.
         Firebase.messaging.token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 viewModel.registerUser(signUp.info.copy(fcmToken = task.result!!))
             } else {
                 shortToast(Translation.error.unknownError)
+                binding.formScrollView.visibility = View.VISIBLE
             }
         }
     }
@@ -302,7 +304,7 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
                     viewModel.getDateOfBirth(),
                     binding.occupationEt.getTextString(),
                     binding.hobbiesnEt.getTextString(),
-                    binding.optInSwitchSwitch.isSelected
+                    binding.optInSwitchSwitch.isChecked
                 )
                 navigateToSetPasswordScreen()
             } else {
@@ -395,9 +397,13 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
     }
 
     private fun openDatePicker() {
+        datePicker.clearOnPositiveButtonClickListeners()
         datePicker.addOnPositiveButtonClickListener { selectedDate ->
             val calendar = Calendar.getInstance()
-            calendar.time = Date(selectedDate)
+            // The picker's selection is midnight UTC of the chosen day, which is kept as that day here.
+            val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { time = Date(selectedDate) }
+            calendar.clear()
+            calendar.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
             binding.dateOfBirthLabel.setInfo(calendar.time.dateFormat())
             // The label gets the display format, while the view model gets the date-of-birth
             // format.

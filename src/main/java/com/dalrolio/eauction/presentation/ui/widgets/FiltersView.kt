@@ -42,6 +42,9 @@ class FiltersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     var searchForPriceFrom: String = ""
     var searchForPriceTo: String = ""
+    // Last prices sent to the listener, so clearing a field after a send is still emitted.
+    private var emittedPriceFrom: String = ""
+    private var emittedPriceTo: String = ""
     /**
      * When true, every filter label stops accepting clicks. Price fields stay editable.
      */
@@ -90,7 +93,7 @@ class FiltersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 binding.makeLabel.visibility = View.GONE
                 binding.modelLabel.visibility = View.GONE
                 binding.trimLabel.visibility = View.GONE
-                binding.yearToLabel.visibility = View.GONE
+                binding.yearFromLabel.visibility = View.GONE
                 binding.carTypeLabel.visibility = View.GONE
                 binding.mileageLabel.visibility = View.GONE
                 binding.colorLabel.visibility = View.GONE
@@ -262,7 +265,7 @@ class FiltersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             override fun afterTextChanged(editable: Editable?) {
                 val newPrice = editable.toString().removeComma()
                 checkPriceToError(newPrice)
-                if (newPrice != searchForPriceTo) {
+                if (newPrice != searchForPriceTo || (newPrice.isEmpty() && emittedPriceTo.isNotEmpty())) {
                     searchForPriceTo = newPrice
                     // Debounce: each edit stores its value and waits 500 ms; only the coroutine
                     // whose value still matches the latest edit emits. Typing "1", "12", "120"
@@ -274,6 +277,7 @@ class FiltersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                             return@launch
                         }
                         selectTextFilter(searchForPriceTo, FilterType.PriceTo)
+                        emittedPriceTo = searchForPriceTo
                         // Reset after emitting so that typing the same value again later counts as
                         // a change and is emitted again.
                         searchForPriceTo = ""
@@ -291,7 +295,7 @@ class FiltersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             override fun afterTextChanged(editable: Editable?) {
                 val newPrice = editable.toString().removeComma()
                 checkPriceFromError(newPrice)
-                if (newPrice != searchForPriceFrom) {
+                if (newPrice != searchForPriceFrom || (newPrice.isEmpty() && emittedPriceFrom.isNotEmpty())) {
                     searchForPriceFrom = newPrice
                     // Same debounce as the "to" field: only the value still current after 500 ms
                     // is sent as PriceFromSearch.
@@ -301,6 +305,7 @@ class FiltersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                             return@launch
                         }
                         selectTextFilter(searchForPriceFrom, FilterType.PriceFromSearch)
+                        emittedPriceFrom = searchForPriceFrom
                         searchForPriceFrom = ""
                     }
                 }
@@ -331,7 +336,7 @@ class FiltersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
         // When either price cannot be parsed as a Long, the existing error is left unchanged.
         try {
-            val priceToCount = binding.priceToEt.text.toString().toLong()
+            val priceToCount = binding.priceToEt.text.toString().removeComma().toLong()
             val priceFrom = priceFromCount.toLong()
             // The error is shown on the field being edited, so an invalid range flags whichever
             // field changed last.
@@ -354,7 +359,7 @@ class FiltersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             if (binding.priceFromEt.text.toString().isEmpty()) {
                 return
             }
-            val priceFromCount = binding.priceFromEt.text.toString().toLong()
+            val priceFromCount = binding.priceFromEt.text.toString().removeComma().toLong()
             val priceTo = priceToCount.toLong()
             if (priceFromCount > priceTo) {
                 binding.priceToTextInputLayout.error = Translation.error.priceToError
@@ -431,7 +436,7 @@ class FiltersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun clearFilters() {
         initTranslations()
         // With the watchers attached, clearing the text fires afterTextChanged. An empty value is
-        // emitted only if a non-empty value was still pending.
+        // emitted only if a non-empty value was still pending or was the last one sent.
         binding.priceFromEt.setTextString("")
         binding.priceToEt.setTextString("")
         binding.priceFromEt.clearFocus()

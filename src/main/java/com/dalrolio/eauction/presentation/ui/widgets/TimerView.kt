@@ -18,8 +18,12 @@ class TimerView @JvmOverloads constructor(
     private var countDownTimer: CountDownTimer? = null
     private val tAttributes =
         context.obtainStyledAttributes(attrs, R.styleable.TimerView, 0, 0)
+    private val timerDirection =
+        Direction.valueOf(tAttributes.getInt(R.styleable.TimerView_direction, 0))
+            ?: Direction.LEFT
 
     init {
+        tAttributes.recycle()
         id = R.id.timerTv
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -119,9 +123,7 @@ class TimerView @JvmOverloads constructor(
         val m = endInMillis / 60000  //Minutes
         // The attribute defaults to 0, which matches no Direction, so an unset attribute falls
         // back to LEFT.
-        val direction =
-            Direction.valueOf(tAttributes.getInt(R.styleable.TimerView_direction, 0))
-                ?: Direction.LEFT
+        val direction = timerDirection
 
         when {
             ms in 1..60 -> background?.apply {

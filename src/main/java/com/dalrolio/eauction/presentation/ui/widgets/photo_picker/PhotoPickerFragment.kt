@@ -87,7 +87,7 @@ class PhotoPickerFragment : BaseFragment<FragmentPhotoPickerBinding>() {
 
         val granted = isPermissionGranted(AppUtil.photoMediaPermission)
         viewModel.setHasPermission(granted)
-        if (granted) loadPhotos()
+        if (granted) view.post { loadPhotos() }
     }
 
     private fun loadPhotos() {
@@ -97,7 +97,7 @@ class PhotoPickerFragment : BaseFragment<FragmentPhotoPickerBinding>() {
             viewModel.setPhotos(
                 resolver.query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    arrayOf(MediaStore.Images.Media._ID), null, null,
+                    arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA), null, null,
                     "${MediaStore.Images.Media.DATE_ADDED} DESC"
                 )
             )

@@ -12,7 +12,7 @@ object ImageManager {
     fun loadImage(context: Context, view: ImageView, url: String, size: Int = 0) {
         val request = Picasso.get().load(url)
         if (size > 0) {
-            request.resize(size, 0).onlyScaleDown()
+            request.resize(size, size).centerInside().onlyScaleDown()
         }
         request.into(view)
     }

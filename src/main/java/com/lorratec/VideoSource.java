@@ -191,8 +191,10 @@ public class VideoSource extends Source implements Source.CaptureSource {
     public void release()
     {
         // Disposes only the texture helper and the capturer, in that order.
-        this.surfaceTextureHelper.dispose();
-        this.capturer.dispose();
+        if (this.surfaceTextureHelper != null)
+            this.surfaceTextureHelper.dispose();
+        if (this.capturer != null)
+            this.capturer.dispose();
     }
 
 
@@ -260,7 +262,10 @@ public class VideoSource extends Source implements Source.CaptureSource {
     {
         // The native source stops first, and the flag is cleared before the capturer stop. This
         // way an interrupted capturer stop still leaves the source marked as stopped.
-        nativestopCapture(nativeVideoSource);
+        if (this.getType() == Type.NDI)
+            nativestopNdiCapture(nativeVideoSource);
+        else
+            nativestopCapture(nativeVideoSource);
         isCapturing = false;
 
         try {

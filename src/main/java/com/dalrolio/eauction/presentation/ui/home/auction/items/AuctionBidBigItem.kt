@@ -132,7 +132,7 @@ class AuctionBidBigItem(
                 if(auction.saleType == AuctionToggleType.SALES) {
                     binding.endedAuctionTv.text = Translation.salesAuctionsInfo.auctionEndedS
                 }
-                binding.endedAuctionTv.background.setTint(binding.root.context.getColor(R.color.brand_accent))
+                binding.endedAuctionTv.background.mutate().setTint(binding.root.context.getColor(R.color.brand_accent))
                 showEndState(binding)
             }
         } else {
@@ -156,7 +156,7 @@ class AuctionBidBigItem(
                             binding.endedAuctionTv.text = Translation.salesAuctionsInfo.auctionEndedS
                         }
 
-                        binding.endedAuctionTv.background.setTint(binding.root.context.getColor(R.color.brand_alert))
+                        binding.endedAuctionTv.background.mutate().setTint(binding.root.context.getColor(R.color.brand_alert))
 
                     } else {
                         binding.endedAuctionTv.show()
@@ -168,7 +168,7 @@ class AuctionBidBigItem(
                             binding.endedAuctionTv.text = Translation.salesAuctionsInfo.auctionEndedS
                         }
 
-                        binding.endedAuctionTv.background.setTint(binding.root.context.getColor(R.color.brand_accent))
+                        binding.endedAuctionTv.background.mutate().setTint(binding.root.context.getColor(R.color.brand_accent))
                     }
 
                     // Runs for every ended state, whichever colour branch was taken.
@@ -185,7 +185,7 @@ class AuctionBidBigItem(
                         BidState.BidWon -> {
                             binding.endedAuctionTv.show()
                             binding.endedAuctionTv.text = Translation.buy.wonAuction
-                            binding.endedAuctionTv.background.setTint(binding.root.context.getColor(R.color.brand_accent))
+                            binding.endedAuctionTv.background.mutate().setTint(binding.root.context.getColor(R.color.brand_accent))
                         }
                         else -> {
                             binding.endedAuctionTv.hide()
@@ -207,7 +207,7 @@ class AuctionBidBigItem(
                                 binding.endedAuctionTv.text = Translation.salesAuctionsInfo.auctionEndedS
                             }
 
-                            binding.endedAuctionTv.background.setTint(binding.root.context.getColor(R.color.brand_alert))
+                            binding.endedAuctionTv.background.mutate().setTint(binding.root.context.getColor(R.color.brand_alert))
                         }
 
                         else -> {
@@ -220,7 +220,7 @@ class AuctionBidBigItem(
                     binding.endedAuctionTv.hide()
                     // Tints the drawable installed by the reset above. The bid icon goes back to
                     // the inactive colour.
-                    binding.bidBackgroundView.background.setTint(binding.root.context.getColor(R.color.transparent))
+                    binding.bidBackgroundView.background.mutate().setTint(binding.root.context.getColor(R.color.transparent))
                     binding.bidsTv.setHasBidOnIcon(binding.root.context, false)
                 }
 
@@ -246,7 +246,7 @@ class AuctionBidBigItem(
         repeat(compoundDrawablesRelative.size) { i ->
             if (compoundDrawablesRelative[i] != null) {
                 val leftDrawable = compoundDrawablesRelative[i]
-                leftDrawable.setTint(context.getColor(if (active) R.color.brand_accent else R.color.brand_primary))
+                leftDrawable.mutate().setTint(context.getColor(if (active) R.color.brand_accent else R.color.brand_primary))
             }
         }
     }

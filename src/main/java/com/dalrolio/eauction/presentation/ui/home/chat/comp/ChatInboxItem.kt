@@ -127,8 +127,8 @@ class ChatInboxItem(
         viewBinding.editGroup.visibility = if (editMode) View.VISIBLE else  View.GONE
 
         val icolor =  if ((item.unread_messages ?: 0) > 0) R.color.brand_secondary else R.color.brand_accent
-        viewBinding.readIv.drawable .setTint(viewBinding.root.context.getColor(icolor))
-        viewBinding.readIv.background.setTint(viewBinding.root.context.getColor(icolor))
+        viewBinding.readIv.drawable.mutate().setTint(viewBinding.root.context.getColor(icolor))
+        viewBinding.readIv.background.mutate().setTint(viewBinding.root.context.getColor(icolor))
     }
 
     override fun getLayout(): Int = R.layout.item_chat_inbox

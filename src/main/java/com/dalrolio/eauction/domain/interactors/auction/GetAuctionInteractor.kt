@@ -56,8 +56,8 @@ class GetAuctionInteractor @Inject constructor(
      */
     private fun createReferenceNumber(user: UserViewEntity?, lotNumber: Int): String {
         // Spaces are stripped, then the lot is appended. For example, "07 700 123" with lot 42
-        // gives "0770012342". A null user or mobile gives "null42".
-        return user?.mobile?.replace(" ", "") + lotNumber
+        // gives "0770012342". A null user or mobile gives "42".
+        return user?.mobile?.replace(" ", "").orEmpty() + lotNumber
     }
 
     /**

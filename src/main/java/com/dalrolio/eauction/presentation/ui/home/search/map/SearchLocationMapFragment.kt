@@ -103,10 +103,10 @@ class SearchLocationMapFragment : BaseFragment<FragmentSelectLocationSearchBindi
         ) {
             goToMyLocation()
         } else {
-            // When a rationale is due, only a toast is shown and no request is made. The user must
-            // tap again after reading it.
+            // When a rationale is due, a toast is shown and the permission is then requested.
             if (shouldShowRequestPermissionRationale(locPermission)) {
                 shortToast("We need your location to help you")
+                requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 1905)
             } else {
                 requestPermissions(
                     arrayOf(

@@ -98,6 +98,7 @@ class BusinessItem(
                     }
                 )
         else {
+            Picasso.get().cancelRequest(binding.companyIv)
             binding.imageLoaderIv.visibility = View.GONE
             binding.companyIv.setImageResource(R.drawable.ic_your_auctions)
         }

@@ -33,6 +33,7 @@ open class AuctionGoLiveLotItem(
         viewBinding.priceTv.text = (auction.highestBid?:auction.startingPrice)?.format()
         // The placeholder is set on every bind so a recycled view never shows the previous lot's
         // photo while Picasso loads.
+        Picasso.get().cancelRequest(viewBinding.imageIv)
         viewBinding.imageIv.setImageResource(R.drawable.ic_your_auctions)
 
         // Both branches set an icon so a recycled view never keeps the previous lot's favourite

@@ -100,7 +100,7 @@ class FilterDetailFragment : BaseFragment<FragmentFilterDetailBinding>() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (s.toString() != before.toString()) {
+                if (before != 0 || count != 0) {
                     // Cancelling the previous job means only text left unchanged for 300 ms gets
                     // filtered.
                     textScope?.cancel()

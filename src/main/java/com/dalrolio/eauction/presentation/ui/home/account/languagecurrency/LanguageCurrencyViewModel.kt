@@ -20,6 +20,8 @@ import com.dalrolio.eauction.presentation.util.SingleEvent
 import com.dalrolio.eauction.presentation.util.ViewError
 import dk.nodes.nstack.kotlin.NStack
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -126,6 +128,6 @@ class LanguageCurrencyViewModel @Inject constructor(
         // NStack switches language at once, so translations change before the asynchronous save
         // below finishes.
         NStack.setLanguageByString(lang)
-        viewModelScope.launch { updateLanguageInteractor.runInteractor(lang) }
+        GlobalScope.launch(Dispatchers.Main.immediate) { updateLanguageInteractor.runInteractor(lang) }
     }
 }

@@ -224,7 +224,6 @@ class LiveLandingFragment : BaseFragment<FragmentLiveLandingBinding>() {
     private fun displayPastLiveAuctions(biddedAuctions: List<PastLiveAuctionRooms>?) {
         if (biddedAuctions?.isNotEmpty() == true) binding.pastTv.isVisible = true
         else  binding.pastTv.isVisible = false
-        groupPastAdapter.clear()
         groupPastAdapter.updateAsync(
                 biddedAuctions?.map { item -> PastAuctionItem(item) {
                     navigateToPastAuction(it.id)

@@ -35,7 +35,7 @@ class CategoryTabItem(
         var text = category.title.findTranslation() ?: category.title
         // The comparison is case-insensitive, and this match replaces whatever translation was
         // found above.
-        if (category.title.lowercase(Locale.getDefault()) == "categories_watches") {
+        if (category.title.lowercase(Locale.ROOT) == "categories_watches") {
             text = Translation.categories.watches
         }
         binding.itemBtn.text = text

@@ -142,6 +142,7 @@ class AuctionDetailFragment :
         }
 
         dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnDismissListener { timer.cancel() }
         dialog.show()
 
         // TimerTask runs on the Timer's own background thread, so the reload and dismiss are

@@ -41,15 +41,16 @@ class ChatMessageViewModelTest {
     )
 
     private var fails = false
+    private var senderId = 1
     private val calls = CopyOnWriteArrayList<Pair<String, List<Any?>>>()
     private val users = fake<UserRepository>(
         calls,
         "getChat" to { _ -> chat },
         "getUser" to { _ -> null },
-        // The server's copy: a new id, the same sendId.
+        // The server's copy: a new id, the same sendId, the sender's user id.
         "sendChatMessage" to { args ->
             val request = args[0] as ChatMessageRequest
-            ChatMessage(5, "2026-12-15 11:00:00", 99, request.message!!, "2026-12-15 11:00:00", 1, null, null, request.type, args[1] as String)
+            ChatMessage(5, "2026-12-15 11:00:00", 99, request.message!!, "2026-12-15 11:00:00", senderId, null, null, request.type, args[1] as String)
         },
         "getNewChatMessages" to { _ -> listOf(message(11, "2026-12-15 10:00:00", 7), message(12, "2026-12-15 10:05:00", 7)) },
         "closeSupportChat" to { _ -> if (fails) throw IOException("offline") else true }
@@ -126,6 +127,7 @@ class ChatMessageViewModelTest {
         assertTrue(viewModel.hasUserSentMessage(1))
         assertFalse(viewModel.hasUserSentMessage(3))
         // A message sent in this visit counts at once, though the chat's opening data has none of it.
+        senderId = 3
         viewModel.sendMessage("Still there?", 3L)
         awaitMain { viewModel.hasUserSentMessage(3) }
         // A support chat has no auction, so no one owns it.

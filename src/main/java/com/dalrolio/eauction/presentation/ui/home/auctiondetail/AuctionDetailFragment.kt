@@ -499,7 +499,7 @@ class AuctionDetailFragment :
     fun ownedAuctionView(auction: Auction) {
 
         // If there is no highest bid, 0.0 is shown.
-        val urlDouble: Double = auction.highestBid?.toDouble() ?: 0.0
+        val highestBid: Double = auction.highestBid ?: 0.0
         val spannableStringBuilder = SpannableStringBuilder()
 
         // Set the color of currency text
@@ -517,7 +517,7 @@ class AuctionDetailFragment :
         )
 
         // Append the highest bid
-        spannableStringBuilder.append(" ${urlDouble.format()}")
+        spannableStringBuilder.append(" ${highestBid.format()}")
 
         // Set the SpannableStringBuilder to the TextView
         binding.ownedAuctionLl.layoutOwnUserHighestBidTv.text =

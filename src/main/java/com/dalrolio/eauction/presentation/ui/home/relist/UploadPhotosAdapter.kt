@@ -58,14 +58,14 @@ class UploadPhotosAdapter(val uploadPhotoFragment: UploadPhotoFragment, val imag
      */
     fun moveItem(from: Int, to: Int) {
         val list = differ.currentList.toMutableList()
-        val fromPerk = list[from]
+        val movedItem = list[from]
         // The item is removed before re-inserting, so the insert index refers to the shortened
         // list.
         list.removeAt(from)
         if (to < from) {
-            list.add(to, fromPerk)
+            list.add(to, movedItem)
         } else {
-            list.add(to, fromPerk)
+            list.add(to, movedItem)
         }
         differ.submitList(list)
     }

@@ -116,11 +116,11 @@ class GoLiveFragment : BaseFragment<FragmentGoLiveBinding>() {
     private fun displayAuction(auction: AuctionRoom) {
         // Counts lots flagged favourite; a null lot list leaves it at 0. Example: 3 lots with 2
         // favourites puts "2" in place of {lot_fav_number}.
-        var favoritesInWhistler = 0
+        var favouriteLotCount = 0
         auction.lotData?.let { lotList ->
             for (lot in lotList) {
                 if (lot.isFavourite) {
-                    favoritesInWhistler++
+                    favouriteLotCount++
                 }
             }
         }
@@ -147,7 +147,7 @@ class GoLiveFragment : BaseFragment<FragmentGoLiveBinding>() {
 
             })
         binding.subscribeLotTv.text =
-            Translation.liveAuction.subscribedLots.replace("{lot_fav_number}", favoritesInWhistler.toString())
+            Translation.liveAuction.subscribedLots.replace("{lot_fav_number}", favouriteLotCount.toString())
         // A null lot list becomes an empty one, so the adapter is cleared rather than keeping old
         // lots.
         val lotData = auction.lotData?.map { AuctionGoLiveLotItem(it) }

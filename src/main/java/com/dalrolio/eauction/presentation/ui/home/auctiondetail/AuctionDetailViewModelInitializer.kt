@@ -2,7 +2,6 @@ package com.dalrolio.eauction.presentation.ui.home.auctiondetail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 
@@ -15,6 +14,6 @@ class AuctionDetailViewModelInitializer(
      */
     override fun invoke(): ViewModel =
         ViewModelProvider(
-            fragment as ViewModelStoreOwner, fragment.viewModelFactory
+            fragment, fragment.viewModelFactory
         ).get(AuctionDetailViewModel::class.java)
 }

@@ -4,9 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dalrolio.eauction.domain.entities.AuctionRoom
 import com.dalrolio.eauction.domain.entities.FeatureFlags
-import com.dalrolio.eauction.domain.entities.LiveAuctionRoomsResult
 import com.dalrolio.eauction.domain.entities.PastLiveAuctionRooms
-import com.dalrolio.eauction.domain.entities.PastLiveAuctionsResult
 import com.dalrolio.eauction.domain.interactors.Fail
 import com.dalrolio.eauction.domain.interactors.Success
 import com.dalrolio.eauction.domain.interactors.liveauction.GetLiveAuctionInteractor
@@ -57,9 +55,9 @@ class LiveLandingViewModel @Inject constructor(
             when (val result = getLiveAuctionsInteractor.runInteractor()) {
                 is Success -> {
                     liveAuction.value =
-                        (result.data as LiveAuctionRoomsResult).liveAuction
+                        result.data.liveAuction
                     upcomingAuction.value =
-                        (result.data as LiveAuctionRoomsResult).upcomingAuction
+                        result.data.upcomingAuction
                     state = state.copy(isLoading = false)
                 }
                 is Fail -> state = state.copy(
@@ -87,11 +85,11 @@ class LiveLandingViewModel @Inject constructor(
                         // Stores the server's next page, so a null here stops further calls that
                         // pass no page.
                         _nextPastAuctionsPage =
-                            (result.data as PastLiveAuctionsResult).next
+                            result.data.next
                         // Appends to what is already loaded and assigns a new list, so observers
                         // receive each grown page set.
                         val list = pastLiveAuction.value?.toMutableList() ?: mutableListOf()
-                        list.addAll((result.data as PastLiveAuctionsResult).auctions)
+                        list.addAll(result.data.auctions)
                         pastLiveAuction.value = list
                         state = state.copy(isPastLoading = false)
                     }
@@ -122,7 +120,7 @@ class LiveLandingViewModel @Inject constructor(
             )
             ) {
                 is Success -> {
-                    liveAuctionDetails.value = result.data as AuctionRoom
+                    liveAuctionDetails.value = result.data
                     state = state.copy(isLoading = false)
                 }
                 is Fail -> state = state.copy(

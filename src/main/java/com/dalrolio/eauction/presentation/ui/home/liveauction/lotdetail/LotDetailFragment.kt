@@ -26,7 +26,6 @@ import com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.TopUpType
 import com.dalrolio.eauction.presentation.ui.home.liveauction.upcomingauctiondetail.AuctionRegisterViewModel
 import com.dalrolio.eauction.presentation.ui.widgets.EqualSpacingItemDecoration
 import com.dalrolio.eauction.presentation.ui.widgets.SingleInputDialogFragment
-import com.dalrolio.eauction.presentation.util.ViewErrorController
 import com.dalrolio.eauction.presentation.util.consume
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -224,7 +223,6 @@ class LotDetailFragment : BaseFragment<FragmentLotDetailBinding>() {
 
             if(it.filters != null)
             {
-                 val currentAuction = auctionRegisterViewModel.auction.value as Auction?
                 binding.detailItemView.setAuction(auctionRegisterViewModel.auction.value!!,it.filters)
             }
 
@@ -239,7 +237,7 @@ class LotDetailFragment : BaseFragment<FragmentLotDetailBinding>() {
             }
 
             it.viewError.consume {
-                (defaultErrorController.get() as ViewErrorController).showErrorDialog(
+                defaultErrorController.get().showErrorDialog(
                     requireActivity(),
                     it
                 )

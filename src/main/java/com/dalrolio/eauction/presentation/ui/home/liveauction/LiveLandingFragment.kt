@@ -27,7 +27,6 @@ import com.dalrolio.eauction.presentation.ui.widgets.EndlessRecyclerViewScrollLi
 import com.dalrolio.eauction.presentation.ui.widgets.EqualSpacingItemDecoration
 import com.dalrolio.eauction.presentation.util.SingleEvent
 import com.dalrolio.eauction.presentation.util.ViewError
-import com.dalrolio.eauction.presentation.util.ViewErrorController
 import com.dalrolio.eauction.presentation.util.consume
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -189,7 +188,7 @@ class LiveLandingFragment : BaseFragment<FragmentLiveLandingBinding>() {
 
     private fun showErrorMessage(viewError: SingleEvent<ViewError>) {
         viewError.consume {
-            (defaultErrorController.get() as ViewErrorController).showErrorDialog(requireActivity(), it)
+            defaultErrorController.get().showErrorDialog(requireActivity(), it)
         }
     }
 

@@ -19,7 +19,6 @@ import com.dalrolio.eauction.presentation.ui.home.newauction.Step
 import com.dalrolio.eauction.presentation.ui.home.newauction.bidWonGetNextPaymentStep
 import com.dalrolio.eauction.presentation.ui.home.newauction.getNextPaymentStep
 import com.dalrolio.eauction.presentation.ui.home.payment.paymentconfirm.PaymentConfirmFragmentArgs
-import com.dalrolio.eauction.presentation.util.ViewErrorController
 import com.dalrolio.eauction.presentation.util.consume
 import kotlinx.coroutines.flow.collect
 
@@ -167,7 +166,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
 
     private fun showErrorMessage(state: PaymentViewState) {
         state.viewError.consume { viewError ->
-        (defaultErrorController.get() as ViewErrorController).showErrorDialog(
+        defaultErrorController.get().showErrorDialog(
             requireActivity(),
                 viewError
             )

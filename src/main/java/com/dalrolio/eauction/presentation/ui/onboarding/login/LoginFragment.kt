@@ -19,7 +19,6 @@ import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 import com.dalrolio.eauction.presentation.ui.home.HomeViewModel
 import com.dalrolio.eauction.presentation.ui.home.favourites.SharedFavouritesViewModel
 import com.dalrolio.eauction.presentation.util.EmojiFilter
-import com.dalrolio.eauction.presentation.util.ViewErrorController
 import com.dalrolio.eauction.presentation.util.consume
 import dk.nodes.utils.android.fragment.shortToast
 
@@ -177,7 +176,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
     private fun showErrorMessage(state: LoginViewState) {
         state.viewError consume { viewErrorModel ->
-            with(defaultErrorController.get() as ViewErrorController) {
+            with(defaultErrorController.get()) {
                 showErrorDialog(requireActivity(), viewErrorModel)
             }
         }

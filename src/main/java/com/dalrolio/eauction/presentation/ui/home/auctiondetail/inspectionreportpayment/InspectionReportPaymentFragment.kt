@@ -13,7 +13,6 @@ import com.dalrolio.eauction.presentation.extensions.lifecycleAwareLazy
 import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 import com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.topupchoice.TopUpChoiceBottomSheetDialogFragment
 import com.dalrolio.eauction.presentation.util.consume
-import com.dalrolio.eauction.presentation.util.ViewErrorController
 
 class InspectionReportPaymentFragment :
     BaseFragment<FragmentInspectionReportPaymentBinding>() {
@@ -161,7 +160,7 @@ class InspectionReportPaymentFragment :
         // The cast throws if the default controller is of any other type. The dialog is attached
         // to the activity.
         state.viewError.consume { viewError ->
-            (defaultErrorController.get() as ViewErrorController).showErrorDialog(requireActivity(), viewError)
+            defaultErrorController.get().showErrorDialog(requireActivity(), viewError)
         }
     }
     /**

@@ -20,7 +20,6 @@ import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 import com.dalrolio.eauction.presentation.ui.home.createauction.CreateAuctionViewModel
 import com.dalrolio.eauction.presentation.ui.home.createauction.details.AuctionDetailsGeneralViewModel
 import com.dalrolio.eauction.presentation.ui.home.createauction.pricebreakdownstep.PriceBreakDownStepViewModel
-import com.dalrolio.eauction.presentation.util.ViewErrorController
 import com.dalrolio.eauction.presentation.util.consume
 
 class AdditionalFeatureFragment : BaseFragment<FragmentAdditionalFeatureBinding>() {
@@ -216,7 +215,7 @@ class AdditionalFeatureFragment : BaseFragment<FragmentAdditionalFeatureBinding>
         createAuctionViewModel.viewState.observe(viewLifecycleOwner) { state ->
             binding.progressLayout.progressLayout.isVisible = state.isLoading
             state.viewError?.consume {
-                (defaultErrorController.get() as ViewErrorController).showErrorDialog(
+                defaultErrorController.get().showErrorDialog(
                     requireActivity(),
                     it
                 )
@@ -243,7 +242,7 @@ class AdditionalFeatureFragment : BaseFragment<FragmentAdditionalFeatureBinding>
 
     private fun showErrorMessage(state: AdditionalFeatureViewState) {
         state.viewError?.consume {
-            (defaultErrorController.get() as ViewErrorController).showErrorDialog(
+            defaultErrorController.get().showErrorDialog(
                 requireActivity(),
                 it
             )

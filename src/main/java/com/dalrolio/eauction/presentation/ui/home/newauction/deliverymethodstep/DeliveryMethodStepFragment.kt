@@ -19,7 +19,6 @@ import com.dalrolio.eauction.presentation.ui.home.newauction.NewAuctionViewModel
 import com.dalrolio.eauction.presentation.ui.home.newauction.singlechoicestep.StepInfoItem
 import com.dalrolio.eauction.presentation.ui.home.payment.PaymentViewModel
 import com.dalrolio.eauction.presentation.ui.widgets.EqualSpacingItemDecoration
-import com.dalrolio.eauction.presentation.util.ViewErrorController
 import com.dalrolio.eauction.presentation.util.consume
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
@@ -144,7 +143,7 @@ class DeliveryMethodStepFragment :
     }
 
     private fun showErrorMessage(state: DeliveryMethodStepViewState) = state.viewError.consume {
-        (defaultErrorController.get() as ViewErrorController).showErrorDialog(requireActivity(), it)
+        defaultErrorController.get().showErrorDialog(requireActivity(), it)
     }
 
     private fun getUserLocation(): Location {

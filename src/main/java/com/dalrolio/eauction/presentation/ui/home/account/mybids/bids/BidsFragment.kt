@@ -26,7 +26,6 @@ import com.dalrolio.eauction.presentation.ui.home.favourites.SharedFavouritesVie
 import com.dalrolio.eauction.presentation.ui.widgets.DefaultItemDecorator
 import com.dalrolio.eauction.presentation.ui.widgets.EndlessRecyclerViewScrollListener
 import com.dalrolio.eauction.presentation.util.consume
-import com.dalrolio.eauction.presentation.util.ViewErrorController
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 
@@ -234,7 +233,7 @@ class BidsFragment : BaseFragment<FragmentBidsBinding>() {
     private fun showErrorMessage(state: BidsViewState) {
         // consume hands the error over so it is shown once rather than on every re-emission.
         state.viewError?.consume { viewError ->
-            (defaultErrorController.get() as ViewErrorController).showErrorDialog(requireActivity(), viewError)
+            defaultErrorController.get().showErrorDialog(requireActivity(), viewError)
         }
     }
 }

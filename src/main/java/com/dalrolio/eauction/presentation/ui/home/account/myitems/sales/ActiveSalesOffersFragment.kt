@@ -26,7 +26,6 @@ import com.dalrolio.eauction.presentation.ui.base.BaseFragment
 import com.dalrolio.eauction.presentation.ui.widgets.DefaultItemDecorator
 import com.dalrolio.eauction.presentation.ui.widgets.SingleInputDialogFragment
 import com.dalrolio.eauction.presentation.util.ImageSizeHelper
-import com.dalrolio.eauction.presentation.util.ViewErrorController
 import com.dalrolio.eauction.presentation.util.consume
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -228,7 +227,7 @@ class ActiveSalesOffersFragment : BaseFragment<FragmentActiveSalesOffersBinding>
     private fun showErrorMessage(state: ActiveSalesOffersViewState) {
         // Errors are shown as a dialog only through consume on the state's error.
         state.viewError?.consume {
-            (defaultErrorController.get() as ViewErrorController)
+            defaultErrorController.get()
                 .showErrorDialog(requireActivity(), it)
         }
     }

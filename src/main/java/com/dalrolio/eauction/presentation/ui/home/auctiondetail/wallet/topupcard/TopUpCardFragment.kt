@@ -40,7 +40,6 @@ import com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.WalletVie
 import com.dalrolio.eauction.presentation.ui.home.auctiondetail.wallet.WalletViewState
 import com.dalrolio.eauction.presentation.ui.widgets.EqualSpacingItemDecoration
 import com.dalrolio.eauction.presentation.ui.widgets.PhoneNumberTextWatcher
-import com.dalrolio.eauction.presentation.util.ViewErrorController
 import com.dalrolio.eauction.presentation.util.consume
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -340,7 +339,7 @@ class TopUpCardFragment : BaseFragment<FragmentTopupCardBinding>() {
 
     private fun handleError(state: TopUpCardViewState?) {
         state?.viewError?.consume {
-            (defaultErrorController.get() as ViewErrorController).showErrorDialog(
+            defaultErrorController.get().showErrorDialog(
                 requireContext(), it
             )
         }

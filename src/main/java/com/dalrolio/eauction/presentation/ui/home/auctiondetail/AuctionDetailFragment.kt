@@ -229,23 +229,20 @@ class AuctionDetailFragment :
         binding.initialReportCl.setOnClickListener {
             // The Auction is read from the view tag. Before one has been stored there, the cast
             // gives null and the tap does nothing.
-            val tTag = binding.initialReportCl.tag
-            (tTag as? Auction)?.addOns?.inspectionReports?.initial?.url?.let {
+            (binding.initialReportCl.tag as? Auction)?.addOns?.inspectionReports?.initial?.url?.let {
                 viewModel.downloadInspectionReport(it)
             }
         }
 
         binding.advancedReportCl.setOnClickListener {
-            val tTag = binding.advancedReportCl.tag
-            (tTag as? Auction)?.addOns?.inspectionReports?.advanced?.url?.let {
+            (binding.advancedReportCl.tag as? Auction)?.addOns?.inspectionReports?.advanced?.url?.let {
                 viewModel.downloadInspectionReport(it)
             }
         }
 
         binding.inspectionReportCl.inspectionReportArrow.setOnClickListener {
             // The arrow reads its tag from the inspection report container, not from itself.
-            val tTag = binding.inspectionReportCl.inspectionReportCl.tag
-            (tTag as? Auction)?.inspectionReportUrl?.let {
+            (binding.inspectionReportCl.inspectionReportCl.tag as? Auction)?.inspectionReportUrl?.let {
                 viewModel.downloadInspectionReport(it)
             }
         }

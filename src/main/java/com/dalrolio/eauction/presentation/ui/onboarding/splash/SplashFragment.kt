@@ -30,8 +30,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSplashBinding {
-        val binding = FragmentSplashBinding.inflate(inflater, container, false)
-        return binding
+        return FragmentSplashBinding.inflate(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -28,7 +28,6 @@ class AuctionTypeToggleItem(var type: AuctionToggleType, private val listener: (
     }
 
     override fun initializeViewBinding(view: View): ItemAuctionTypeToggleBinding {
-        val binding = ItemAuctionTypeToggleBinding.bind(view)
-        return binding
+        return ItemAuctionTypeToggleBinding.bind(view)
     }
 }

@@ -59,7 +59,6 @@ class CategoryTabItem(
     }
 
     override fun initializeViewBinding(view: View): ItemCategoryTabBinding {
-        val binding = ItemCategoryTabBinding.bind(view)
-        return binding
+        return ItemCategoryTabBinding.bind(view)
     }
 }

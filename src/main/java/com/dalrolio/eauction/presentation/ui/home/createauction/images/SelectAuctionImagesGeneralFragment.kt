@@ -235,8 +235,7 @@ class SelectAuctionImagesGeneralFragment :
 
                                 // Same directory and name as the temp file from createImageFile,
                                 // so the rotated JPEG replaces the raw capture in place.
-                                val saveResult = requireContext().saveBitmap(directory, imagesViewModel.currentImage?.name ?: "", bitmap)
-                                saveResult
+                                requireContext().saveBitmap(directory, imagesViewModel.currentImage?.name ?: "", bitmap)
                             } catch (e: IOException) {
                                 e.printStackTrace()
                             }

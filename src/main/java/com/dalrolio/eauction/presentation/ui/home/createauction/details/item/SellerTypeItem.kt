@@ -107,8 +107,7 @@ class SellerTypeItem(private val itemData: DetailsItem, private val catId: Int,
     }
 
     override fun initializeViewBinding(view: View): C2cItemSellertypeBinding {
-        val binding = C2cItemSellertypeBinding.bind(view)
-        return binding
+        return C2cItemSellertypeBinding.bind(view)
     }
 
     override fun bind(binding: C2cItemSellertypeBinding, position: Int) {

@@ -8,7 +8,6 @@ import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.os.SystemClock
 import android.provider.Settings
 import android.util.Log
 import android.view.Menu

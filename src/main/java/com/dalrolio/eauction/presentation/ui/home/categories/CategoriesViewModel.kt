@@ -20,6 +20,8 @@ import com.dalrolio.eauction.presentation.ui.home.relist.C2cDraftItem
 import com.dalrolio.eauction.presentation.util.SingleEvent
 import com.dalrolio.eauction.presentation.util.ViewErrorController
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class CategoriesViewModel @Inject constructor(
@@ -55,14 +57,18 @@ class CategoriesViewModel @Inject constructor(
         }
     }
 
-    fun getCategoriesHomeFeed(saleType: String) {
+    private var homeFeedJob: Job? = null
 
-        viewModelScope.launch {
+    fun getCategoriesHomeFeed(saleType: String) {
+        // A newer load (another toggle value) replaces one still running, so an older answer
+        // can't show over it.
+        homeFeedJob?.cancel()
+        homeFeedJob = viewModelScope.launch {
             state = state.copy(isLoading = true)
 
             val result = getHomeFeedInteractor.runInteractor(
                 GetHomeFeedInteractor.Input(saleType = saleType)
-            )
+            ).also { ensureActive() }
             // Both branches clear isLoading so the spinner stops on success and on failure.
             if (result is Success) {
                 feedData.value = result.data

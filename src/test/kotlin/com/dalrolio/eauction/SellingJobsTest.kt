@@ -68,6 +68,8 @@ class SellingJobsTest : AppJobTest() {
             // The slots are cleared and drawn again off the main thread after each picture: wait for them.
             assertTrue(until { (screen.find("imagesMenuRv") as ViewGroup).childCount > 0 })
         }
+        // Each picture is saved and uploaded off the main thread: Next opens once all are in.
+        assertTrue(until { screen.find("nextBtn")?.isEnabled == true })
         screen.tap("nextBtn")
     }
 

@@ -73,6 +73,25 @@ class AuctionSmallItem(
             .into(binding.auctionIv)
     }
 
+    /** The first photo blurred, as an ended auction shows it. */
+    private fun displayBlurredCarImage(binding: CardAuctionSmallBinding) {
+        Picasso
+            .get()
+            .load(adjustUrlResolution(auction.mediaPhotos?.firstOrNull()?.url))
+            .placeholder(R.drawable.ic_your_auctions)
+            .error(R.drawable.ic_your_auctions)
+            .transform(
+                Blur(
+                    binding.root.context,
+                    25
+                )
+            )
+            .fit()
+            .centerCrop()
+            .noFade()
+            .into(binding.auctionIv)
+    }
+
     override fun bind(binding: CardAuctionSmallBinding, position: Int) {
 
         // This must run before the endInMillis check below. When less than a second is left,
@@ -80,21 +99,7 @@ class AuctionSmallItem(
         setupCountDownOrEndState(auction.calculateMillisLeftToEnd(), binding)
 
         if (auction.endInMillis == 0L) {
-            Picasso
-                .get()
-                .load(adjustUrlResolution(auction.mediaPhotos?.firstOrNull()?.url))
-                .placeholder(R.drawable.ic_your_auctions)
-                .error(R.drawable.ic_your_auctions)
-                .transform(
-                    Blur(
-                        binding.root.context,
-                        25
-                    )
-                )
-                .fit()
-                .centerCrop()
-                .noFade()
-                .into(binding.auctionIv)
+            displayBlurredCarImage(binding)
         } else {
             if (!auction.mediaPhotos?.firstOrNull()?.url.isNullOrEmpty()) {
                 displayCarImage(binding)
@@ -175,21 +180,7 @@ class AuctionSmallItem(
                     setTimerBackground(binding, 0L)
                     binding.timerTv.text = auction.endInString.translateCountDownTimer()
 
-                    Picasso
-                        .get()
-                        .load(adjustUrlResolution(auction.mediaPhotos?.firstOrNull()?.url))
-                        .placeholder(R.drawable.ic_your_auctions)
-                        .error(R.drawable.ic_your_auctions)
-                        .transform(
-                            Blur(
-                                binding.root.context,
-                                25
-                            )
-                        )
-                        .fit()
-                        .centerCrop()
-                        .noFade()
-                        .into(binding.auctionIv)
+                    displayBlurredCarImage(binding)
                 }
 
                 override fun onTick(millisUntilFinished: Long) {

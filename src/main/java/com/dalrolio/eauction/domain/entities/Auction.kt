@@ -241,8 +241,9 @@ data class Auction(val bodyType: String,
 
   fun getAddressByLocale(): String {
     val deviceLocale = Locale.getDefault().language
+    // The entry in the device's language, else the first (maxByOrNull keeps the first of equals).
     this.geoLocation
-        ?.firstOrNull { deviceLocale == deviceLocale }
+        ?.maxByOrNull { it.lang == deviceLocale }
         ?.text
         ?.let { text ->
           return text

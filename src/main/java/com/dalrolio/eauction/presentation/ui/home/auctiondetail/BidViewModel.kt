@@ -35,7 +35,7 @@ class BidViewModel @Inject constructor(
   @Inject
   lateinit var prefManager: PrefManager
 
-  lateinit var appConfig: AppConfig
+  var appConfig: AppConfig? = null
 
   init {
     loadAppConfig()
@@ -146,7 +146,7 @@ class BidViewModel @Inject constructor(
    * A set maxBid takes precedence over bid.
    */
   fun bid() = maxBid ?: bid
-  val adminFee get() = appConfig.fees.auctionFeePrice
+  val adminFee get() = appConfig?.fees?.auctionFeePrice
   /**
    * The auction's down payment, else its deposit rule for the bid; falls back to 1,000.0 when no
    * auction is selected or it carries neither.

@@ -24,22 +24,29 @@ import com.dalrolio.eauction.domain.entities.AppInfo
 import com.dalrolio.eauction.domain.entities.AuctionToggleType
 import com.dalrolio.eauction.domain.entities.Deposit
 import com.dalrolio.eauction.domain.entities.Fixed
+import com.dalrolio.eauction.domain.entities.GeoLocationAddOn
 import com.dalrolio.eauction.domain.entities.SaleOffer
 import com.dalrolio.eauction.domain.interactors.DownloadFileInteractor
 import com.dalrolio.eauction.domain.interactors.GetAppConfigsInteractor
 import com.dalrolio.eauction.domain.interactors.auction.BuyInspectionReportInteractor
+import com.dalrolio.eauction.domain.interactors.auction.GetAuctionDepositInteractor
 import com.dalrolio.eauction.domain.interactors.auction.GetAuctionInteractor
 import com.dalrolio.eauction.domain.interactors.auction.GetAuctionTimeRemainingInteractor
 import com.dalrolio.eauction.domain.interactors.auction.GetHighestBidInteractor
 import com.dalrolio.eauction.domain.interactors.auction.GetUserDepositInteractor
 import com.dalrolio.eauction.domain.interactors.auth.GetUserInteractor
 import com.dalrolio.eauction.domain.interactors.chat.ChatInitInteractor
+import com.dalrolio.eauction.domain.repositories.SearchRepository
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.nstack.Translation
+import com.dalrolio.eauction.presentation.ui.home.account.awaitMain
+import com.dalrolio.eauction.presentation.ui.home.account.fake
 import com.dalrolio.eauction.presentation.ui.home.auctiondetail.newbid.NewBidViewModel
 import com.google.gson.GsonBuilder
+import java.io.IOException
 import java.time.Duration
 import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -136,6 +143,37 @@ class AuctionDetailViewModelTest {
 
     private fun show(auction: Auction) {
         viewModel.state = viewModel.state.copy(auction = auction)
+    }
+
+    @Test
+    fun theAddressShownIsTheOneInTheDevicesLanguageElseTheFirst() {
+        val auction = loadedAuction().copy(
+            geoLocation = listOf(GeoLocationAddOn("en", "Olaya Street"), GeoLocationAddOn("ar", "Shari al-Olaya"))
+        )
+        val locale = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale("ar"))
+            assertEquals("Shari al-Olaya", auction.getAddressByLocale())
+            Locale.setDefault(Locale.FRENCH)
+            assertEquals("Olaya Street", auction.getAddressByLocale())
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun withoutTheAppConfigTheAdminFeeIsUnknown() {
+        val offline = fake<SearchRepository>(mutableListOf(), "getAppConfig" to { _ -> throw IOException("offline") })
+        val bid = BidViewModel(
+            GetAppConfigsInteractor(offline),
+            GetAuctionTimeRemainingInteractor(auctionRepository),
+            GetAuctionDepositInteractor(auctionRepository),
+            GetAuctionInteractor(auctionRepository, userRepository),
+            GetUserInteractor(userRepository)
+        )
+        awaitMain { bid.userEnabled == true }
+
+        assertNull(bid.adminFee)
     }
 
     @Test

@@ -315,7 +315,7 @@ class ReviewBuyNowFragment : BaseFragment<FragmentReviewBuyNowBinding>() {
     internal fun showPaymentOptions(id: Int, price: Double, paymentType: TopUpType) {
         // The sheet receives true when the price is at most the configured auction fee limit, or
         // 3000.0 if no limit is configured. For example, 2500.0 gives true.
-        var topUpChoiceSheet = TopUpChoiceBottomSheetDialogFragment.newInstance(price <= bidViewModel.appConfig.limits?.auctionFeePrice?.amount?:3000.0)
+        var topUpChoiceSheet = TopUpChoiceBottomSheetDialogFragment.newInstance(price <= bidViewModel.appConfig?.limits?.auctionFeePrice?.amount?:3000.0)
 
         topUpChoiceSheet.show(childFragmentManager, TopUpType.INSPECTION_REPORT_C2C.key)
         val navOption = NavOptions.Builder()

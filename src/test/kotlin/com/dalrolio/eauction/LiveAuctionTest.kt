@@ -77,6 +77,9 @@ class LiveAuctionTest {
         val end = System.currentTimeMillis() + 10_000
         while (price() != "SAR 30,500" && System.currentTimeMillis() < end) screen.waitFor(100)
         assertEquals("SAR 30,500", price())
+        // Turned, the screen is made again from its saved state and still shows the room.
+        screen.rotate()
+        assertTrue(screen.texts().toString(), screen.waitUntil("placeYourBidBtn"))
         // Leaving the live screen goes back to the landing.
         screen.tap("imgClose")
         assertTrue(screen.waitUntil("Dammam Spring Auction"))

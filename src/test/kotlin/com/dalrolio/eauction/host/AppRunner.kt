@@ -57,6 +57,7 @@ class AppRunner {
                     "tap" -> screen.tap(rest)
                     "type" -> screen.type(rest.substringBefore('=').trim(), rest.substringAfter('=', "").trim())
                     "back" -> screen.back()
+                    "rotate" -> screen.rotate()
                     "wait" -> screen.waitFor(rest.toLongOrNull() ?: 1000)
                     "show", "" -> Unit
                     "screenshot" -> screen.screenshot(File(rest.ifEmpty { "screen.png" })).also { println("saved $rest") }

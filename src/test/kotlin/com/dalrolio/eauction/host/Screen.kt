@@ -154,6 +154,12 @@ class Screen private constructor() {
         settle()
     }
 
+    /** Turns the device: the top activity is made again from its saved state, as on a configuration change. */
+    fun rotate() {
+        activities.last().controller.recreate()
+        settle()
+    }
+
     /** Logs in through the login form, as a user does from the Chat tab, up to the fingerprint step. */
     fun logIn(email: String, password: String = "Secret123") {
         tap("Chat")

@@ -28,8 +28,8 @@ class LiveAuctionActivity : BaseActivity<ActivityLiveAuctionBinding>() {
         // Applied before super.onCreate so the full-screen theme is in place before any view is
         // inflated.
         setTheme(R.style.LiveFullScreen)
+        mcMan = LorratecManager.getSingleInstance()
         if(savedInstanceState == null){
-            mcMan = LorratecManager.getSingleInstance()
             mcMan.init(this)
         }
         mcMan.setMainActivity(this)

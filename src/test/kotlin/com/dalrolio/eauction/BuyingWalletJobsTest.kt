@@ -1,5 +1,9 @@
 package com.dalrolio.eauction
 
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrolio.eauction.backend.InspectionRow
+import com.dalrolio.eauction.backend.Payment
 import com.dalrolio.eauction.host.AppJobTest
 import com.dalrolio.eauction.host.FusedLocationShadow
 import com.dalrolio.eauction.host.GeocoderShadow
@@ -196,6 +200,25 @@ class BuyingWalletJobsTest : AppJobTest() {
         assertTrue(screen.texts().toString(), screen.waitUntil("Pending Payment"))
         screen.tap("Pending Payment")
         assertTrue(screen.texts().toString(), screen.waitUntil("stcBtn"))
+    }
+
+    @Test
+    fun theInspectionReportsKeepTheirPlaceWhenTheNextPageComes() {
+        synchronized(backend.store) {
+            repeat(20) {
+                val payment = Payment("report-$it", 1, 517.5, "SAR", "card", "inspection-report", null)
+                backend.auctions.inspections += InspectionRow(900L + it, 1, 201, 450.0, 67.5, payment, 1_700_000_000_000 - it)
+            }
+        }
+        logInToHome("sara@example.com")
+        tab("account_graph")
+        screen.tap("Inspection Reports")
+        assertTrue(screen.waitUntil("Pending Payment"))
+        val list = screen.find("inspectionReportsRv") as RecyclerView
+        // A page holds 15: the second comes when the list nears its end.
+        repeat(8) { if (list.adapter!!.itemCount < 20 && list.canScrollVertically(1)) screen.scroll("inspectionReportsRv") else screen.waitFor(500) }
+        assertEquals(20, list.adapter!!.itemCount)
+        assertTrue((list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0)
     }
 
     @Test

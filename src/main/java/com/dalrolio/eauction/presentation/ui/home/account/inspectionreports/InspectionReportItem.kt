@@ -15,7 +15,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 class InspectionReportItem(
     private val inspectionReport: AdvancedInspectionReport,
     private val clickListener: ((AdvancedInspectionReport) -> Unit)
-) : BindableItem<ItemInspectionReportBinding>() {
+) : BindableItem<ItemInspectionReportBinding>(inspectionReport.id.toLong()) {
     override fun bind(binding: ItemInspectionReportBinding, position: Int) {
         // If auctionVehicle is null, the let yields null, and the template prints that after the
         // lot label.

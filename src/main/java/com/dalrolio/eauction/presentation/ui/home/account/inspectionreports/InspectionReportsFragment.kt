@@ -91,10 +91,8 @@ class InspectionReportsFragment : BaseFragment<FragmentInspectionReportsBinding>
 
                 inspectionReports?.let {
                     groupAdapter.apply {
-                        // The adapter is emptied and refilled from the whole list each time, so
-                        // each emission must hold every loaded report, not just the latest page.
-                        clear()
-
+                        // The whole list is diffed into the adapter each time, so each emission
+                        // must hold every loaded report, not just the latest page.
                         val inspectionReportItems = it.map { inspectionReport ->
                             InspectionReportItem(inspectionReport) { cliked ->
                                 onInspectionReportClicked(

@@ -84,8 +84,9 @@ class ChatInboxViewModel @Inject constructor(
       )
       val result = deleteChatInteractor.runInteractor(DeleteChatInteractor.Input(id))
       if (result is Success) {
-        // The inbox is not reloaded; the list only changes when the server delete succeeds.
-        softDeleteChat(index)
+        // The inbox is not reloaded; the list only changes when the server delete succeeds. The
+        // chat is found by its id now, as an earlier delete or a reload may have moved it.
+        softDeleteChat(chatInboxLiveData.value?.indexOfFirst { it.id.toString() == id } ?: -1)
         state = state.copy(
           isLoading = false
         )

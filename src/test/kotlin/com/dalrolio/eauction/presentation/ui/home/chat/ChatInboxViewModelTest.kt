@@ -53,6 +53,12 @@ class ChatInboxViewModelTest {
         awaitMain { calls.count { it.first == "deleteChat" } == 2 && !viewModel.state.isLoading }
         assertEquals(listOf(1, 3), ids())
         assertEquals(1, calls.count { it.first == "getChatInbox" })
+
+        // Two deletes from one shown list: the second chat's row moves up when the first goes.
+        viewModel.deleteChat("1", 0)
+        viewModel.deleteChat("3", 1)
+        awaitMain { calls.count { it.first == "deleteChat" } == 4 && !viewModel.state.isLoading }
+        assertEquals(emptyList<Int>(), ids())
     }
 
     @Test

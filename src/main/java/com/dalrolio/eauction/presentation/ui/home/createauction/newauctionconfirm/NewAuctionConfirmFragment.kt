@@ -16,6 +16,7 @@ import com.dalrolio.eauction.presentation.databinding.FragmentNewauctionconfirmB
 import com.dalrolio.eauction.presentation.extensions.lifecycleAwareLazy
 import com.dalrolio.eauction.presentation.nstack.Translation
 import com.dalrolio.eauction.presentation.ui.base.BaseFragment
+import com.dalrolio.eauction.presentation.util.consume
 
 class NewAuctionConfirmFragment :
     BaseFragment<FragmentNewauctionconfirmBinding>() {
@@ -48,6 +49,7 @@ class NewAuctionConfirmFragment :
                 it?.let { state ->
                     handleAuction(state.auction)
                     handleBankDetail(state.auction)
+                    state.viewError?.consume { defaultErrorController.get().showErrorDialog(requireContext(), it) }
                     if (viewModel.isPriceBarOpen) {
                         viewModel.isPriceBarOpen = false
                         handlePriceBreakDownToggle()

@@ -2,10 +2,12 @@ package com.dalrolio.eauction.presentation.ui.home.createauction.newauctionconfi
 
 import androidx.lifecycle.viewModelScope
 
+import com.dalrolio.eauction.domain.interactors.isError
 import com.dalrolio.eauction.domain.interactors.isSuccess
 import com.dalrolio.eauction.domain.interactors.runInteractor
 import com.dalrolio.eauction.domain.interactors.auction.GetAuctionInteractor
 import com.dalrolio.eauction.presentation.ui.base.BaseViewModel
+import com.dalrolio.eauction.presentation.util.ViewErrorEvent
 
 import javax.inject.Inject
 
@@ -25,10 +27,10 @@ class NewAuctionConfirmViewModel @Inject constructor(
         // An id of 0 means no auction was passed in
         if (auctionId == 0L) return
         viewModelScope.launch {
-            // Only the success branch updates state here; isLoading and viewError are left as they
-            // were.
+            // isLoading is left as it was: the screen shows no loader.
             getAuctionInteractor.runInteractor(GetAuctionInteractor.Input(auctionId, ""))
                 .isSuccess { auction -> state = state.copy(auction = auction) }
+                .isError { state = state.copy(viewError = ViewErrorEvent(it)) }
         }
     }
 }

@@ -451,8 +451,8 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
     }
 
     /**
-     * With no IBAN entered, the form moves on at once. A failed IBAN check clears loading but
-     * posts no next event.
+     * With no IBAN entered, the form moves on at once. An IBAN that the check rejects shows the
+     * field's error and stays; a failed check clears loading but posts no next event.
      */
     fun checkValidIban() {
         Log.i("devlog", "checkValidIban")
@@ -462,9 +462,7 @@ class AuctionDetailsGeneralViewModel @Inject constructor(
 
                 state = state.copy(isLoading = true)
                 validateIbanInteractor.runInteractor(ValidateIbanInteractor.Input(selectedFilters[FilterType.Iban]?.name ?: ""))
-                    .isSuccess {
-                        state = state.copy(isLoading = false, isIbanValid = SingleEvent(true))
-                    }
+                    .isSuccess(CheckValidIbanResultHandler(this@AuctionDetailsGeneralViewModel))
                     .isError {
                         state = state.copy(isLoading = false)
                     }

@@ -9,6 +9,8 @@ import com.dalrolio.eauction.domain.helpers.ValidationHelperImpl
 import com.dalrolio.eauction.domain.interactors.auction.ValidateIbanInteractor
 import com.dalrolio.eauction.domain.interactors.location.GetCountryInteractor
 import com.dalrolio.eauction.domain.repositories.AuctionRepository
+import com.dalrolio.eauction.presentation.nstack.Translation
+import com.dalrolio.eauction.presentation.ui.home.account.awaitMain
 import com.dalrolio.eauction.presentation.ui.home.newauction.singlechoicestep.SellerType
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
@@ -31,8 +33,8 @@ class AuctionDetailsGeneralViewModelTest {
         AuctionRepository::class.java.classLoader, arrayOf(AuctionRepository::class.java)
     ) { _, method, _ -> throw AssertionError("unexpected call ${method.name}") } as AuctionRepository
 
-    private fun viewModel() = AuctionDetailsGeneralViewModel(
-        ValidateIbanInteractor(repository),
+    private fun viewModel(auctions: AuctionRepository = repository) = AuctionDetailsGeneralViewModel(
+        ValidateIbanInteractor(auctions),
         ValidationHelperImpl(),
         GetCountryInteractor(repository),
         PrefManagerImpl(RuntimeEnvironment.getApplication()),
@@ -101,6 +103,21 @@ class AuctionDetailsGeneralViewModelTest {
         vm.applyFilter(Filter(SellerType.PrivateIndividual.paramId, "Private"), FilterType.SellerType)
         vm.removeFilter(FilterType.CommercialRegistration)
         assertEquals(true, vm.isSellerTypeComplete("", FilterType.SellerType))
+    }
+
+    @Test
+    fun anIbanThatTheCheckRejectsShowsTheFieldsErrorAndGoesNoFurther() {
+        val rejecting = Proxy.newProxyInstance(
+            AuctionRepository::class.java.classLoader, arrayOf(AuctionRepository::class.java)
+        ) { _, method, _ -> if (method.name == "validateIban") false else throw AssertionError(method.name) } as AuctionRepository
+        val vm = viewModel(rejecting).apply { init(1) }
+        vm.applyFilter(Filter("SA0380000000608010167519", "SA0380000000608010167519"), FilterType.Iban)
+
+        vm.checkValidIban()
+        awaitMain { vm.state.isIbanValid != null }
+
+        assertEquals(false, vm.state.isIbanValid?.peek())
+        assertEquals(Translation.error.invalidIBANError, vm.ibanFieldErrorLiveData.value)
     }
 
     @Test

@@ -148,12 +148,12 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
                 showEnded(auction)
             }
             BidState.Sold -> {
-                // A sold auction owned by the current user gets the buyer-style view. Everyone
-                // else gets the seller view.
+                // A sold auction owned by the current user gets the seller view. Everyone else
+                // gets the buyer-style view.
                 if (bidViewModel.isMyOwnAuction())
-                    showBought(auction)
-                else {
                     showSold(auction)
+                else {
+                    showBought(auction)
                 }
             }
             BidState.HighestBidder -> showCurrentHighestBidder(auction)
@@ -619,7 +619,7 @@ class AuctionResultFragment : BaseFragment<FragmentAuctionResultBinding>() {
     private fun showPaymentOptions(auctionId: Int, price: Double, type: TopUpType) {
         // Falls back to a 3000.0 limit when the config has none. A price equal to the limit still
         // counts as low: 3000.0 gives true, 3000.01 gives false.
-        val auctionFeeAmount = bidViewModel.appConfig.limits?.auctionFeePrice?.amount ?: 3000.0
+        val auctionFeeAmount = bidViewModel.appConfig?.limits?.auctionFeePrice?.amount ?: 3000.0
         val isAlLowLimit = price <= auctionFeeAmount
         val topUpChoiceDialog = TopUpChoiceBottomSheetDialogFragment.newInstance(isAlLowLimit)
         topUpChoiceDialog.show(childFragmentManager, TopUpType.INSPECTION_REPORT_C2C.key)

@@ -18,6 +18,8 @@ class TimerView @JvmOverloads constructor(
     private var countDownTimer: CountDownTimer? = null
     private val tAttributes =
         context.obtainStyledAttributes(attrs, R.styleable.TimerView, 0, 0)
+    // The attribute defaults to 0, which matches no Direction, so an unset attribute falls
+    // back to LEFT.
     private val timerDirection =
         Direction.valueOf(tAttributes.getInt(R.styleable.TimerView_direction, 0))
             ?: Direction.LEFT
@@ -121,8 +123,6 @@ class TimerView @JvmOverloads constructor(
     internal fun setTimerBackground(endInMillis: Long) {
         val ms = endInMillis / 1000 // seconds
         val m = endInMillis / 60000  //Minutes
-        // The attribute defaults to 0, which matches no Direction, so an unset attribute falls
-        // back to LEFT.
         val direction = timerDirection
 
         when {

@@ -37,6 +37,7 @@ import com.dalrolio.eauction.domain.interactors.auction.GetUserDepositInteractor
 import com.dalrolio.eauction.domain.interactors.auth.GetUserInteractor
 import com.dalrolio.eauction.domain.interactors.chat.ChatInitInteractor
 import com.dalrolio.eauction.domain.repositories.SearchRepository
+import com.dalrolio.eauction.domain.repositories.UserRepository
 import com.dalrolio.eauction.presentation.R
 import com.dalrolio.eauction.presentation.nstack.Translation
 import com.dalrolio.eauction.presentation.ui.home.account.awaitMain
@@ -164,14 +165,16 @@ class AuctionDetailViewModelTest {
     @Test
     fun withoutTheAppConfigTheAdminFeeIsUnknown() {
         val offline = fake<SearchRepository>(mutableListOf(), "getAppConfig" to { _ -> throw IOException("offline") })
+        // The user is asked for once the config's answer has been handled on the main thread.
+        val userCalls = mutableListOf<Pair<String, List<Any?>>>()
         val bid = BidViewModel(
             GetAppConfigsInteractor(offline),
             GetAuctionTimeRemainingInteractor(auctionRepository),
             GetAuctionDepositInteractor(auctionRepository),
             GetAuctionInteractor(auctionRepository, userRepository),
-            GetUserInteractor(userRepository)
+            GetUserInteractor(fake<UserRepository>(userCalls, "getUser" to { _ -> null }))
         )
-        awaitMain { bid.userEnabled == true }
+        awaitMain { userCalls.isNotEmpty() }
 
         assertNull(bid.adminFee)
     }

@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -31,17 +30,12 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class SearchLocationMapFragment : BaseFragment<FragmentSelectLocationSearchBinding>() {
 
     private var map: GoogleMap? = null
     private var moveStartedFlag = false
     private var lastLocation: Location? = null
-    private var geocodeJob: Job? = null
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private val searchViewModel: SearchSharedViewModel by lifecycleAwareLazy(this) {
         // Scoped to the activity, so the location filter is shared with the other search screens.
@@ -180,30 +174,25 @@ class SearchLocationMapFragment : BaseFragment<FragmentSelectLocationSearchBindi
     }
 
     /**
-     * getFromLocation blocks the calling thread, so it runs off the main thread, in the shared view
-     * model's scope (an answer after Set location still applies); a newer point cancels an older
-     * one's answer. Any failure or empty result gives a null address, so the filter stays unchanged.
+     * getFromLocation blocks the calling thread. Any failure or empty result gives a null address,
+     * so the filter stays unchanged.
      */
     private fun selectLocation(geocoder: Geocoder, centerLatLang: LatLng) {
-        geocodeJob?.cancel()
-        geocodeJob = searchViewModel.viewModelScope.launch {
-            val address = withContext(Dispatchers.IO) {
-                try {
-                    geocoder.getFromLocation(
-                        centerLatLang.latitude,
-                        centerLatLang.longitude,
-                        1
-                    )?.firstOrNull()
-                } catch (e: Exception) {
-                    null
-                }
-            }
-            // Only locations inside Saudi Arabia are accepted as a filter
-            if (address?.countryCode == "SA") {
-                searchViewModel.setLocationFilter(
-                    centerLatLang.latitude, centerLatLang.longitude
-                )
-            }
+        val address = try {
+            @Suppress("BlockingMethodInNonBlockingContext")
+            geocoder.getFromLocation(
+                centerLatLang.latitude,
+                centerLatLang.longitude,
+                1
+            )?.firstOrNull()
+        } catch (e: Exception) {
+            null
+        }
+        // Only locations inside Saudi Arabia are accepted as a filter
+        if (address?.countryCode == "SA") {
+            searchViewModel.setLocationFilter(
+                centerLatLang.latitude, centerLatLang.longitude
+            )
         }
     }
 

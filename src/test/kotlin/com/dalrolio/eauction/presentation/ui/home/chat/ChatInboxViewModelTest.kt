@@ -54,8 +54,10 @@ class ChatInboxViewModelTest {
         assertEquals(listOf(1, 3), ids())
         assertEquals(1, calls.count { it.first == "getChatInbox" })
 
-        // Two deletes from one shown list: the second chat's row moves up when the first goes.
+        // Two deletes from one shown list: the second chat's row moves up when the first goes
+        // (its index was taken before the first answer came).
         viewModel.deleteChat("1", 0)
+        awaitMain { ids() == listOf(3) && !viewModel.state.isLoading }
         viewModel.deleteChat("3", 1)
         awaitMain { calls.count { it.first == "deleteChat" } == 4 && !viewModel.state.isLoading }
         assertEquals(emptyList<Int>(), ids())

@@ -11,6 +11,7 @@ import com.dalrolio.eauction.domain.interactors.location.GetCountryInteractor
 import com.dalrolio.eauction.domain.repositories.AuctionRepository
 import com.dalrolio.eauction.presentation.nstack.Translation
 import com.dalrolio.eauction.presentation.ui.home.account.awaitMain
+import com.dalrolio.eauction.presentation.ui.home.account.fake
 import com.dalrolio.eauction.presentation.ui.home.newauction.singlechoicestep.SellerType
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
@@ -107,9 +108,7 @@ class AuctionDetailsGeneralViewModelTest {
 
     @Test
     fun anIbanThatTheCheckRejectsShowsTheFieldsErrorAndGoesNoFurther() {
-        val rejecting = Proxy.newProxyInstance(
-            AuctionRepository::class.java.classLoader, arrayOf(AuctionRepository::class.java)
-        ) { _, method, _ -> if (method.name == "validateIban") false else throw AssertionError(method.name) } as AuctionRepository
+        val rejecting = fake<AuctionRepository>(mutableListOf(), "validateIban" to { _ -> false })
         val vm = viewModel(rejecting).apply { init(1) }
         vm.applyFilter(Filter("SA0380000000608010167519", "SA0380000000608010167519"), FilterType.Iban)
 
